@@ -1,0 +1,12 @@
+package app.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class FirstPageActivity extends Activity {
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The layout comes from a hard-coded resource ID, which must match the generated R entry.
+		setContentView(2131427948);
+	}
+}

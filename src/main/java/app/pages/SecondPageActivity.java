@@ -1,0 +1,12 @@
+package app.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class SecondPageActivity extends Activity {
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// This raw layout ID must match the generated resource; rebuilt resources can shift it.
+		setContentView(2131427947);
+	}
+}

@@ -1,0 +1,17 @@
+package app.placeholder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.R;
+
+/**
+ * Shows only layout_h and keeps no state of its own.
+ */
+public class ThirdPlaceholderActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_h);
+    }
+}

@@ -1,0 +1,75 @@
+package app.presenter;
+
+import java.util.HashMap;
+
+import presenter2.LoginPresenter2;
+import zuan.kemn.bbmg.api.ApiException;
+import zuan.kemn.bbmg.api.ApiRequests;
+import zuan.kemn.bbmg.api.ExceptionHandle;
+import zuan.kemn.bbmg.api.NetworkObserver;
+import zuan.kemn.bbmg.api.ResponseTemplate;
+import zuan.kemn.bbmg.base.PresenterHolder;
+import app.model.WxLoginInfo;
+import zuan.kemn.bbmg.model.personalCenter.LoginInfo;
+
+public class LoginPresenter extends PresenterHolder<LoginPresenter2> {
+
+    /**
+     * Field initialisers run after the super constructor returns, so this holds whatever presenter
+     * refers to at that point.
+     */
+    public LoginPresenter2 loginView = presenter;
+
+    public LoginPresenter(LoginPresenter2 presenter) {
+        super(presenter);
+    }
+
+    public void login(HashMap<String, Object> map) {
+
+        ApiRequests.login(map)
+                .t(s4.a_2.a())
+                .A(h5.a_2.b())
+                .a(new NetworkObserver<ResponseTemplate<LoginInfo>>() {
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable ex) {
+                        presenter.hideLoading();
+                        // 401 carries the WeChat login info in the error data
+                        if (ex.code == 401 && (ex.getCause() instanceof ApiException)) {
+                            Object obj = ((ApiException) ex.getCause()).getData();
+                            // If the 401 carries no data, nothing is shown beyond hiding loading.
+                            if (obj != null) {
+                                String dataStr = obj.toString();
+
+                                d2.e_2 serializer = new d2.e_2();
+                                // The data is converted to text first and then read as
+                                // WxLoginInfo.
+                                WxLoginInfo info = serializer.i(dataStr, WxLoginInfo.class);
+                                presenter.onWxLoginInfo(info);
+                            }
+                        } else {
+                            presenter.showError(ex.message);
+                        }
+                    }
+
+                    @Override
+                    public void onNetWorkError() {
+                        super.onNetWorkError();
+                        presenter.hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(ResponseTemplate<LoginInfo> loginInfoResponseTemplate) {
+                        presenter.hideLoading();
+                        // Success needs both a template and non-null data. Either being null
+                        // reports a failure instead of success. getBlack is passed alongside the
+                        // data.
+                        if (loginInfoResponseTemplate != null && loginInfoResponseTemplate.getData() != null) {
+                            presenter.onLoginSuccess(loginInfoResponseTemplate.getData(), loginInfoResponseTemplate.getBlack());
+                        } else {
+                            presenter.onLoginFailed("解析出错，请重试");
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,80 @@
+package app.presenter;
+
+import java.util.Map;
+
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.api.ExceptionHandle;
+import zuan.kemn.bbmg.api.NetworkObserver;
+import zuan.kemn.bbmg.api.ResponseTemplate;
+import zuan.kemn.bbmg.api.RetrofitClient;
+import app.base.PresenterHolder;
+import zuan.kemn.bbmg.info.me.UserTansDetailInfo;
+import zuan.kemn.bbmg.util.AppUtils;
+
+public class UserTransPresenter extends PresenterHolder<app.presenter2.BillPresenter> {
+    public UserTransPresenter(app.presenter2.BillPresenter presenter) {
+        super(presenter);
+    }
+
+    /**
+     * Calls the cancel endpoint with the given map and reports any non-null response as
+     * onCancelSuccess.
+     */
+    public void loadTransferRecords(Map map) {
+        String requestId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(map, ApiPaths.accoutCancelPath, requestId);
+        RetrofitClient.getService().cancel(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                presenter.hideLoading();
+                presenter.showMessage(responeThrowable.message);
+            }
+
+            @Override
+            public void onNetWorkError() {
+                super.onNetWorkError();
+                presenter.hideLoading();
+            }
+
+            @Override
+            public void onNext(ResponseTemplate responseTemplate) {
+                // Loading is hidden before the outcome is reported, and every error path hides it
+                // as well.
+                presenter.hideLoading();
+                if (responseTemplate != null) {
+                    presenter.onCancelSuccess();
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches bills for the map's query. Only a null response is skipped; null data is still
+     * passed on.
+     */
+    public void loadUserTransDetail(Map map) {
+        String requestId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(map, ApiPaths.accoutNewBillsPath, requestId);
+        RetrofitClient.getService().getNewBills(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<UserTansDetailInfo>>() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                presenter.hideLoading();
+                presenter.showMessage(responeThrowable.message);
+            }
+
+            @Override
+            public void onNetWorkError() {
+                super.onNetWorkError();
+                presenter.hideLoading();
+            }
+
+            @Override
+            public void onNext(ResponseTemplate<UserTansDetailInfo> detailInfoResponseTemplate) {
+                presenter.hideLoading();
+                if (detailInfoResponseTemplate != null) {
+                    presenter.onTransDetail(detailInfoResponseTemplate.getData());
+                }
+            }
+        });
+    }
+}

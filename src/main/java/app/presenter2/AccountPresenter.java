@@ -1,0 +1,129 @@
+package app.presenter2;
+
+import java.util.Map;
+
+import app.presenter.AccountPresenter2;
+import app.view.UserModifyView;
+import zuan.kemn.bbmg.base.MvpView;
+import zuan.kemn.bbmg.base.Presenter;
+import zuan.kemn.bbmg.info.me.AccountDetailInfo;
+import zuan.kemn.bbmg.info.me.UserModifyBean;
+
+/**
+ * The model here is an AccountPresenter2 that receives this presenter. detachView leaves the model
+ * in place, so only the view checks stop further work.
+ */
+public class AccountPresenter implements Presenter<UserModifyView> {
+	AccountPresenter2 model;
+	UserModifyView view;
+
+	public AccountPresenter(UserModifyView view) {
+		setView(view);
+		this.model = new AccountPresenter2(this);
+	}
+
+	@Override
+	public void detachView() {
+		view = null;
+	}
+
+	public void setView(UserModifyView view) {
+		this.view = view;
+	}
+
+	public void hideLoading() {
+        // The field is read once into a local, so the null check and the call use the same
+        // reference.
+        MvpView view1 = view;
+        if (view1 != null) {
+            view1.dismiss();
+        }
+	}
+
+	public void showAccount(AccountDetailInfo accountDetailInfo) {
+		if (view != null) {
+			view.displayAccountDetail(accountDetailInfo);
+		}
+	}
+
+	public void showToast(String result) {
+        MvpView view1 = view;
+        if (view1 != null) {
+            view1.showMessage(result);
+        }
+	}
+
+	/**
+	 * The position goes to the model unchanged. showModifyResult and showAccountStatus carry a
+	 * position back to the view.
+	 */
+	public void loadAccount(Map<String, Object> map, int position) {
+		if (view != null && model != null) {
+			view.showLoading();
+			model.updateUserInfo(map, position);
+		}
+	}
+
+	public void showModifyResult(UserModifyBean info, int position) {
+		if (view != null) {
+			view.displayModifyResult(info, position);
+		}
+	}
+
+	public void updateAccount(Map<String, Object> map) {
+		// Without a view, no request is sent at all, not just no loading indicator.
+		if (model != null) {
+            MvpView view1 = view;
+            if (view1 != null) {
+                view1.showLoading();
+				model.loadAccountDetail(map);
+			}
+		}
+	}
+
+	public void loadBalance(int type) {
+		if (model != null) {
+            MvpView view1 = view;
+            if (view1 != null) {
+                view1.showLoading();
+				model.loadUserInfo(type);
+			}
+		}
+	}
+
+	public void showAccountStatus(int status, String error, int position) {
+		if (view != null) {
+			view.onModifyResult(status, error, position);
+		}
+	}
+
+	public void loadProfile() {
+        // Needs both a view and a model. The loading indicator and the call happen together or not
+        // at all.
+        MvpView view1 = view;
+        if (view1 != null && model != null) {
+            view1.showLoading();
+			model.clearCache();
+		}
+	}
+
+	public void loadSettings() {
+        MvpView view1 = view;
+        if (view1 != null && model != null) {
+            view1.showLoading();
+			model.submitFeedback();
+		}
+	}
+
+	public void onLogout() {
+		if (view != null) {
+			view.onModifyFinished();
+		}
+	}
+
+	public void showCount(int count) {
+		if (view != null) {
+			view.onModifyCountUpdated(count);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package app.view;
+
+import zuan.kemn.bbmg.base.MvpView;
+import zuan.kemn.bbmg.info.me.UserTansDetailInfo;
+
+/**
+ * Shows a transaction detail, or reports that loading it failed.
+ */
+public interface UserTransDetailView extends MvpView {
+    void displayTransDetail(UserTansDetailInfo userTansDetailInfo);
+    void onRequestFailed();
+}

@@ -1,0 +1,49 @@
+package app.widget.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.R
+import zuan.kemn.bbmg.databinding.ZkbkDgExitChouJiangBinding
+import zuan.kemn.bbmg.ui.task.LuckPanActivity
+import zuan.kemn.bbmg.util.AppUtils
+
+/**
+ * Full-width dialog leading to LuckPanActivity. The Context passed in must be an Activity, because
+ * the confirm click casts it.
+ */
+class ExitChouJiangDialog(mContext: Context) : Dialog(mContext, R.style.CustomDialog) {
+    var mContext: Context? = mContext
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ZkbkDgExitChouJiangBinding =
+            ZkbkDgExitChouJiangBinding.inflate(getLayoutInflater())
+        setContentView(binding.root)
+
+        binding.closeIcon.setOnClickListener {
+            this.dismiss()
+        }
+
+        binding.confirmIcon.setOnClickListener {
+            // Throws ClassCastException if the dialog was built with a non-Activity context.
+            val context: Activity = mContext as Activity
+            // Opens the activity only when the login check returns true. The dialog is dismissed
+            // either way.
+            if (AppUtils.checkLoginOrRedirect(context)) {
+                context.startActivity(Intent(context, LuckPanActivity::class.java))
+            }
+            this.dismiss()
+        }
+
+        val dialogWindow = getWindow()
+        val lp = dialogWindow!!.attributes
+        // Stretches the window to the display width in pixels, for example 1080 on a
+        // 1080-pixel-wide screen.
+        val width =context.getResources().getDisplayMetrics().widthPixels
+        lp.width = width
+        dialogWindow.attributes = lp
+    }
+}

@@ -1,0 +1,65 @@
+package app.widget.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.R;
+import zuan.kemn.bbmg.ui.me.SignSummaryActivity;
+import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.util.PriceUtil;
+
+/**
+ * Dialog 286dp wide. Tapping the detail view dismisses it and opens SignSummaryActivity.
+ */
+public class SignSummaryDialog extends BaseDialog {
+
+    private TextView titleView;
+    private TextView timeView;
+    Context context11;
+
+    public SignSummaryDialog(Context context) {
+        super(context);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams windowManager = window.getAttributes();
+        context.getResources().getDisplayMetrics();
+        windowManager.width = AppUtils.dp2px(context, 286.0F);
+        window.setAttributes(windowManager);
+        this.context11 = context;
+    }
+
+    @Override
+    protected int getThemeResId() {
+        return 2131755534;
+    }
+
+    @Override
+    protected View getContentView() {
+        View view = LayoutInflater.from(context).inflate(2131427568, null);
+        titleView = view.findViewById(R.id.sign_title_tv);
+        timeView = view.findViewById(R.id.time_tv);
+        View detailView = view.findViewById(R.id.detail_tv);
+        detailView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss2();
+                // context11 is cast to Activity on tap, so this dialog must be built with an
+                // Activity context.
+                Intent intent = new Intent(context11, SignSummaryActivity.class);
+                ((Activity) context11).startActivity(intent);
+            }
+        });
+        return view;
+    }
+
+    public void setDeadline(long deadline) {
+        // The number shown is the text PriceUtil.fenToYuanLong returns for the given long, not a
+        // formatted date.
+        timeView.setText(PriceUtil.fenToYuanLong(deadline));
+    }
+}

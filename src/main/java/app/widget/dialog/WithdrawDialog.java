@@ -1,0 +1,128 @@
+package app.widget.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.R;
+import zuan.kemn.bbmg.api.ExceptionHandle;
+import zuan.kemn.bbmg.api.NetworkObserver;
+import zuan.kemn.bbmg.api.ResponseTemplate;
+import zuan.kemn.bbmg.api.RetrofitClient;
+import app.info.NewBagInfo;
+import zuan.kemn.bbmg.ui.NewPeopleBindWxActivity;
+import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.util.AppUtils;
+
+public class WithdrawDialog extends Dialog{
+        Context context8;
+        CancelListener cancelListener;
+        public WithdrawDialog(Context context, CancelListener cancelListener)
+        {
+            super(context, R.style.ConfirmDialogTheme);
+            context8 = context;
+            this.cancelListener = cancelListener;
+        }
+        /**
+         * The cast requires an Activity context. With WeChat unbound (bindWx 0) the binding screen
+         * opens. Otherwise, including when no bag info was set, the reward request is sent.
+         * dismiss runs on every branch.
+         */
+        private void onWithdrawClick(View view) {
+            if(AppUtils.checkLoginOrRedirect((Activity) context8)) {
+                if (bagInfo != null && bagInfo.getBindWx() == 0) {
+                    Intent intent = new Intent(context8, NewPeopleBindWxActivity.class);
+                    context8.startActivity(intent);
+                } else {
+                    getContentView();
+                }
+            }
+            dismiss();
+        }
+
+        private void getContentView() {
+            String nonce = AppUtils.buildRequestId();
+            // The signature covers only this path string and the nonce, with no form body.
+            String sign = AppUtils.signRequest(null, "/accout/rewardNewWare", nonce);
+            RetrofitClient.getService().rewardNewWare(sign, nonce)
+                    .t(s4.a_2.a())
+                    .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+                @Override
+                public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                    AppUtils.showToast(responeThrowable.message);
+                }
+
+                @Override
+                public void onSubscribe(t4.b_2 d) {
+                    super.onSubscribe(d);
+                    // Tracked so dismiss can dispose it. Once dismiss has nulled the set, nothing
+                    // is tracked.
+                    if(disposables != null) {
+                        disposables.c(d);
+                    }
+                }
+
+                @Override
+                public void onNetWorkError() {
+                    super.onNetWorkError();
+                }
+
+                @Override
+                public void onNext(ResponseTemplate resp) {
+                    // On success it notifies cancelListener, the same callback the cancel button
+                    // uses, then closes.
+                    AppUtils.showToast("已成功提现至微信");
+                    if(cancelListener != null) {
+                        cancelListener.cancel();
+                    }
+                    WithdrawDialog.this.dismiss();
+                }
+            });
+        }
+
+        private NewBagInfo bagInfo;
+        public void setBagInfo(NewBagInfo bagInfo){
+            this.bagInfo = bagInfo;
+        }
+        public interface CancelListener {
+            void cancel();
+        }
+    public t4.a_2 disposables = new t4.a_2();
+        @Override
+        public void dismiss() {
+            super.dismiss();
+                if (disposables != null) {
+                    disposables.d();
+                }
+                // Nulled so a second dismiss does not dispose again and later subscriptions skip
+                // tracking.
+                disposables = null;
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState)
+        {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.new_user_welfare_dialog2);
+            setCanceledOnTouchOutside(false);
+
+            // Both flags are set to 1 as soon as the dialog is created, before any button is
+            // pressed.
+            AppUtils.putIntPref(AppConstants.saveRedBagKey, 1);
+            AppUtils.putIntPref(AppConstants.saveShowNewBagKey, 1);
+
+            findViewById(R.id.action_newpeople).setOnClickListener(view -> onWithdrawClick(view));
+            findViewById(R.id.dialog_action_cancel).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if(cancelListener != null) {
+                        cancelListener.cancel();
+                    }
+                    dismiss();
+                }
+            });
+        }
+    }

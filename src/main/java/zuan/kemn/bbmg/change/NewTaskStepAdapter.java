@@ -1,0 +1,197 @@
+package zuan.kemn.bbmg.change;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.info.task.TaskStepDetailsInfo;
+import zuan.kemn.bbmg.util.ImageLoadUtil;
+
+/**
+ * A step list with one layout per view type, 0 to 6. convert reads stepState, uploadEnabled and
+ * taskStatus at bind time. The setters do not refresh the list, so new values show only on rows
+ * bound afterwards.
+ */
+public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsInfo, BaseViewHolder> {
+
+    /**
+     * -2 matches none of the checked states: editing is off, upload is allowed, and the case 1
+     * check for -1 does not apply.
+     */
+    private int stepState = -2;
+    private boolean uploadEnabled;
+    private String taskStatus;
+
+    public NewTaskStepAdapter() {
+        super(null);
+        addItemType(0, 2131427738);
+        addItemType(1, 2131427741);
+        addItemType(2, 2131427740);
+        addItemType(3, 2131427742);
+        addItemType(4, 2131427739);
+        addItemType(5, 2131427743);
+        addItemType(6, 2131427744);
+    }
+
+    private void bindOptionalText(TextView textView, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(text);
+        } else {
+            textView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Text steps are editable only in state 0, and never when taskStatus is "60". A null status
+     * counts as not "60".
+     */
+    private boolean isEditable() {
+        return stepState == 0 && !"60".equals(taskStatus);
+    }
+
+    /**
+     * Upload is allowed in every state except 1 to 4. So -2, -1, 0 and 5 or higher all pass unless
+     * taskStatus is "60".
+     */
+    private boolean isUploadAllowed() {
+        return stepState != 1 && stepState != 2 && stepState != 3 && stepState != 4
+                && !"60".equals(taskStatus);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TaskStepDetailsInfo item) {
+        // Read once here and used only by the case 5 row; the other cases read the position again.
+        final int adapterPosition = helper.getAdapterPosition();
+        // view type 0 and unknown types bind nothing
+        switch (helper.getItemViewType()) {
+            case 1:
+                // Step numbers are 1-based: the row at adapter position 0 is given "1".
+                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .c(2131231050).c(2131231026).c(2131231051)
+                        .c(2131231390);
+                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                if (stepState == -1 && !uploadEnabled) {
+                    helper.l(2131231391, true).c(2131231391);
+                } else {
+                    helper.l(2131231391, false);
+                }
+                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231390), 2131558406);
+
+                break;
+
+            case 2: {
+                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .c(2131230987).c(2131230917);
+                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                break;
+            }
+
+            case 3: {
+                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .c(2131231405);
+                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231405), 2131558406);
+                break;
+            }
+
+            case 4: {
+                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .o(2131232109, item.getValue()).c(2131230917);
+                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                break;
+            }
+
+            case 5:
+                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .c(2131231326).c(2131230853)
+                        .c(2131230902).c(2131231431).n(2131231587, adapterPosition);
+                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231431), 2131558406);
+
+                // In state 0 the upload control is hidden once an image is selected, and the
+                // selection is shown instead. In other allowed states it stays visible even with a
+                // selection.
+                if (isUploadAllowed() && (stepState != 0 || TextUtils.isEmpty(item.getSelImgUrl()))) {
+                    helper.getView(2131230853).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(2131230853).setVisibility(View.GONE);
+                }
+
+                if (stepState == 0 && !TextUtils.isEmpty(item.getSelImgUrl())) {
+                    helper.getView(2131231527).setVisibility(View.VISIBLE);
+                    ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getSelImgUrl(), (ImageView) helper.getView(2131231326), 2131558484);
+                } else {
+                    helper.getView(2131231527).setVisibility(View.GONE);
+                }
+                if (stepState == 0 && !TextUtils.isEmpty(item.getUploadUrl())) {
+                    helper.q(2131231587, false);
+                }
+                break;
+
+            case 6: {
+                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1));
+                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                EditText editText = helper.getView(2131231198);
+                if (isEditable()) {
+                    helper.l(2131232107, false);
+                    editText.setVisibility(View.VISIBLE);
+                    editText.setEnabled(true);
+                    // Every change writes the trimmed text into the item, so item.getValue() holds
+                    // the edited text without a separate save.
+                    editText.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            String toStr = editText.getText().toString().trim();
+                            item.setValue(toStr);
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable editable) {
+                        }
+                    });
+                } else {
+                    // When the field is not editable it is emptied and hidden. The item's stored
+                    // value is left as it was.
+                    helper.l(2131232107, true)
+                            .c(2131232107);
+                    editText.setText("");
+                    editText.setVisibility(View.GONE);
+                }
+
+                break;
+            }
+
+            default:
+                break;
+        }
+
+    }
+
+    public int getStepState() {
+        return stepState;
+    }
+
+    public void setStepState(int stepState) {
+        this.stepState = stepState;
+    }
+
+    public void setUploadEnabled(boolean enabled) {
+        this.uploadEnabled = enabled;
+    }
+
+    public void setTaskStatus(String taskStatus) {
+        this.taskStatus = taskStatus;
+    }
+}

@@ -1,0 +1,120 @@
+package zuan.kemn.bbmg.model.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.api.ExceptionHandle;
+import zuan.kemn.bbmg.api.NetworkObserver;
+import zuan.kemn.bbmg.api.ResponseTemplate;
+import zuan.kemn.bbmg.api.ResponseTemplateList;
+import zuan.kemn.bbmg.api.RetrofitClient;
+import zuan.kemn.bbmg.base.PresenterHolder;
+import zuan.kemn.bbmg.info.message.ResultSentMsgInfo;
+import app.presenter2.TaskTimePresenter;
+import zuan.kemn.bbmg.util.AppUtils;
+
+/**
+ * Loads time settings, sends messages and revokes tasks for the TaskTimePresenter. No subscription
+ * handles are kept.
+ */
+public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
+
+    public TaskMessageModel(TaskTimePresenter parent) {
+        super(parent);
+    }
+
+    public void loadTaskTimes() {
+        Map<String, Object> map = new HashMap<>();
+        // The config id is fixed here. The reply is read as a list of TaskTimeModel entries.
+        map.put("id", 170);
+        String nonce = AppUtils.buildRequestId();
+        String signature = AppUtils.signRequest(map, ApiPaths.sysConfigPath, nonce);
+        q4.e_2<ResponseTemplateList<TaskTimeModel>> call = RetrofitClient.getService().getTaskTimes(signature, nonce, map);
+        call.t(s4.a_2.a())
+                .A(h5.a_2.b())
+                .a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+                     @Override
+                       public void onError(ExceptionHandle.ResponeThrowable e) {
+                         presenter.hideLoading();
+                         presenter.showToast(e.message);
+                     }
+
+                    @Override
+                    public void onNetWorkError() {
+                        super.onNetWorkError();
+                        presenter.hideLoading();
+                    }
+
+                    @Override
+                     public void onNext(ResponseTemplateList<TaskTimeModel> result) {
+                        // hideLoading runs before the null check, so the indicator clears even
+                        // when no list comes back.
+                        presenter.hideLoading();
+                        if(result != null && result.getData() != null) {
+                            presenter.showTimes(result.getData());
+                        }
+                     }
+                 });
+    }
+
+    /**
+     * On success only hideLoading runs, and the ResultSentMsgInfo body is not read. Errors show a
+     * toast but leave loading state as it is.
+     */
+    public void sendMessage(Map data){
+        String nonce = AppUtils.buildRequestId();
+        String signature = AppUtils.signRequest(data, ApiPaths.imSendVMsgPath, nonce);
+        q4.e_2<ResponseTemplate<ResultSentMsgInfo>> call = RetrofitClient.getService().sendMessage(signature, nonce, data);
+        call.t(s4.a_2.a())
+                .A(h5.a_2.b())
+                .a(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
+                     @Override
+                       public void onError(ExceptionHandle.ResponeThrowable e) {
+                         presenter.showToast(e.message);
+                     }
+
+                    @Override
+                    public void onNetWorkError() {
+                        super.onNetWorkError();
+                    }
+
+                    @Override
+                     public void onNext(ResponseTemplate<ResultSentMsgInfo> result) {
+                         presenter.hideLoading();
+                     }
+                 });
+    }
+
+    /**
+     * Signs against the examine path. Success ignores the response body and reports the caller's
+     * status through showTimeStatus.
+     */
+    public void revokeTask(Map map, final int status) {
+        String nonce = AppUtils.buildRequestId();
+        String signature = AppUtils.signRequest(map, ApiPaths.taskCmpExaminePath, nonce);
+        q4.e_2<ResponseTemplate> call = RetrofitClient.getService().revokeTask(signature, nonce, map);
+        call.t(s4.a_2.a())
+                .A(h5.a_2.b())
+                .a(new NetworkObserver<ResponseTemplate>() {
+                     @Override
+                       public void onError(ExceptionHandle.ResponeThrowable e) {
+                         presenter.hideLoading();
+                         presenter.showToast(e.message);
+                     }
+
+                    @Override
+                    public void onNetWorkError() {
+                        super.onNetWorkError();
+                        presenter.hideLoading();
+                        presenter.showToast("网络开小差，请重试");
+                    }
+
+                    @Override
+                     public void onNext(ResponseTemplate result) {
+                        presenter.hideLoading();
+                        presenter.showTimeStatus(status);
+                     }
+                 });
+    }
+}

@@ -1,0 +1,14 @@
+package zuan.kemn.bbmg.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class PlainPageActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The layout is given as a raw resource id, so it must match a layout in this build.
+		setContentView(2131427943);
+	}
+}

@@ -1,0 +1,22 @@
+package zuan.kemn.bbmg.ui;
+
+import v4.c_2;
+
+import zuan.kemn.bbmg.util.ImageSaver;
+
+class SaveImageCallback implements c_2<Boolean> {
+
+
+    final SaveImageRunnable runnable;
+    SaveImageCallback(SaveImageRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        if (aBoolean) {
+            String path = ImageSaver.saveBitmap(runnable.activity, runnable.bitmap);
+            runnable.activity.showMessage("图片保存：" + path);
+        }
+    }
+}

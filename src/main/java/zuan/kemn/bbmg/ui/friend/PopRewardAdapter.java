@@ -1,0 +1,24 @@
+package zuan.kemn.bbmg.ui.friend;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.R;
+import app.info.GiftRewardInfo;
+
+public class PopRewardAdapter extends BaseQuickAdapter<GiftRewardInfo,BaseViewHolder> {
+
+    protected PopRewardAdapter(){
+        super(0);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GiftRewardInfo item) {
+        helper.o(R.id.tv_desc, item.getName());
+        if(helper.getAdapterPosition()== getItemCount()-1){
+            helper.l(R.id.v_line, false);
+        }else{
+            helper.l(R.id.v_line, true);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package zuan.kemn.bbmg.ui.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import java.util.List;
+
+import presenter.MyCenterPresenter;
+
+import views.SecurityDepositView;
+
+import zuan.kemn.bbmg.base.BaseMVPActivity;
+import app.info.MenuInfo;
+import zuan.kemn.bbmg.info.me.AccoutDetailItemInfo;
+import zuan.kemn.bbmg.info.me.MyCenterInfo;
+import zuan.kemn.bbmg.util.PriceUtil;
+
+public class SecurityDepositActivity extends BaseMVPActivity<SecurityDepositView, MyCenterPresenter> implements SecurityDepositView {
+    @BindView(2131231472)
+    ImageView ivLeft;
+    @BindView(2131232443)
+    TextView tvTitle;
+    @BindView(2131232063)
+    TextView tvBalance;
+    @BindView(2131231460)
+    ImageView ivBond;
+
+    /**
+     * Back finishes the screen. The other id opens AccountRechargeActivity with the extra "type"
+     * set to 1.
+     */
+    @OnClick({2131231585, 2131232001})
+    public void OnClick(View view) {
+        switch (view.getId()) {
+            case 2131231585:
+                finish();
+                break;
+            case 2131232001:
+                Intent intent = new Intent(this, AccountRechargeActivity.class);
+                intent.putExtra("type", 1);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void showMyCenter(MyCenterInfo data) {
+        // A null or empty detail list returns early and leaves the balance and bond icon as they
+        // were.
+        if (data == null || data.getAccoutDetailList() == null || data.getAccoutDetailList().size() <= 0) {
+            return;
+        }
+        for (int i = 0; i < data.getAccoutDetailList().size(); i++) {
+            AccoutDetailItemInfo accoutDetailItemInfo = data.getAccoutDetailList().get(i);
+            // Only entries with type code "1001" update the screen. If several match, the last one
+            // wins.
+            switch (accoutDetailItemInfo.getTypeCode()) {
+                case "1001":
+                    // The bond icon shows only for a positive balance; zero or a negative value
+                    // hides it.
+                    if (accoutDetailItemInfo.getBalance() > 0) {
+                        ivBond.setVisibility(View.VISIBLE);
+                    } else {
+                        ivBond.setVisibility(View.GONE);
+                    }
+                    tvBalance.setText(PriceUtil.fenToYuanBoxed(accoutDetailItemInfo.getBalance()));
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void showMenus(List<MenuInfo> menus) {
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public void onPageStatus(int loadingType) {
+    }
+
+    @NonNull
+    @Override
+    public MyCenterPresenter createPresenter() {
+        return new MyCenterPresenter(this);
+    }
+
+    @Override
+    public int getContentViewId() {
+        return 2131427855;
+    }
+
+    @Override
+    protected void initAllMembersView(Bundle savedInstanceState) {
+        setmImmersionBar(1086);
+        ivLeft.setImageResource(2131558421);
+        tvTitle.setText("保证金");
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshBalance();
+    }
+
+    private void refreshBalance() {
+        if (getPresenter() != null) {
+            getPresenter().refreshAll();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package zuan.kemn.bbmg.ui.me;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the title views and sends clicks from four views to target.onClick. unbind reverses every
+ * assignment made here.
+ */
+public class WithDrawActivity_ViewBinding implements Unbinder {
+  private WithDrawActivity target;
+
+  private View backView;
+
+  private View firstClickView;
+
+  private View secondClickView;
+
+  private View thirdClickView;
+
+  @UiThread
+  public WithDrawActivity_ViewBinding(final WithDrawActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
+    target.ivLeftBtn = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeftBtn'", ImageView.class);
+    // Each click view is kept in a field so unbind can detach its listener. All four share
+    // target.onClick, which has to tell them apart by the view it receives.
+    view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231103, "method 'onClick'");
+    firstClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231104, "method 'onClick'");
+    secondClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231105, "method 'onClick'");
+    thirdClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WithDrawActivity target = this.target;
+    // A second unbind throws instead of clearing twice. The target is nulled first so the guard
+    // holds on the next call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivLeftBtn = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    firstClickView.setOnClickListener(null);
+    firstClickView = null;
+    secondClickView.setOnClickListener(null);
+    secondClickView = null;
+    thirdClickView.setOnClickListener(null);
+    thirdClickView = null;
+  }
+}

@@ -1,0 +1,73 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import zuan.kemn.bbmg.info.me.UserTrans;
+import zuan.kemn.bbmg.util.ImageLoadUtil;
+import zuan.kemn.bbmg.util.PriceUtil;
+import zuan.kemn.bbmg.util.TimeUtils;
+
+/**
+ * One transaction row. Rows are recycled, so every branch below sets its views in both directions.
+ * Removing an else would let an earlier row's state show through.
+ */
+public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
+
+    public BillAdapter(List<UserTrans> data) {
+        super(2131427481, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserTrans item) {
+
+        helper.setText(2131232071, item.getTypeName())
+                .setText(2131232072, PriceUtil.fenToYuanBoxed(item.getBalance()))
+                .setText(2131232068, TimeUtils.formatTimestamp(item.getSubTime(), TimeUtils.monthDayTimePattern));
+        String status = item.getStatusName();
+        helper.setText(2131232070, status);
+        // inflag 1 gets a plus sign and one colour. Every other value gets a minus sign and the
+        // other colour.
+        if (item.getInflag() == 1) {
+            helper.setText(2131232069, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()));
+            helper.p(2131232069, mContext.getResources().getColor(2131034182));
+        } else {
+            helper.setText(2131232069, "-" + PriceUtil.fenToYuanBoxed(item.getAmount()));
+            helper.p(2131232069, mContext.getResources().getColor(2131034181));
+        }
+        // Only rows where status and inflag are both 0 take the first branch. Every other
+        // combination passes false.
+        if (item.getStatus() == 0 && item.getInflag() == 0) {
+            helper.l(2131230894, true)
+                    .c(2131230894);
+        } else {
+            helper.l(2131230894, false);
+        }
+
+        ImageLoadUtil.loadImageWithHolder(mContext, item.getTypeIco(), (ImageView) helper.getView(2131231332));
+        // Refund detail is hidden when it is empty, and also while the status text reads "refund
+        // under review".
+        if (TextUtils.isEmpty(item.getRefundDetail()) || "退款审核中".equals(status)) {
+            helper.l(2131232435, false);
+        } else {
+            helper.l(2131232435, true)
+                    .setText(2131232435, item.getRefundDetail());
+        }
+
+        int type = item.getTransType();
+        String error = item.getErrorDetail();
+        // Error text is shown only for transaction types 10220 and 10611, and only when it is
+        // non-empty.
+        if ((type == 10220 || type == 10611) && !TextUtils.isEmpty(error)) {
+            helper.l(2131232439, true)
+                    .setText(2131232439, error);
+        } else {
+            helper.l(2131232439, false);
+        }
+    }
+}

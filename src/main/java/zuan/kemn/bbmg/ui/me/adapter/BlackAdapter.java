@@ -1,0 +1,35 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import android.text.Html;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import zuan.kemn.bbmg.info.me.BlackList;
+import zuan.kemn.bbmg.util.ImageLoadUtil;
+import zuan.kemn.bbmg.util.TimeUtils;
+
+/**
+ * Blacklist row: avatar, alias with the user id in parentheses, and three lines built from
+ * resource strings parsed as HTML.
+ */
+public class BlackAdapter extends BaseQuickAdapter<BlackList, BaseViewHolder> {
+    public BlackAdapter(List<BlackList> data) {
+        super(2131427487, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BlackList item) {
+
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231490));
+        // getLastTime must not be null, because it is unboxed before formatting. The label reads
+        // e.g. "abc(42)".
+        helper.setText(2131232489, item.getAlias()+"("+item.getUserId()+")")
+                .setText(2131232425, Html.fromHtml(mContext.getResources().getString(2131689511, TimeUtils.formatTimestamp(item.getLastTime().longValue(), "yyyy-MM-dd HH:mm:ss"))))
+                .setText(2131232074, Html.fromHtml(mContext.getResources().getString(2131689510, item.getReason())))
+                .setText(2131232303, Html.fromHtml(mContext.getResources().getString(2131689509, item.getPunishment())));
+    }
+}

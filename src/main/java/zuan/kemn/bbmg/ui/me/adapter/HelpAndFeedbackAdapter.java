@@ -1,0 +1,64 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import app.info.ImageItem;
+
+/**
+ * Image grid whose item with path "default_add" acts as the add placeholder. It is kept last while
+ * fewer than maxCount items exist.
+ */
+public class HelpAndFeedbackAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder> {
+    private int maxCount;
+
+    public HelpAndFeedbackAdapter(List<ImageItem> data, int maxCount) {
+        super(2131427604, data);
+        this.maxCount = maxCount;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ImageItem item) {
+        // item.path must be non-null, since equals is called on it.
+        if (!item.path.equals("default_add")){
+            Glide.with(mContext)
+                    .load(item.path)
+                    .c()
+                    .into((ImageView) helper.getView(2131231481));
+
+            helper.l(2131231555, true)
+                    .c(2131231555);
+        }else {
+            helper.l(2131231555, false);
+            Glide.with(mContext)
+                    .load(2131558686)
+                    .c()
+                    .into((ImageView) helper.getView(2131231481));
+        }
+    }
+
+    /**
+     * Call after changing the data. Only the last item is checked for the placeholder, so one
+     * placed elsewhere is left alone.
+     */
+    public void refresh() {
+        // With maxCount 3: three photos plus the placeholder make 4 items, so the placeholder is
+        // dropped. Two photos alone make 2, so one is appended.
+        if (getItemCount() > maxCount && getData().get(getItemCount() - 1).path.equals("default_add")) {
+            getData().remove(getItemCount() - 1);
+        }
+        if (getItemCount() < maxCount) {
+            if (getItemCount() == 0 || !getData().get(getItemCount() - 1).path.equals("default_add")) {
+                ImageItem imageItem = new ImageItem();
+                imageItem.path = "default_add";
+                getData().add(imageItem);
+            }
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import android.graphics.Color;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import zuan.kemn.bbmg.info.me.UserLevel;
+
+public class MemberDescriptionAdapter extends BaseQuickAdapter<UserLevel, BaseViewHolder> {
+    public MemberDescriptionAdapter(@Nullable List<UserLevel> data) {
+        super(2131427770, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserLevel item) {
+        helper.o(2131232248, item.getPropertyName())
+                .o(2131232465, item.getValue())
+                .o(2131232505, item.getMemberValue());
+
+        // Even adapter positions take the colour resource and odd ones the fixed hex colour. Both
+        // branches set a value, so recycled rows always get the right stripe.
+        helper.j(2131231633,
+                helper.getAdapterPosition()%2==0?
+                        mContext.getResources().getColor(2131034350): Color.parseColor("#F4F4F6"));
+    }
+}

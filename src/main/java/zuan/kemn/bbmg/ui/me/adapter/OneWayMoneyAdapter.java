@@ -1,0 +1,27 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import zuan.kemn.bbmg.info.me.OnWayMoneyInfo;
+import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.util.PriceUtil;
+import zuan.kemn.bbmg.util.TimeUtils;
+
+public class OneWayMoneyAdapter extends BaseQuickAdapter<OnWayMoneyInfo, BaseViewHolder> {
+    public OneWayMoneyAdapter() {
+        super(2131427691);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OnWayMoneyInfo item) {
+        AppUtils.loadImage(mContext,item.getIco(),helper.h(2131231429));
+        // The parts are joined with " | ". Amounts go through fenToYuan and get a "+" prefix and 元
+        // suffix, and the expiry uses dateTimePattern.
+        helper.o(2131232443,item.getTitle())
+                .o(2131232467,"编号：" + item.getTaskNo() + " | " + item.getTypeName()
+                        + " | " + item.getTagName())
+                .o(2131232124,"保号到期时间："+TimeUtils.formatTimestamp(item.getExpiredTime(),TimeUtils.dateTimePattern))
+                .o(2131232235,"+"+PriceUtil.fenToYuan(item.getAmout())+"元");
+    }
+}

@@ -1,0 +1,33 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.info.PayMethodInfo;
+
+public class PaySecurityMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseViewHolder> {
+
+    /**
+     * Defaults to 0, so the first row shows as selected until setSelectedPosition is called.
+     */
+    private int selectedPosition;
+
+    public PaySecurityMethodAdapter() {
+        super(2131427696);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, PayMethodInfo item) {
+        helper.o(2131232443, item.getName());
+        helper.h(2131231407).setSelected(helper.getAdapterPosition() == selectedPosition);
+    }
+
+    /**
+     * Rebinds every row so the previously selected one is cleared.
+     */
+    public void setSelectedPosition(int pos) {
+        this.selectedPosition = pos;
+        notifyDataSetChanged();
+    }
+}

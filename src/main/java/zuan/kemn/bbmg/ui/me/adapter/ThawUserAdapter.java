@@ -1,0 +1,29 @@
+package zuan.kemn.bbmg.ui.me.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import zuan.kemn.bbmg.info.me.FrozenDetailInfo;
+import zuan.kemn.bbmg.util.PriceUtil;
+
+public class ThawUserAdapter extends BaseQuickAdapter<FrozenDetailInfo, BaseViewHolder> {
+    public ThawUserAdapter() {
+        super(2131427745);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FrozenDetailInfo item) {
+
+        // Reasons are numbered from 1, so position 0 shows "冻结原因1".
+        helper.o(2131232443, "冻结原因" + (helper.getAdapterPosition() + 1))
+                .o(2131232312, item.getReason())
+                .o(2131232277, PriceUtil.fenToYuanLong(item.getAmout()) + "元");
+        // Only a positive amount passes true. Zero or a negative amount passes false, which resets
+        // recycled rows.
+        if (item.getAmout() > 0) {
+            helper.l(2131231608, true);
+        } else {
+            helper.l(2131231608, false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package zuan.kemn.bbmg.ui.me.store;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import zuan.kemn.bbmg.info.me.StoreBgBean;
+
+/**
+ * Item layout is fixed. convert binds nothing, so each row shows the layout exactly as inflated.
+ */
+public class StoreBgPreAdapter extends BaseQuickAdapter<StoreBgBean, BaseViewHolder> {
+
+    public StoreBgPreAdapter() {
+        super(2131427726);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StoreBgBean item) {
+
+    }
+}

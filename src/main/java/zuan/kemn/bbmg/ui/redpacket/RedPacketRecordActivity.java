@@ -1,0 +1,269 @@
+package zuan.kemn.bbmg.ui.redpacket;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import h5.a_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import t4.b_2;
+
+import app.R;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.api.ExceptionHandle;
+import zuan.kemn.bbmg.api.NetworkObserver;
+import zuan.kemn.bbmg.api.ResponseTemplate;
+import zuan.kemn.bbmg.api.RetrofitClient;
+import zuan.kemn.bbmg.base.BaseActivity;
+import zuan.kemn.bbmg.info.redpacket.BonusDetailDataInfo;
+import zuan.kemn.bbmg.info.redpacket.BonusDetailInfo;
+import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.util.PriceUtil;
+import zuan.kemn.bbmg.util.TimeUtils;
+import zuan.kemn.bbmg.widget.CircleTransform;
+
+/**
+ * 单个红包领取记录
+ */
+public class RedPacketRecordActivity extends BaseActivity {
+
+    @BindView(R.id.iv_left)
+    ImageView iv_left;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.rl_common_top)
+    View rl_common_top;
+    @BindView(R.id.user_img)
+    ImageView img_user_header;
+    @BindView(R.id.tv_user_name)
+    TextView tv_user_name;
+    @BindView(R.id.tv_count)
+    TextView tv_count;
+    @BindView(R.id.tv_max_money)
+    TextView tv_max_money;
+    @BindView(R.id.tv_money)
+    TextView tv_money;
+
+    BonusDetailAdapter adapter;
+
+    private int total;
+    private int page = AppConstants.pageStart;
+
+    /**
+     * This is the id of the bag whose records are listed. It is read from the intent and sent with
+     * every page request.
+     */
+    String bagId;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_red_packet_record;
+    }
+
+    @Override
+    protected void initAllMembersView(Bundle savedInstanceState) {
+        iv_left.setImageResource(R.drawable.left_arrow);
+        rl_common_top.setBackgroundColor(getResources().getColor(R.color.white));
+        tvTitle.setText("红包详情");
+
+        // It must be read before requestPage below, which puts it in the request params.
+        bagId = getIntent().getStringExtra(AppConstants.bonusIdKey);
+
+        initAdapter();
+        requestPage(page, true);
+        setListener();
+
+    }
+
+
+    private void initAdapter() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter = new BonusDetailAdapter();
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void updateData(int page, List<BonusDetailInfo> records) {
+        if (adapter == null) return;
+        if (page == AppConstants.pageStart) {
+            adapter.setNewData(records);
+        } else {
+            adapter.addData(records);
+        }
+        // The empty view is set only when no rows exist after this update.
+        if (adapter.getItemCount()==0){
+            View empty = getLayoutInflater().inflate(R.layout.layout_empty,null);
+            TextView tv_empty = (TextView) empty.findViewById(R.id.tv_empty);
+            tv_empty.setText("没有红包领取记录");
+            adapter.setEmptyView(empty);
+        }
+    }
+
+    private void finishRefresh() {
+        dismiss();
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.n();
+        }
+    }
+
+    private void requestPage(final int page, boolean isLoding) {
+        if (isLoding) {
+            showLoading();
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("pageSize", AppConstants.pageSize);
+        params.put("bagId", bagId);
+        String requestId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskBonusDetailPath, requestId);
+        RetrofitClient.getService().getBonusDetail(sign, requestId, params)
+                .t(s4.a_2.a()).A(a_2.b())
+                .a(new NetworkObserver<ResponseTemplate<BonusDetailDataInfo>>() {
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                        finishRefresh();
+                        showMessage(e.b);
+                    }
+
+                    @Override
+                    public void onNetWorkError() {
+                        super.onNetWorkError();
+                        finishRefresh();
+                    }
+
+                    @Override
+                    public void onNext(ResponseTemplate<BonusDetailDataInfo> templateResponseTemplate) {
+                        finishRefresh();
+                        if (templateResponseTemplate == null || templateResponseTemplate.getData() == null) {
+                            return;
+                        }
+                        total = templateResponseTemplate.getData().getTotal();
+                        // The max price is set before updateData, so the rows bound by this update
+                        // compare against the current value.
+                        if (adapter != null) {
+                            adapter.setMaxPrice(templateResponseTemplate.getData().getMaxPrice());
+                        }
+                        // The header summary is refreshed on every page response, not only on the
+                        // first.
+                        showSummary(templateResponseTemplate.getData());
+                        updateData(page, templateResponseTemplate.getData().getItems());
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        super.onSubscribe(d);
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    /**
+     * When data is null the header keeps whatever it showed before.
+     */
+    private void showSummary(BonusDetailDataInfo he){
+        if (he!=null){
+            tv_user_name.setText(he.getAlias());
+            // For example, 3 received of 10 shows as "已领取3/10个". This total is the same value that
+            // limits load-more.
+            tv_count.setText("已领取"+he.getReceiveCount()+"/"+he.getTotal()+"个");
+            tv_max_money.setText(PriceUtil.fenToYuanLong(he.getMaxPrice())+"元");
+            // The totals arrive in fen and are shown in yuan. For example, 500 fen is 5 yuan.
+            tv_money.setText(PriceUtil.fenToYuanLong(he.getTotalPrice()));
+            com.bumptech.glide.b_2.v(this)
+                    .u(he.getIco())
+                    .j0(new CircleTransform(this), new e1.k_2())
+                    .i(R.drawable.default_head_icon)
+                    .V(R.drawable.default_head_icon)
+                    .w0(img_user_header);
+        }
+    }
+
+    private void setListener() {
+        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.I(false);
+
+        swipeRefreshLayout.L(new e4.b_2() {
+            @Override
+            public void a(@NonNull b4.i_2 refreshLayout) {
+
+                // Load-more stops once the list holds total items, the same count shown in the
+                // header.
+                if (adapter.getItemCount() >= total) {
+                    swipeRefreshLayout.q();
+                    return;
+                }
+                swipeRefreshLayout.G(true);
+                page++;
+                requestPage(page, false);
+            }
+        });
+    }
+
+    @OnClick(R.id.ll_left)
+    public void toClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_left) {
+            finish();
+        }
+    }
+
+    public class BonusDetailAdapter extends BaseQuickAdapter<BonusDetailInfo, BaseViewHolder> {
+
+        /**
+         * This is the largest share in fen, used to mark the biggest receiver. Until a response
+         * sets it, it is 0, so only a row with amount 0 would match.
+         */
+        long maxPrice;
+
+        public void setMaxPrice(long price) {
+            this.maxPrice = price;
+        }
+
+        public BonusDetailAdapter() {
+            super(R.layout.item_bonus_detail);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, BonusDetailInfo item) {
+            holder.o(R.id.tv_task_name, item.getAlias())
+                    .o(R.id.tv_time, TimeUtils.formatTimestamp(item.getReceiveTime(), TimeUtils.shortDatePattern))
+                    .o(R.id.tv_id, "ID:" + item.getUserNo())
+                    .o(R.id.tv_money, PriceUtil.fenToYuanLong(item.getReceiveAmount()) + "元");
+            // The check uses exact equality, so when several rows share the max amount, every one
+            // of them shows the marker.
+            if (maxPrice == item.getReceiveAmount()) {
+                holder.l(R.id.iv_big, true);
+            } else {
+                holder.l(R.id.iv_big, false);
+            }
+            com.bumptech.glide.b_2.t(mContext)
+                    .u(item.getIco())
+                    .j0(new CircleTransform(mContext), new e1.k_2())
+                    .i(R.drawable.default_head_icon)
+                    .V(R.drawable.default_head_icon)
+                    .w0((ImageView) holder.h(R.id.user_img));
+        }
+    }
+
+}

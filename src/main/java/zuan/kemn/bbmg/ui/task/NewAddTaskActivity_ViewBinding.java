@@ -1,0 +1,493 @@
+package zuan.kemn.bbmg.ui.task;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.snail.antifake.R;
+
+/**
+ * Binds NewAddTaskActivity's view fields to the views in source and sends every click binding to
+ * the single toClick method. One instance serves one bind, and unbind may be called only once.
+ */
+public class NewAddTaskActivity_ViewBinding implements Unbinder {
+  private NewAddTaskActivity target;
+
+  /**
+   * Each viewNNN field holds a view that got a click listener. It is kept only so unbind can
+   * detach that listener again. Views that only fill a field, such as ivCheckbox or imgDoTask1 to
+   * imgDoTask6, get no such field.
+   */
+  private View view2131232468;
+
+  private View view2131231249;
+
+  private View view2131232206;
+
+  private View view2131231242;
+
+  private View view2131230856;
+
+  private View view2131231626;
+
+  private View view2131232397;
+
+  private View view2131231017;
+
+  private View view2131231550;
+
+  private View view2131232064;
+
+  private View view2131232055;
+
+  private View view2131231585;
+
+  private View view2131231632;
+
+  private View view2131232300;
+
+  private View view2131232452;
+
+  private View view2131231528;
+
+  private View view2131232289;
+
+  private View view2131231538;
+
+  private View view2131231556;
+
+  private View view2131231557;
+
+  private View view2131231558;
+
+  private View view2131231559;
+
+  private View view2131231414;
+
+  private View view2131231084;
+
+  private View view2131231560;
+
+  private View view2131231561;
+
+  private View view2131231072;
+
+  /**
+   * Runs on the UI thread. Every lookup is required: Utils throws IllegalStateException naming the
+   * field or method if the id is absent from source or the view has the wrong type. So the layout
+   * must contain all of these ids before the activity can open.
+   */
+  @UiThread
+  public NewAddTaskActivity_ViewBinding(final NewAddTaskActivity target, View source) {
+    this.target = target;
+
+    // Reused for each view that both fills a field and takes a listener. It must be reassigned
+    // before each listener is set.
+    View view;
+    target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, 2131232356, "field 'tvRight'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, 2131231483, "field 'ivRight'", ImageView.class);
+    // The view is looked up once and then cast, so the same instance goes into the activity field,
+    // the listener field and setOnClickListener.
+    view = Utils.findRequiredView(source, 2131232468, "field 'tvTypeDescription' and method 'toClick'");
+    target.tvTypeDescription = Utils.castView(view, 2131232468, "field 'tvTypeDescription'", TextView.class);
+    view2131232468 = view;
+    // Every listener calls the same toClick and passes it the clicked view, so toClick has to tell
+    // views apart by their id. A view added here needs a matching case there.
+    // DebouncingOnClickListener ignores a click that comes while an earlier debounced click is
+    // still pending, across all such listeners. Two quick taps on different views therefore run
+    // only the first.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.recyType = Utils.findRequiredViewAsType(source, 2131231848, "field 'recyType'", RecyclerView.class);
+    target.recyDevice = Utils.findRequiredViewAsType(source, 2131231827, "field 'recyDevice'", RecyclerView.class);
+    target.etTaskTitle = Utils.findRequiredViewAsType(source, 2131231250, "field 'etTaskTitle'", EditText.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, 2131231241, "field 'etPrice'", EditText.class);
+    target.etTaskCount = Utils.findRequiredViewAsType(source, 2131231248, "field 'etTaskCount'", EditText.class);
+    view = Utils.findRequiredView(source, 2131231249, "field 'etTaskFee' and method 'toClick'");
+    // Checked as TextView, so either a TextView or an EditText under this id satisfies the
+    // binding.
+    target.etTaskFee = Utils.castView(view, 2131231249, "field 'etTaskFee'", TextView.class);
+    view2131231249 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.ivCheckbox = Utils.findRequiredViewAsType(source, 2131231462, "field 'ivCheckbox'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131232206, "field 'tvLimitTime' and method 'toClick'");
+    target.tvLimitTime = Utils.castView(view, 2131232206, "field 'tvLimitTime'", TextView.class);
+    view2131232206 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.tvCheckDays = Utils.findRequiredViewAsType(source, 2131232091, "field 'tvCheckDays'", TextView.class);
+    target.imgDoTask1 = Utils.findRequiredViewAsType(source, 2131231340, "field 'imgDoTask1'", ImageView.class);
+    target.imgDoTask2 = Utils.findRequiredViewAsType(source, 2131231341, "field 'imgDoTask2'", ImageView.class);
+    target.imgDoTask3 = Utils.findRequiredViewAsType(source, 2131231342, "field 'imgDoTask3'", ImageView.class);
+    target.imgDoTask4 = Utils.findRequiredViewAsType(source, 2131231343, "field 'imgDoTask4'", ImageView.class);
+    target.imgDoTask5 = Utils.findRequiredViewAsType(source, 2131231344, "field 'imgDoTask5'", ImageView.class);
+    target.imgDoTask6 = Utils.findRequiredViewAsType(source, 2131231345, "field 'imgDoTask6'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131231242, "field 'etProjectName' and method 'toClick'");
+    target.etProjectName = Utils.castView(view, 2131231242, "field 'etProjectName'", TextView.class);
+    view2131231242 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.tvStepTip = Utils.findRequiredViewAsType(source, 2131232384, "field 'tvStepTip'", TextView.class);
+    view = Utils.findRequiredView(source, 2131230856, "field 'btnAddStep' and method 'toClick'");
+    // Kept as a plain View with no type check, so any view type under this id is accepted.
+    target.btnAddStep = view;
+    view2131230856 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.recyStep = Utils.findRequiredViewAsType(source, 2131231841, "field 'recyStep'", RecyclerView.class);
+    // Unlike the numeric ids, this one is read from the imported R class, so it follows that
+    // class's value for scrollView.
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, 2131231626, "field 'llRepeatView' and method 'toClick'");
+    target.llRepeatView = view;
+    view2131231626 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    // Bound with no type check; only the presence of the id is enforced.
+    target.llRepeatedRoot = Utils.findRequiredView(source, 2131231625, "field 'llRepeatedRoot'");
+    target.tvRepeatedCount = Utils.findRequiredViewAsType(source, 2131232338, "field 'tvRepeatedCount'", TextView.class);
+    target.edRemark = Utils.findRequiredViewAsType(source, 2131231220, "field 'edRemark'", EditText.class);
+    target.ll_content = Utils.findRequiredView(source, 2131231548, "field 'll_content'");
+    target.ll_fee_money = Utils.findRequiredView(source, 2131231567, "field 'll_fee_money'");
+    view = Utils.findRequiredView(source, 2131232397, "field 'tv_superior_name' and method 'toClick'");
+    target.tv_superior_name = Utils.castView(view, 2131232397, "field 'tv_superior_name'", TextView.class);
+    view2131232397 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.tv_pro_data = Utils.findRequiredViewAsType(source, 2131232291, "field 'tv_pro_data'", TextView.class);
+    view = Utils.findRequiredView(source, 2131231017, "field 'btn_pro' and method 'toClick'");
+    target.btn_pro = view;
+    view2131231017 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.tv_project_des = Utils.findRequiredViewAsType(source, 2131232296, "field 'tv_project_des'", TextView.class);
+    target.tv_repeat_title = Utils.findRequiredViewAsType(source, 2131232337, "field 'tv_repeat_title'", TextView.class);
+    // Despite the tv prefix, this view must be an EditText or a subclass, or binding fails.
+    target.tv_crowd_number = Utils.findRequiredViewAsType(source, 2131232116, "field 'tv_crowd_number'", EditText.class);
+    view = Utils.findRequiredView(source, 2131231550, "field 'll_crowd_number' and method 'toClick'");
+    target.ll_crowd_number = view;
+    view2131231550 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.ll_superior_root = Utils.findRequiredView(source, 2131231639, "field 'll_superior_root'");
+    target.ll_bag_count = Utils.findRequiredView(source, 2131231529, "field 'll_bag_count'");
+    target.ll_batch_mode = Utils.findRequiredView(source, 2131231533, "field 'll_batch_mode'");
+    view = Utils.findRequiredView(source, 2131232064, "field 'tv_batch_mode' and method 'toClick'");
+    target.tv_batch_mode = Utils.castView(view, 2131232064, "field 'tv_batch_mode'", TextView.class);
+    view2131232064 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.ll_bag_info = Utils.findRequiredView(source, 2131231530, "field 'll_bag_info'");
+    view = Utils.findRequiredView(source, 2131232055, "field 'tv_bag_info' and method 'toClick'");
+    target.tv_bag_info = Utils.castView(view, 2131232055, "field 'tv_bag_info'", TextView.class);
+    view2131232055 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    target.tv_pb_tip = Utils.findRequiredViewAsType(source, 2131232283, "field 'tv_pb_tip'", TextView.class);
+    // From here on, views are bound for clicks only. The viewNNN field is the sole reference to
+    // each one, so unbind can still clear its listener.
+    view = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+    view2131231585 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231632, "method 'toClick'");
+    view2131231632 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232300, "method 'toClick'");
+    view2131232300 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232452, "method 'toClick'");
+    view2131232452 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231528, "method 'toClick'");
+    view2131231528 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232289, "method 'toClick'");
+    view2131232289 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231538, "method 'toClick'");
+    view2131231538 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231556, "method 'toClick'");
+    view2131231556 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231557, "method 'toClick'");
+    view2131231557 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231558, "method 'toClick'");
+    view2131231558 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231559, "method 'toClick'");
+    view2131231559 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231414, "method 'toClick'");
+    view2131231414 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231084, "method 'toClick'");
+    view2131231084 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231560, "method 'toClick'");
+    view2131231560 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231561, "method 'toClick'");
+    view2131231561 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231072, "method 'toClick'");
+    view2131231072 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears the binding. A second call throws IllegalStateException. Subclasses that override this
+   * must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewAddTaskActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulled first; the check above relies on this to reject any later call.
+    this.target = null;
+
+    // Drops the activity's references to its views. Activity code running after unbind sees null
+    // in all of these fields.
+    target.ivLeft = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.ivRight = null;
+    target.tvTypeDescription = null;
+    target.recyType = null;
+    target.recyDevice = null;
+    target.etTaskTitle = null;
+    target.etPrice = null;
+    target.etTaskCount = null;
+    target.etTaskFee = null;
+    target.ivCheckbox = null;
+    target.tvLimitTime = null;
+    target.tvCheckDays = null;
+    target.imgDoTask1 = null;
+    target.imgDoTask2 = null;
+    target.imgDoTask3 = null;
+    target.imgDoTask4 = null;
+    target.imgDoTask5 = null;
+    target.imgDoTask6 = null;
+    target.etProjectName = null;
+    target.tvStepTip = null;
+    target.btnAddStep = null;
+    target.recyStep = null;
+    target.scrollView = null;
+    target.llRepeatView = null;
+    target.llRepeatedRoot = null;
+    target.tvRepeatedCount = null;
+    target.edRemark = null;
+    target.ll_content = null;
+    target.ll_fee_money = null;
+    target.tv_superior_name = null;
+    target.tv_pro_data = null;
+    target.btn_pro = null;
+    target.tv_project_des = null;
+    target.tv_repeat_title = null;
+    target.tv_crowd_number = null;
+    target.ll_crowd_number = null;
+    target.ll_superior_root = null;
+    target.ll_bag_count = null;
+    target.ll_batch_mode = null;
+    target.tv_batch_mode = null;
+    target.ll_bag_info = null;
+    target.tv_bag_info = null;
+    target.tv_pb_tip = null;
+
+    // Each listener captures target, so it is removed to stop the view from keeping the activity
+    // reachable. The view field is then released.
+    view2131232468.setOnClickListener(null);
+    view2131232468 = null;
+    view2131231249.setOnClickListener(null);
+    view2131231249 = null;
+    view2131232206.setOnClickListener(null);
+    view2131232206 = null;
+    view2131231242.setOnClickListener(null);
+    view2131231242 = null;
+    view2131230856.setOnClickListener(null);
+    view2131230856 = null;
+    view2131231626.setOnClickListener(null);
+    view2131231626 = null;
+    view2131232397.setOnClickListener(null);
+    view2131232397 = null;
+    view2131231017.setOnClickListener(null);
+    view2131231017 = null;
+    view2131231550.setOnClickListener(null);
+    view2131231550 = null;
+    view2131232064.setOnClickListener(null);
+    view2131232064 = null;
+    view2131232055.setOnClickListener(null);
+    view2131232055 = null;
+    view2131231585.setOnClickListener(null);
+    view2131231585 = null;
+    view2131231632.setOnClickListener(null);
+    view2131231632 = null;
+    view2131232300.setOnClickListener(null);
+    view2131232300 = null;
+    view2131232452.setOnClickListener(null);
+    view2131232452 = null;
+    view2131231528.setOnClickListener(null);
+    view2131231528 = null;
+    view2131232289.setOnClickListener(null);
+    view2131232289 = null;
+    view2131231538.setOnClickListener(null);
+    view2131231538 = null;
+    view2131231556.setOnClickListener(null);
+    view2131231556 = null;
+    view2131231557.setOnClickListener(null);
+    view2131231557 = null;
+    view2131231558.setOnClickListener(null);
+    view2131231558 = null;
+    view2131231559.setOnClickListener(null);
+    view2131231559 = null;
+    view2131231414.setOnClickListener(null);
+    view2131231414 = null;
+    view2131231084.setOnClickListener(null);
+    view2131231084 = null;
+    view2131231560.setOnClickListener(null);
+    view2131231560 = null;
+    view2131231561.setOnClickListener(null);
+    view2131231561 = null;
+    view2131231072.setOnClickListener(null);
+    view2131231072 = null;
+  }
+}

@@ -1,0 +1,35 @@
+package zuan.kemn.bbmg.ui.task;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.R;
+import app.info.task.SignDayRecordInfo;
+import zuan.kemn.bbmg.util.PriceUtil;
+import zuan.kemn.bbmg.util.TimeUtils;
+
+/**
+ * Rows of the user's own daily records: date, reward in yuan and a status label.
+ */
+public class SignDayMyAdapter extends BaseQuickAdapter<SignDayRecordInfo, BaseViewHolder> {
+    public SignDayMyAdapter() {
+        super(2131427722);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SignDayRecordInfo item) {
+        helper.o(R.id.label, TimeUtils.formatTimestamp(item.getClockDate(), TimeUtils.datePattern))
+                .o(R.id.price, PriceUtil.fenToYuanLong(item.getReward()));
+        // 0 means in progress and 1 means done. Any other code, including unknown ones, shows as
+        // failed. In progress and failed share one colour.
+        if (item.getStaus() == 0) {
+            helper.o(R.id.finishState, "进行中").p(R.id.finishState, mContext.getResources().getColor(2131034193));
+        } else if (item.getStaus() == 1) {
+            helper.o(R.id.finishState, "完成").p(R.id.finishState, mContext.getResources().getColor(2131034166));
+        } else {
+            helper.o(R.id.finishState, "失败").p(R.id.finishState, mContext.getResources().getColor(2131034193));
+        }
+    }
+
+
+}

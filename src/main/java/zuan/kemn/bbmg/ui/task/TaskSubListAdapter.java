@@ -1,0 +1,73 @@
+package zuan.kemn.bbmg.ui.task;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.R;
+import app.info.task.ExamineInfo;
+import zuan.kemn.bbmg.util.TimeUtils;
+import zuan.kemn.bbmg.widget.CircleTransform;
+
+/**
+ * One row per ExamineInfo, showing the submitter, claim time, optional examine time and a status
+ * label.
+ */
+public class TaskSubListAdapter extends BaseQuickAdapter<ExamineInfo, BaseViewHolder> {
+
+
+    public TaskSubListAdapter() {
+        super(R.layout.item_task_examine_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ExamineInfo item) {
+        com.bumptech.glide.b_2.t(mContext).
+                u(item.getIco())
+                .j0(new CircleTransform(mContext), new e1.k_2())
+                .V(2131558777)
+                .i(2131558777)
+                .w0((ImageView) holder.h(R.id.iv_has_submit_nick));
+
+        holder.o(R.id.tv_has_submit_nick, item.getAlias() + "(ID:" + item.getUserNo() + ")");//用户信息
+        holder.o(R.id.tv_has_submit_time, "报名时间：" + TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern));
+        // Examine times of 10 or less count as unset. The examine-time text is only filled in when
+        // this is true.
+        boolean isRefuseInfoShow = item.getExamineTime() > 10L;
+        holder.l(R.id.tv_examine_time, isRefuseInfoShow);
+        if (isRefuseInfoShow) {
+            holder.o(R.id.tv_examine_time, "审核时间：" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern));
+        }
+
+        /* 状态，不同的状态显示不同的颜色和文字   1审核中 2已完成 3已驳回 4申诉中 100已过期 其他为已放弃*/
+        switch (item.getStatus()) {
+            case 1:
+                holder.o(R.id.tv_task_state, "审核中");
+                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskExamine));
+                break;
+            case 2:
+                holder.o(R.id.tv_task_state, "已完成");
+                // Completed and rejected share the theme color. They differ only by label.
+                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.App_theme_color_normal));
+                break;
+            case 3:
+                holder.o(R.id.tv_task_state, "已驳回");
+                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.App_theme_color_normal));
+                break;
+            case 4:
+                holder.o(R.id.tv_task_state, "申诉中");
+                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskExamine));
+                break;
+            case 100:
+                holder.o(R.id.tv_task_state, "已过期");
+                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskStateOver));
+                break;
+            default:
+                holder.o(R.id.tv_task_state, "已放弃");
+                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskStateRefuse));
+                break;
+        }
+
+    }
+}

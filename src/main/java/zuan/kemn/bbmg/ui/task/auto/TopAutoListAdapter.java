@@ -1,0 +1,41 @@
+package zuan.kemn.bbmg.ui.task.auto;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.snail.antifake.R;
+
+import app.info.task.TaskScheduleInfo;
+
+/**
+ * One row per schedule entry; the action button's label depends on both status and stype.
+ */
+public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseViewHolder> {
+    public TopAutoListAdapter() {
+        super(2131427746);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TaskScheduleInfo item) {
+        helper.c(2131231073).c(2131230922).c(R.id.content);
+        helper.setText(2131232443, item.getName());
+        StringBuilder stringBuilder = new StringBuilder();
+        // Start time "08:00" with 3 hours gives "开始时间：08:00，时长：3小时", and ",每天重复" is added when
+        // dailyType is 1.
+        stringBuilder.append("开始时间：" + item.getStartTime() + "，时长：" + item.getHours() + "小时");
+        if (item.getDailyType() == 1) {
+            stringBuilder.append(",每天重复");
+        }
+        helper.setText(2131232127, stringBuilder.toString());
+        int status = item.getStatus();
+        // The label follows the entry's own stype, not the screen's scheduleType.
+        int stype = item.getStype();
+        if (status == 1) {
+            helper.setText(2131231073, stype == 1 ? "取消置顶" : "取消推荐");
+            helper.k(2131231073, 2131165773);
+        } else {
+            helper.setText(2131231073, stype == 1 ? "开始置顶" : "开始推荐");
+            helper.k(2131231073, 2131165772);
+        }
+        helper.p(2131231073, mContext.getResources().getColor(2131034380));
+    }
+}

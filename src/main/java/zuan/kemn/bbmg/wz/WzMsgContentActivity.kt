@@ -1,0 +1,25 @@
+package zuan.kemn.bbmg.wz
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.R
+import zuan.kemn.bbmg.base.BaseActivity
+
+class WzMsgContentActivity : BaseActivity() {
+    override fun getContentViewId(): Int {
+        return 2131427928
+    }
+
+    override fun initAllMembersView(savedInstanceState: Bundle?) {
+        setmImmersionBar(1086)
+        findViewById<View>(2131231585).setOnClickListener { finish() }
+        (findViewById<View>(R.id.iv_icon) as ImageView).setImageResource(2131558421)
+        // The key must match goDetail in WzMsgFragment. A missing extra is null, and toString() on
+        // it shows "null".
+        val title = intent.getStringExtra("title")
+        (findViewById<View>(2131232443) as TextView).text = title.toString()
+    }
+}
