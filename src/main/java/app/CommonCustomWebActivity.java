@@ -30,19 +30,21 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.f_2;
-import q4.j_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -123,9 +125,9 @@ public class CommonCustomWebActivity extends BaseActivity {
         String signature = AppUtils.signRequest(null,"/sys/s/getQrTools",nonceStr);
         RetrofitClient.getService()
                 .getQrTools(signature,nonceStr)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         showWarningDialog(responeThrowable.message);
@@ -156,9 +158,9 @@ public class CommonCustomWebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -439,8 +441,8 @@ public class CommonCustomWebActivity extends BaseActivity {
             public void run() {
                 try {
                     RxPermissions rxPermissions = new RxPermissions(CommonCustomWebActivity.this);
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .x(granted -> saveImageIfPermitted(imageUrl, granted));
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(granted -> saveImageIfPermitted(imageUrl, granted));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -521,9 +523,9 @@ public class CommonCustomWebActivity extends BaseActivity {
         String signature = AppUtils.signRequest(params,ApiPaths.sysGetConfigPath,nonceStr);
         RetrofitClient.getService()
                 .getConfig(signature,nonceStr, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                     }
@@ -540,9 +542,9 @@ public class CommonCustomWebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -579,7 +581,7 @@ public class CommonCustomWebActivity extends BaseActivity {
             req.userName = app_id; // app_id
             if(!TextUtils.isEmpty(path))
                 req.path = path;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -588,8 +590,8 @@ public class CommonCustomWebActivity extends BaseActivity {
 
     private void sendDataToJs(BaseHtmlData<?> t) {
         try {
-            e_2 gson = new e_2();
-            String r = gson.r(t);
+            Gson gson = new Gson();
+            String r = gson.toJson(t);
             webView.loadUrl("javascript:nativeThen(" + r + ")");
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -608,13 +610,13 @@ public class CommonCustomWebActivity extends BaseActivity {
             @Override
             public void run() {
                 RxPermissions rxPermissions = new RxPermissions(CommonCustomWebActivity.this);
-                rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .x(granted -> saveBitmapIfPermitted(bitmap, granted));
+                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> saveBitmapIfPermitted(bitmap, granted));
             }
         });
     }
 
-    private void uploadImages(List<ImageItem> list, f_2<List<CheckPics>> emitter) {
+    private void uploadImages(List<ImageItem> list, ObservableEmitter<List<CheckPics>> emitter) {
         OssHelper.initOss(this, new OssHelper.InitCallback() {
             @Override
             public void initOssSuccess(OSS oss, Credentials credentials) {
@@ -645,7 +647,7 @@ public class CommonCustomWebActivity extends BaseActivity {
         });
     }
 
-    private void uploadFileToOss(String path, f_2<String> emitter){
+    private void uploadFileToOss(String path, ObservableEmitter<String> emitter){
         OssUploader.initOss(this, new OssUploader.InitCallback() {
             @Override
             public void initOssSuccess(OSS oss, Credentials creds) {
@@ -683,7 +685,7 @@ public class CommonCustomWebActivity extends BaseActivity {
 
     private void onHuomaPicked(String hmData) {
         if (!TextUtils.isEmpty(hmData)) {
-            HuoMaBean bean = new e_2().i(hmData, HuoMaBean.class);
+            HuoMaBean bean = new Gson().fromJson(hmData, HuoMaBean.class);
             String qrCodeImg = bean.getQrCodeImg();
             String qrCodeUrl = bean.getQrCodeUrl();
             long id = bean.getId();
@@ -700,13 +702,13 @@ public class CommonCustomWebActivity extends BaseActivity {
 
     private void upLoadPic(final List<ImageItem> list){
         showLoading();
-        q4.e_2.<List<CheckPics>>i(emitter -> uploadImages(list, emitter))
-                .A(a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<List<CheckPics>>() {
+        Observable.<List<CheckPics>>create(emitter -> uploadImages(list, emitter))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -734,12 +736,12 @@ public class CommonCustomWebActivity extends BaseActivity {
 
     private void uploadSingleFile(String path) {
         showLoading();
-        q4.e_2.<String>i(emitter -> uploadFileToOss(path, emitter))
-        .A(a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<String>() {
+        Observable.<String>create(emitter -> uploadFileToOss(path, emitter))
+        .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -764,7 +766,7 @@ public class CommonCustomWebActivity extends BaseActivity {
     }
 
     private void wxPay(String payString) {
-        WxPayInfo info = new e_2().i(payString, WxPayInfo.class);
+        WxPayInfo info = new Gson().fromJson(payString, WxPayInfo.class);
         WxPayHelper.getInstance().pay(CommonCustomWebActivity.this, info);
     }
 
@@ -790,12 +792,12 @@ public class CommonCustomWebActivity extends BaseActivity {
     }
 
     public void alipay(String payString) {
-        q4.e_2.<String>i(emitter -> payWithAlipay(payString, emitter))
-                .A(a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<String>() {
+        Observable.<String>create(emitter -> payWithAlipay(payString, emitter))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -816,7 +818,7 @@ public class CommonCustomWebActivity extends BaseActivity {
                 });
     }
 
-    private void payWithAlipay(String payString, f_2<String> emitter) {
+    private void payWithAlipay(String payString, ObservableEmitter<String> emitter) {
         PayTask alipay = new PayTask(this);
         Map<String, String> result = alipay.payV2(payString, true);
         PayResult payResult = new PayResult(result);
@@ -856,9 +858,9 @@ public class CommonCustomWebActivity extends BaseActivity {
         String signature = AppUtils.signRequest(params, ApiPaths.sysSmsSendPath, nonceStr);
         RetrofitClient.getService()
                 .sendSmsCode(signature, nonceStr, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -880,7 +882,7 @@ public class CommonCustomWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> list = c3.t_2.d(data);
+            List<LocalMedia> list = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
                 ArrayList<ImageItem> checkList = new ArrayList<>();
 
@@ -897,7 +899,7 @@ public class CommonCustomWebActivity extends BaseActivity {
             }
         }
         else if(resultCode==RESULT_OK && requestCode == 273){
-            List<LocalMedia> list = c3.t_2.d(data);
+            List<LocalMedia> list = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
                 String realPath = StoragePathUtils.getMediaPath(list.get(0));
                 uploadSingleFile(realPath);

@@ -21,7 +21,9 @@ import butterknife.OnClick;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -123,7 +125,7 @@ public class CommonWebActivity extends BaseActivity {
 
         String str2 = AppUtils.signRequest(null, ApiPaths.TEMPLATE, str);
 
-        RetrofitClient.getService().getTemplate(str2, str).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().getTemplate(str2, str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -140,10 +142,10 @@ public class CommonWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 if (disposables != null) {
-                    disposables.c(disposable);
+                    disposables.add(disposable);
                 }
 
             }

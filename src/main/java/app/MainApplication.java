@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import b4.a_2;
-import b4.b_2;
-import b4.e_2;
-import b4.f_2;
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.lzy.ninegrid.NineGridView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,11 +22,11 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.ArrayList;
 import java.util.List;
 
-import download.Downloader;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import imageloader.NineGridImageLoader;
 
-import toast.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 import zuan.kemn.bbmg.ui.CommonClassFooter;
 import zuan.kemn.bbmg.ui.CommonClassHeader;
@@ -36,10 +36,10 @@ import zuan.kemn.bbmg.util.PushUtil;
 
 public class MainApplication extends MultiDexApplication {
 
-    private static Context appContext;
+    private static MainApplication appContext;
     public static List<FragmentActivity> activities = new ArrayList<>();
 
-    public static Context getAppContext() {
+    public static MainApplication getAppContext() {
         return appContext;
     }
 
@@ -60,16 +60,16 @@ public class MainApplication extends MultiDexApplication {
 
     private static void initRefreshLayouts() {
 
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public f_2 a(Context context, i_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 return new CommonClassHeader(context);
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public e_2 a(Context context, i_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                  return new CommonClassFooter(context);
             }
         });
@@ -94,16 +94,16 @@ public class MainApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        appContext = getApplicationContext();
+        appContext = this;
         UMConfigure.setLogEnabled(false);
 
-        UMConfigure.preInit(this, getResources().getString(R.string.picture_provider_authorities), AppUtils.getChannel());
+        UMConfigure.preInit(this, getResources().getString(R.string.umeng_message_appkey), AppUtils.getChannel());
 
 
-        Downloader.init(this);
+        FileDownloader.setup(this);
 
         initRefreshLayouts();
-        ToastUtil.init(this);
+        ToastUtils.init(this);
         NineGridView.setImageLoader(new NineGridImageLoader());
 
         if (AppUtils.getIntPref(AppConstants.isPrivateKey, 0) == 1) {
@@ -112,7 +112,7 @@ public class MainApplication extends MultiDexApplication {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                PushUtil.init(this);
+                PushUtil.initPushInBackground(this);
                 setWebViewDataSuffix();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.google.gson.JsonIOException;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
 import zuan.kemn.bbmg.base.BaseActivity;
 import app.info.OpenAppBean;
@@ -48,7 +48,7 @@ public class TaskWebActivity extends BaseActivity {
     private void openTrdApp2(String str) {
         if (!TextUtils.isEmpty(str)) {
             try {
-                OpenAppBean openAppBean = new e_2().i(str, OpenAppBean.class);
+                OpenAppBean openAppBean = new Gson().fromJson(str, OpenAppBean.class);
                 if (openAppBean != null && !TextUtils.isEmpty(openAppBean.getPkg())) {
                     runOnUiThread(() -> {
                         openThirdPartyApp(openAppBean);
@@ -165,7 +165,7 @@ public class TaskWebActivity extends BaseActivity {
 
     private void requestStoragePermission(String str) {
         try {
-            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").x(bool -> {
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
                 onStoragePermissionResult(str, bool);
             });
         } catch (IllegalStateException e) {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R;
+import app.R;
 import com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -22,11 +22,11 @@ import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import java.util.List;
 
-import listener.OnAlbumSelectListener;
+import com.luck.picture.lib.listener.OnAlbumItemClickListener;
 
-import util.AnimUtils;
-import util.AttrUtils;
-import util.ScreenUtils;
+import com.luck.picture.lib.tools.AnimUtils;
+import com.luck.picture.lib.tools.AttrsUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * 相册文件夹弹窗
@@ -55,8 +55,8 @@ public class FolderPopupWindow extends PopupWindow {
      */
     public FolderPopupWindow(Context context) {
         this.context = context;
-        config = PictureSelectionConfig.c();
-        currentIndex = config.a;
+        config = PictureSelectionConfig.getInstance();
+        currentIndex = config.chooseMode;
         popupView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);
         setContentView(popupView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -66,22 +66,22 @@ public class FolderPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         update();
 
-        // When Q is set the fixed wechat icons are used. Otherwise a non-zero P0 or Q0 resource id
+        // When isWeChatStyle is set the fixed wechat icons are used. Otherwise a non-zero upResId or downResId resource id
         // wins, and 0 falls back to the theme attribute or the default arrow drawable.
-        if (config.Q) {
+        if (config.isWeChatStyle) {
             drawableUp = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_up);
             drawableDown = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
-            if (config.P0 != 0) {
-                drawableUp = ContextCompat.getDrawable(context, config.P0);
+            if (config.upResId != 0) {
+                drawableUp = ContextCompat.getDrawable(context, config.upResId);
             } else {
-                drawableUp = AttrUtils.getAttrDrawable(context, R.attr.picture_arrow_up_icon, R.drawable.picture_icon_arrow_up);
+                drawableUp = AttrsUtils.getTypeValueDrawable(context, R.attr.picture_arrow_up_icon, R.drawable.picture_icon_arrow_up);
             }
 
-            if (config.Q0 != 0) {
-                drawableDown = ContextCompat.getDrawable(context, config.Q0);
+            if (config.downResId != 0) {
+                drawableDown = ContextCompat.getDrawable(context, config.downResId);
             } else {
-                drawableDown = AttrUtils.getAttrDrawable(context, R.attr.picture_arrow_down_icon, R.drawable.picture_icon_arrow_down);
+                drawableDown = AttrsUtils.getTypeValueDrawable(context, R.attr.picture_arrow_down_icon, R.drawable.picture_icon_arrow_down);
             }
         }
         // Cap for the folder list, 60% of screen height: a 2000 px screen gives 1200 px.
@@ -99,8 +99,8 @@ public class FolderPopupWindow extends PopupWindow {
      * inside the popup; 8 or fewer wrap their content.
      */
     public void setFolders(final List<LocalMediaFolder> folders) {
-        adapter.g(currentIndex);
-        adapter.b(folders);
+        adapter.setChooseMode(currentIndex);
+        adapter.bindFolderData(folders);
         int itemHeight = folders.size() > 8 ? maxHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
         folderList.getLayoutParams().height = itemHeight;
     }
@@ -109,8 +109,8 @@ public class FolderPopupWindow extends PopupWindow {
      * Returns null when the list is empty or position is not below its size.
      */
     public LocalMediaFolder getFolder(int position) {
-        if (adapter.c().size() > 0 && position < adapter.c().size()) {
-            return adapter.c().get(position);
+        if (adapter.getFolderData().size() > 0 && position < adapter.getFolderData().size()) {
+            return adapter.getFolderData().get(position);
         } else {
             return null;
         }
@@ -135,7 +135,7 @@ public class FolderPopupWindow extends PopupWindow {
     }
 
     public List<LocalMediaFolder> getFolders() {
-        return adapter.c();
+        return adapter.getFolderData();
     }
 
     public void initViews() {
@@ -150,7 +150,7 @@ public class FolderPopupWindow extends PopupWindow {
     }
 
     public boolean isEmpty() {
-        return adapter.c().size() == 0;
+        return adapter.getFolderData().size() == 0;
     }
 
     /**
@@ -163,8 +163,8 @@ public class FolderPopupWindow extends PopupWindow {
     /**
      * 设置选择监听
      */
-    public void setOnAlbumSelectListener(OnAlbumSelectListener onAlbumSelectListener) {
-        adapter.h(onAlbumSelectListener);
+    public void setOnAlbumSelectListener(OnAlbumItemClickListener onAlbumSelectListener) {
+        adapter.setOnAlbumItemClickListener(onAlbumSelectListener);
     }
 
     /**
@@ -172,22 +172,22 @@ public class FolderPopupWindow extends PopupWindow {
      */
     public void markSelectedFolders(List<LocalMedia> images) {
         try {
-            List<LocalMediaFolder> folders = adapter.c();
+            List<LocalMediaFolder> folders = adapter.getFolderData();
             int imageSize = folders.size();
             int resultSize = images.size();
             for (int i = 0; i < imageSize; i++) {
                 LocalMediaFolder folder = folders.get(i);
-                folder.o(0);
+                folder.setCheckedNum(0);
                 for (int j = 0; j < resultSize; j++) {
                     LocalMedia media = images.get(j);
-                    String path = media.p();
-                    if (folder.g().equals(path) || folder.a() == -1) {
-                        folder.o(1);
+                    String path = media.getParentFolderName();
+                    if (folder.getName().equals(path) || folder.getBucketId() == -1) {
+                        folder.setCheckedNum(1);
                         break;
                     }
                 }
             }
-            adapter.b(folders);
+            adapter.bindFolderData(folders);
         } catch (Exception e) {
             e.printStackTrace();
         }

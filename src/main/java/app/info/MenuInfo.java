@@ -1,12 +1,12 @@
 package app.info;
 
-import adapter.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Menu entry bean. The item type it reports comes straight from menuType, so changing menuType
  * also changes how a MultiItem list treats this entry. Int fields read 0 when never filled.
  */
-public class MenuInfo implements MultiItem {
+public class MenuInfo implements MultiItemEntity {
     private String code;
     private String id;
     private String ico;

@@ -1,18 +1,18 @@
 package app.info
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 class OneHourTipBean {
     /**
      * The serialized keys are the numbers 15, 30 and 60, not the property names.
      */
-    @SerializedKey("15")
+    @SerializedName("15")
     var hourTipOne: String = ""
 
-    @SerializedKey("30")
+    @SerializedName("30")
     var hourTipTwo: String = ""
 
-    @SerializedKey("60")
+    @SerializedName("60")
     var hourTipThree: String = ""
 
 }

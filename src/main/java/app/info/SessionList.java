@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import adapter.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializable, and every field is a String, int or long. Without a declared serialVersionUID,
  * adding or removing a field changes the computed one.
  */
-public class SessionList implements Serializable, MultiItem {
+public class SessionList implements Serializable, MultiItemEntity {
     private String id;
 
     /**

@@ -1,6 +1,6 @@
 package app.info;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most URL fields default to an empty string. lowBond, tagNameUrl and taskTitleShow start as null.
@@ -38,9 +38,9 @@ public class SysConfigInfo {
      * The source names contain dots, which a Java field name cannot hold, so the annotation
      * supplies the name to match.
      */
-    @FieldName("tagName.url")
+    @SerializedName("tagName.url")
     String tagNameUrl;
-    @FieldName("task.title.index")
+    @SerializedName("task.title.index")
     String taskTitleShow;
 
     public String getActivityUrl() {

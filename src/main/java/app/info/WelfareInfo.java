@@ -1,6 +1,6 @@
 package app.info;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public class WelfareInfo {
      * The source names "6" and "5" cannot be Java identifiers, so the annotation maps them to
      * these fields.
      */
-    @FieldName("6")
+    @SerializedName("6")
     List<MenuInfo> welfareList;
-    @FieldName("5")
+    @SerializedName("5")
     List<MenuInfo> welfareTopList;
 
     public List<MenuInfo> getWelfareList() {

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.presenter2.ChatPresenter;
-import scheduler.IoScheduler;
-import stream.ApiCall;
-import ui.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ApiRequests;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -50,8 +50,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         // params after this line would be sent but not covered by the signature.
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionUserListPath, nonce);
         RetrofitClient.getService().imSessionUserList(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<AppealMemberInfo>>() {
                     // Failures are not reported, and the presenter is not called.
                     @Override
@@ -82,8 +82,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(null, ApiPaths.sysAutoQuestPath, nonce);
 
         RetrofitClient.getService().sysAutoQuest(sig, nonce)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<MessageAnswerInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}
@@ -106,7 +106,7 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
      * Chooses between two endpoints by session type. refresh is passed to the presenter unchanged.
      */
     public void loadTaskTimes(int type, Map<String, Object> params, final boolean refresh) {
-        ApiCall<ResponseTemplateList<TaskTimeModel>> call;
+        Observable<ResponseTemplateList<TaskTimeModel>> call;
         String nonce = AppUtils.buildRequestId();
 
         // These session types load the task type items with the given parameters
@@ -124,8 +124,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
 
         // Both branches share one observer, so the presenter gets the same callbacks whichever
         // endpoint answered.
-        call.subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
                     // Loading is cleared on every outcome: error, network error and success.
                     @Override
@@ -160,8 +160,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionCustListPath, nonce);
 
         RetrofitClient.getService().imSessionCustList(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -192,8 +192,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imGetFeeByTaskIdPath, nonce);
 
         RetrofitClient.getService().imGetFeeByTaskId(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}
@@ -219,8 +219,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionBlackListPath, nonce);
 
         RetrofitClient.getService().imSessionBlackList(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -246,8 +246,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
      */
     public void loadSessionRecordsDirect(HashMap<String, Object> params, final boolean refresh) {
         ApiRequests.sessionList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -277,8 +277,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionGetSendCountPath, nonce);
 
         RetrofitClient.getService().imSessionGetSendCount(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}
@@ -300,8 +300,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.taskBatchGetTaskBySessionIdPath, nonce);
 
         RetrofitClient.getService().taskBatchGetTaskBySessionId(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}
@@ -328,8 +328,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionGetUserTsListPath, nonce);
 
         RetrofitClient.getService().imSessionGetUserTsList(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<SessionList>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}
@@ -351,7 +351,7 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
      * sends through imSendVMsgPath.
      */
     public void sendMessage(Map<String, Object> params, final int type) {
-        ApiCall<ResponseTemplate<ResultSentMsgInfo>> call;
+        Observable<ResponseTemplate<ResultSentMsgInfo>> call;
         String nonce = AppUtils.buildRequestId();
 
         if (type == 8) {
@@ -365,11 +365,11 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
             call = RetrofitClient.getService().imSendSh(sig, nonce, params);
         } else {
             String sig = AppUtils.signRequest(params, ApiPaths.imSendVMsgPath, nonce);
-            call = RetrofitClient.getService().imSendVMsg(sig, nonce, params);
+            call = RetrofitClient.getService().sendMessage(sig, nonce, params);
         }
 
-        call.subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -403,8 +403,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionCmpPath, nonce);
 
         RetrofitClient.getService().imSessionCmp(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -436,8 +436,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionVmsgListPath, nonce);
 
         RetrofitClient.getService().imSessionVmsgList(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<SessionChatInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -469,8 +469,8 @@ public class ChatModel extends PresenterHolder<ChatPresenter> {
         String sig = AppUtils.signRequest(params, ApiPaths.imSessionUpdateReadPath, nonce);
 
         RetrofitClient.getService().imSessionUpdateRead(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}

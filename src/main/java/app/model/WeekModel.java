@@ -3,9 +3,9 @@ package app.model;
 import java.util.Map;
 
 import app.presenter2.MenuPresenter2;
-import scheduler.IoScheduler;
-import stream.ApiCall;
-import ui.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -33,9 +33,9 @@ public class WeekModel extends PresenterHolder<MenuPresenter2> {
         String nonce = AppUtils.buildRequestId();
         String sig = AppUtils.signRequest(params, ApiPaths.sysMenuListPath, nonce);
 
-        RetrofitClient.getService().sysMenuList(sig, nonce, params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        RetrofitClient.getService().queryMenuList(sig, nonce, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {}
@@ -56,7 +56,7 @@ public class WeekModel extends PresenterHolder<MenuPresenter2> {
      * Only sysWeekGamePath selects sysWeekGame. Any other apiPath is sent to sysWeekOther.
      */
     public void loadWeekStarts(final int page, String apiPath) {
-        ApiCall<ResponseTemplateList<WeekStart>> call;
+        Observable<ResponseTemplateList<WeekStart>> call;
         String nonce = AppUtils.buildRequestId();
         // Signed before the endpoint is chosen. The signature uses apiPath as given, not the path
         // of the call actually made.
@@ -69,8 +69,8 @@ public class WeekModel extends PresenterHolder<MenuPresenter2> {
         }
 
         // page is not sent. It is passed back to showWeekStarts with the result.
-        call.subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<WeekStart>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -104,8 +104,8 @@ public class WeekModel extends PresenterHolder<MenuPresenter2> {
         String sig = AppUtils.signRequest(null, ApiPaths.sysWeekFriendsPath, nonce);
 
         RetrofitClient.getService().sysWeekFriends(sig, nonce)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<WeekStart>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -138,8 +138,8 @@ public class WeekModel extends PresenterHolder<MenuPresenter2> {
         String sig = AppUtils.signRequest(null, ApiPaths.sysWeekPubPath, nonce);
 
         RetrofitClient.getService().sysWeekPub(sig, nonce)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<WeekStart>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -172,8 +172,8 @@ public class WeekModel extends PresenterHolder<MenuPresenter2> {
         String sig = AppUtils.signRequest(null, ApiPaths.sysWeekSubPath, nonce);
 
         RetrofitClient.getService().sysWeekSub(sig, nonce)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<WeekStart>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

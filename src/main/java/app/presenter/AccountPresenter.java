@@ -9,11 +9,13 @@ import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.ResponseTemplateList;
 import zuan.kemn.bbmg.api.RetrofitClient;
-import app.base.PresenterHolder;
+import zuan.kemn.bbmg.base.PresenterHolder;
 import app.info.AccountRuleInfo;
 import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Account, transfer, binding, withdraw-rule and task-time calls. Each one signs its map with the
@@ -30,7 +32,7 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
     public void loadAccountDetail(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutDetailPath, requestId);
-        RetrofitClient.getService().getAccountDetail(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<AccountDetailInfo>>() {
+        RetrofitClient.getService().getAccountDetail(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<AccountDetailInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.hideLoading();
@@ -57,7 +59,7 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
     public void submitTaskAction(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutTransferPath, requestId);
-        RetrofitClient.getService().transfer(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getService().transfer(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.hideLoading();
@@ -87,7 +89,7 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
     public void claimReward(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.userBindUserPath, requestId);
-        RetrofitClient.getService().bindUser(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getService().bindUser(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.hideLoading();
@@ -113,7 +115,7 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
     public void loadAccountRule(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutWithdrawDetailPath, requestId);
-        RetrofitClient.getService().getWithdrawDetail(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<AccountRuleInfo>>() {
+        RetrofitClient.getService().getWithdrawDetail(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<AccountRuleInfo>>() {
             // On this call onError shows the message without hiding loading, and onNetWorkError
             // hides loading without calling super.
             @Override
@@ -143,7 +145,7 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
         map.put("id", 1600);
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.sysSelectsPath, requestId);
-        RetrofitClient.getService().getSysSelects(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().getSysSelects(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             // Same error handling as loadAccountRule: loading stays shown on onError, and super is
             // not called on network errors.
             @Override
@@ -172,7 +174,7 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
     public void loadNotice(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutMemberWithDrawPath, requestId);
-        RetrofitClient.getService().memberWithdraw(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().memberWithdraw(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.hideLoading();

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.presenter2.AccountPresenter;
-import zuan.kemn.bbmg.api.ApiClient;
+import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -13,6 +13,8 @@ import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.info.me.UserModifyBean;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
 
@@ -32,10 +34,10 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
         String nonce = AppUtils.buildRequestId();
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userGetUpdateTypePath, nonce);
 
-        ApiClient.getService().userGetUpdateType(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<UserModifyBean>>() {
+        RetrofitClient.getService().getUpdateType(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<UserModifyBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -65,10 +67,10 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
         // and nonce.
         String sig = AppUtils.signRequest(null, ApiPaths.userLogoutPath, nonce);
 
-        ApiClient.getService().userLogout(sig, nonce)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().logout(sig, nonce)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -97,10 +99,10 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
         // Also parameterless: a null map is signed for userLogoutOthers.
         String sig = AppUtils.signRequest(null, ApiPaths.userLogoutOthersPath, nonce);
 
-        ApiClient.getService().userLogoutOthers(sig, nonce)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().userLogoutOthers(sig, nonce)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -131,10 +133,10 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
         // The map is signed with the account detail path that pairs with accoutDetail below.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.accoutDetailPath, nonce);
 
-        ApiClient.getService().accoutDetail(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<AccountDetailInfo>>() {
+        RetrofitClient.getService().getAccountDetail(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<AccountDetailInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -165,10 +167,10 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
         String nonce = AppUtils.buildRequestId();
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userPayUpdatePath, nonce);
 
-        ApiClient.getService().userPayUpdate(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().userPayUpdate(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();

@@ -3,7 +3,7 @@ package app.presenter;
 import java.util.Map;
 
 import presenter2.CollectionPresenter2;
-import zuan.kemn.bbmg.api.ApiClient;
+import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -11,6 +11,8 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.CollectionInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的收藏数据层
@@ -33,10 +35,10 @@ public class CollectionPresenter extends PresenterHolder<CollectionPresenter2> {
         // together.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.taskApplyMyFavsPath, nonce);
 
-        ApiClient.getService().taskApplyMyFavs(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<CollectionInfo>>() {
+        RetrofitClient.getService().taskApplyMyFavs(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<CollectionInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -66,10 +68,10 @@ public class CollectionPresenter extends PresenterHolder<CollectionPresenter2> {
         // Signed with the taskApplyCollect path. The same map and nonce go into the call below.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.taskApplyCollectctPath, nonce);
 
-        ApiClient.getService().taskApplyCollect(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().taskApplyCollect(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.presenter2.ContactServicePresenter;
-import zuan.kemn.bbmg.api.ApiClient;
+import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -12,6 +12,8 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.ContactTypeListInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 联系页面类型获取
@@ -34,10 +36,10 @@ public class ContactTypePresenter extends PresenterHolder<ContactServicePresente
         // while calling this endpoint signs a different request.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.sysQuestionsListPath, nonce);
 
-        ApiClient.getService().sysQuestionsList(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ContactTypeListInfo>>() {
+        RetrofitClient.getService().sysQuestionsList(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ContactTypeListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -73,10 +75,10 @@ public class ContactTypePresenter extends PresenterHolder<ContactServicePresente
         // arrives in the same ContactTypeListInfo shape as the question list.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.sysQuestionsTypeListPath, nonce);
 
-        ApiClient.getService().sysQuestionsTypeList(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ContactTypeListInfo>>() {
+        RetrofitClient.getService().sysQuestionsTypeList(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ContactTypeListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -110,10 +112,10 @@ public class ContactTypePresenter extends PresenterHolder<ContactServicePresente
         // string, not a list.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.sysGetConfigPath, nonce);
 
-        ApiClient.getService().sysGetConfig(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().getConfig(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();

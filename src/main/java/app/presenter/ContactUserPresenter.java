@@ -3,7 +3,7 @@ package app.presenter;
 import java.util.Map;
 
 import presenter2.ContactUserPresenter2;
-import zuan.kemn.bbmg.api.ApiClient;
+import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -11,6 +11,8 @@ import zuan.kemn.bbmg.api.ResponseTemplateList;
 import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.ContactUser;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ContactUserPresenter extends PresenterHolder<ContactUserPresenter2> {
 
@@ -27,10 +29,10 @@ public class ContactUserPresenter extends PresenterHolder<ContactUserPresenter2>
         String nonce = AppUtils.buildRequestId();
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userQueryUsersByIdPath, nonce);
 
-        ApiClient.getService().userQueryUsersById(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<ContactUser>>() {
+        RetrofitClient.getService().userQueryUsersById(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<ContactUser>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();

@@ -3,7 +3,7 @@ package app.presenter;
 import java.util.Map;
 
 import presenter2.FriendPresenter2;
-import zuan.kemn.bbmg.api.ApiClient;
+import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -11,6 +11,8 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.MyFriendInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的好友
@@ -30,10 +32,10 @@ public class FriendPresenter extends PresenterHolder<FriendPresenter2> {
         // The path signed here pairs with userMyIntrested below.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userMyIntrestedPath, nonce);
 
-        ApiClient.getService().userMyIntrested(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<MyFriendInfo>>() {
+        RetrofitClient.getService().userMyIntrested(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<MyFriendInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -66,10 +68,10 @@ public class FriendPresenter extends PresenterHolder<FriendPresenter2> {
         // Signed with the userOpIntrest path, matching the call below.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userOpIntrestPath, nonce);
 
-        ApiClient.getService().userOpIntrest(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().userOpIntrest(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();

@@ -11,6 +11,9 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.base.PresenterHolder;
 import app.model.WxLoginInfo;
 import zuan.kemn.bbmg.model.personalCenter.LoginInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 public class LoginPresenter extends PresenterHolder<LoginPresenter2> {
 
@@ -27,9 +30,9 @@ public class LoginPresenter extends PresenterHolder<LoginPresenter2> {
     public void login(HashMap<String, Object> map) {
 
         ApiRequests.login(map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<LoginInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<LoginInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -40,10 +43,10 @@ public class LoginPresenter extends PresenterHolder<LoginPresenter2> {
                             if (obj != null) {
                                 String dataStr = obj.toString();
 
-                                d2.e_2 serializer = new d2.e_2();
+                                Gson serializer = new Gson();
                                 // The data is converted to text first and then read as
                                 // WxLoginInfo.
-                                WxLoginInfo info = serializer.i(dataStr, WxLoginInfo.class);
+                                WxLoginInfo info = serializer.fromJson(dataStr, WxLoginInfo.class);
                                 presenter.onWxLoginInfo(info);
                             }
                         } else {

@@ -12,12 +12,14 @@ import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.ResponseTemplateList;
 import zuan.kemn.bbmg.api.RetrofitClient;
-import app.base.PresenterHolder;
+import zuan.kemn.bbmg.base.PresenterHolder;
 import app.info.PayOrderInfo;
 import zuan.kemn.bbmg.info.coupon.RechargeCouponInfo;
 import app.info.task.AccountInfo;
 import zuan.kemn.bbmg.util.AesCrypto;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Recharge flow: create a pay order, fetch the key for its serial number, then decrypt the pay
@@ -49,7 +51,7 @@ public class RechargePresenter extends PresenterHolder<presenter2.RechargePresen
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutAccoutTypePath, requestId);
         // Errors are ignored here, so account info reaches the view only on success.
-        RetrofitClient.getService().getAccountType(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<AccountInfo>>() {
+        RetrofitClient.getService().getAccountType(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<AccountInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
@@ -70,7 +72,7 @@ public class RechargePresenter extends PresenterHolder<presenter2.RechargePresen
     public void createPayOrder(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutChargeSeretPath, requestId);
-        RetrofitClient.getService().getChargeSecret(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<PayOrderInfo>>() {
+        RetrofitClient.getService().getChargeSecret(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<PayOrderInfo>>() {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -101,7 +103,7 @@ public class RechargePresenter extends PresenterHolder<presenter2.RechargePresen
         String requestId = AppUtils.buildRequestId();
         // This request has no parameters, so the signature is built over a null map.
         String sign = AppUtils.signRequest(null, ApiPaths.accoutCouponChargeListPath, requestId);
-        RetrofitClient.getService().getChargeCoupons(sign, requestId).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<RechargeCouponInfo>>() {
+        RetrofitClient.getService().getChargeCoupons(sign, requestId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<RechargeCouponInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
@@ -128,7 +130,7 @@ public class RechargePresenter extends PresenterHolder<presenter2.RechargePresen
         map.put("serNo", serNo);
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutGetPayKeyPath, requestId);
-        RetrofitClient.getService().getPayKey(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().getPayKey(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<String>>() {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {

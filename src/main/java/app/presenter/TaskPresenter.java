@@ -3,7 +3,7 @@ package app.presenter;
 import java.util.Map;
 
 import app.presenter2.MyTaskPresenter;
-import zuan.kemn.bbmg.api.ApiClient;
+import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -12,6 +12,9 @@ import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.Store;
 import app.info.task.MyTaskInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
 
@@ -24,7 +27,7 @@ public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
      * be 1 or 2, since only those cases assign observable.
      */
     public void loadTaskList(Map requestMap, int type) {
-        q4.e_2<ResponseTemplate<MyTaskInfo>> observable = null;
+        Observable<ResponseTemplate<MyTaskInfo>> observable = null;
 
         // One nonce serves whichever branch runs, for both signing and sending.
         String nonce = AppUtils.buildRequestId();
@@ -38,20 +41,20 @@ public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
             case 1:
 
                 sig = AppUtils.signRequest(requestMap, ApiPaths.taskCmpMyTaskPath, nonce);
-                observable = ApiClient.getService().taskCmpMyTask(sig, nonce, requestMap);
+                observable = RetrofitClient.getService().taskCmpMyTask(sig, nonce, requestMap);
                 break;
 
 
             //我领取的任务
             case 2:
                 sig = AppUtils.signRequest(requestMap, ApiPaths.taskApplyMySubPath, nonce);
-                observable = ApiClient.getService().taskApplyMySub(sig, nonce, requestMap);
+                observable = RetrofitClient.getService().taskApplyMySub(sig, nonce, requestMap);
                 break;
         }
 
-        observable.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<MyTaskInfo>>() {
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<MyTaskInfo>>() {
                     // Errors only hide loading. No message reaches the view for a failed list
                     // load.
                     @Override
@@ -79,10 +82,10 @@ public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
         // Signed with the userOpIntrest path to match the call below. Change both together.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userOpIntrestPath, nonce);
 
-        ApiClient.getService().userOpIntrest(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().userOpIntrest(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -112,10 +115,10 @@ public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
         // the view.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.taskBlackAddPath, nonce);
 
-        ApiClient.getService().taskBlackAdd(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().taskBlackAdd(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
@@ -144,10 +147,10 @@ public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
         String nonce = AppUtils.buildRequestId();
         String sig = AppUtils.signRequest(requestMap, ApiPaths.userShopGetByUserIdPath, nonce);
 
-        ApiClient.getService().userShopGetByUserId(sig, nonce, requestMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Store>>() {
+        RetrofitClient.getService().userShopGetByUserId(sig, nonce, requestMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Store>>() {
                     // As with the task list, errors only hide loading and show no message.
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {

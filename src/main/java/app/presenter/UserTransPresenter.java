@@ -7,9 +7,11 @@ import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.RetrofitClient;
-import app.base.PresenterHolder;
+import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.me.UserTansDetailInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserTransPresenter extends PresenterHolder<app.presenter2.BillPresenter> {
     public UserTransPresenter(app.presenter2.BillPresenter presenter) {
@@ -23,7 +25,7 @@ public class UserTransPresenter extends PresenterHolder<app.presenter2.BillPrese
     public void loadTransferRecords(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutCancelPath, requestId);
-        RetrofitClient.getService().cancel(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().cancelAccount(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.hideLoading();
@@ -55,7 +57,7 @@ public class UserTransPresenter extends PresenterHolder<app.presenter2.BillPrese
     public void loadUserTransDetail(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutNewBillsPath, requestId);
-        RetrofitClient.getService().getNewBills(sign, requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<UserTansDetailInfo>>() {
+        RetrofitClient.getService().getNewBills(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<UserTansDetailInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.hideLoading();

@@ -1,8 +1,8 @@
 package app.info.task;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class AddTaskStepInfo implements b_2 {
+public class AddTaskStepInfo implements MultiItemEntity {
     /**
      * indexNo, position and id are separate ints, so setting one leaves the others as they are.
      */

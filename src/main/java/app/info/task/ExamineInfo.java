@@ -1,8 +1,8 @@
 package app.info.task;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ExamineInfo implements b_2 {
+public class ExamineInfo implements MultiItemEntity {
 
 
     /**

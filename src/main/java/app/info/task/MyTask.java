@@ -2,13 +2,13 @@ package app.info.task;
 
 import java.io.Serializable;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializable, so every field must stay a serializable type; all fields here are primitives,
  * String or Long.
  */
-public class MyTask implements MultiTypeItem, Serializable {
+public class MyTask implements MultiItemEntity, Serializable {
 
     private int autoRefresh;
     int baseCount;

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 步骤详情
  */
-public class TaskStepDetailsInfo implements ItemTypeProvider, Serializable {
+public class TaskStepDetailsInfo implements MultiItemEntity, Serializable {
     private String title = ""; //行标题
     private String url = "";
     private String rawUrl = "";

@@ -3,39 +3,40 @@ package app.rx.serialized;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.NotificationLite;
 
-import e5.a_2;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 
-import q4.j_2;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serialises signals from several threads into one downstream. Only the thread that set emitting
  * delivers; other threads leave their signals in queue for that thread to drain.
  */
 public final class
-SerializedObserver<T> implements j_2<T>, b_2 {
-    final j_2<? super T> downstream;
+SerializedObserver<T> implements Observer<T>, Disposable {
+    final Observer<? super T> downstream;
     final boolean delayErrors;
 
-    b_2 upstream;
+    Disposable upstream;
 
     boolean emitting;
-    a_2<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
 
     volatile boolean done;
 
-    public SerializedObserver(j_2<? super T> downstream) {
+    public SerializedObserver(Observer<? super T> downstream) {
         this(downstream, false);
     }
 
-    public SerializedObserver(j_2<? super T> downstream, boolean delayError) {
+    public SerializedObserver(Observer<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayErrors = delayError;
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
@@ -62,12 +63,12 @@ SerializedObserver<T> implements j_2<T>, b_2 {
                 return;
             }
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.b(NotificationLite.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
@@ -82,9 +83,9 @@ SerializedObserver<T> implements j_2<T>, b_2 {
 
     @Override
     public void onError(Throwable t) {
-        // Errors after termination go to g5.a_2.n, never downstream.
+        // Errors after termination go to RxJavaPlugins.onError, never downstream.
         if (done) {
-            g5.a_2.n(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -95,20 +96,20 @@ SerializedObserver<T> implements j_2<T>, b_2 {
                 if (emitting) {
                     // Sets done while another thread is emitting, so later signals are dropped;
                     // the emitting thread's drain delivers the queued error. delayErrors chooses
-                    // q.b rather than q.c for it.
+                    // q.add rather than q.setFirst for it.
                     done = true;
 
-                    a_2<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
 
                     if (q == null) {
-                        q = new a_2<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
                     Object err = NotificationLite.error(t);
                     if (delayErrors) {
-                        q.b(err);
+                        q.add(err);
                     } else {
-                        q.c(err);
+                        q.setFirst(err);
                     }
                     return;
                 }
@@ -119,7 +120,7 @@ SerializedObserver<T> implements j_2<T>, b_2 {
         }
 
         if (reportError) {
-            g5.a_2.n(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -137,12 +138,12 @@ SerializedObserver<T> implements j_2<T>, b_2 {
                 return;
             }
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.b(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
 
@@ -155,7 +156,7 @@ SerializedObserver<T> implements j_2<T>, b_2 {
 
     void drainQueue() {
         for (; ; ) {
-            a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
 
             synchronized (this) {
                 q = queue;
@@ -168,8 +169,8 @@ SerializedObserver<T> implements j_2<T>, b_2 {
                 queue = null;
             }
 
-            // A true result from a ends the drain and leaves emitting set.
-            if (q.a(downstream)) {
+            // A true result from accept ends the drain and leaves emitting set.
+            if (q.accept(downstream)) {
                 return;
             }
         }
@@ -178,6 +179,11 @@ SerializedObserver<T> implements j_2<T>, b_2 {
     @Override
     public void dispose() {
         upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
 }

@@ -15,7 +15,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +77,7 @@ public class AppealMemberActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, AppealMemberInfo item) {
                 helper.setText(R.id.tv_username, item.getAlias())
-                        .c(R.id.iv_head);
+                        .addOnClickListener(R.id.iv_head);
                 ImageLoadUtil.loadImageWithHolder(mContext, item.getIco(), helper.getView(R.id.iv_head));
                 // userType 3 is customer service, which shows the platform string instead of a
                 // user id.
@@ -118,8 +119,8 @@ public class AppealMemberActivity extends BaseActivity {
         showLoading();
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.imSessionUserListPath, requestId);
-        RetrofitClient.getService().getSessionUserList(sign, requestId, map).t(s4.a_2.a()).A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<AppealMemberInfo>>() {
+        RetrofitClient.getService().imSessionUserList(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<AppealMemberInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         AppealMemberActivity.this.dismiss();

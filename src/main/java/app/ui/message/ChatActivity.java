@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tbruyelle.rxpermissions2.a_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,14 +32,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.f_2;
-import q4.j_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import app.view.MessageSessionView;
 
 import app.presenter2.ChatPresenter;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseMVPActivity;
@@ -292,7 +297,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
     public void dismiss() {
         super.dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
+            swipeRefreshLayout.finishRefresh();
         }
     }
 
@@ -699,7 +704,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 ImageLoadUtil.openImagePicker(this, 9);
                 break;
             case 1:
-                new a_2(this).n("android.permission.WRITE_EXTERNAL_STORAGE").x(new v4.c_2<Boolean>() {
+                new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean b) {
                         if (b) {
@@ -953,7 +958,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
 
             @Override
             public void sureListener() {
-                t_2.a(ChatActivity.this).g(l3.a_2.y()).r(GlideImageLoader.getInstance()).h(4).s(1).t(1).x(50.0F).z(2).w(true).q(true).E(0.5F).a(true).u(100).F(true).H(0).G(1).k(true).B(1).e(273);
+                PictureSelector.create(ChatActivity.this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo()).loadImageEngine(GlideImageLoader.getInstance()).imageSpanCount(4).maxSelectNum(1).minSelectNum(1).queryMaxFileSize(50.0F).selectionMode(2).previewVideo(true).isZoomAnim(true).compress(true).minimumCompressSize(100).synOrAsy(true).videoQuality(0).videoMinSecond(1).isCamera(true).setRequestedOrientation(1).forResult(273);
             }
         }).setDetailTextRes(R.string.confirm_ok).setTitleTextPlain("为了视频播放流畅，请选择50M以内的视频上传。").setCancelTextRes(R.string.text_cancel).setConfirmTextRes(R.string.text_confirm).show();
     }
@@ -964,9 +969,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
      */
     private void uploadVideo(final String path) {
         showLoading();
-        q4.e_2.i(new q4.g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(final f_2<String> emitter) {
+            public void subscribe(final ObservableEmitter<String> emitter) {
                 OssUploader.initOss(ChatActivity.this, new OssUploader.InitCallback() {
                     @Override
                     public void initOssFail() {
@@ -989,9 +994,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                     }
                 });
             }
-        }).A(h5.a_2.a()).t(s4.a_2.a()).a(new j_2<String>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -1036,10 +1041,10 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         chatAdapter = new ChatAdapter(null);
         chatAdapter.setRole(sessionType);
         recy_view.setAdapter(chatAdapter);
-        chatAdapter.setOnItemChildClickListener(new BaseQuickAdapter.g_2() {
+        chatAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 SessionChatInfo item = chatAdapter.getItem(position);
                 if (item == null) {
                     return;
@@ -1083,9 +1088,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
      * skip its insert for this load.
      */
     private void setListener() {
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", currentUserId);
@@ -1100,7 +1105,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 // here and no request is made.
                 if (TextUtils.isEmpty(topMessageId)) {
                     if (swipeRefreshLayout != null) {
-                        swipeRefreshLayout.r();
+                        swipeRefreshLayout.finishRefresh();
                     }
                     return;
                 }
@@ -1694,21 +1699,21 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
 
             case 273:
                 if (resultCode == RESULT_OK) {
-                    List<LocalMedia> localMedias = t_2.d(intent);
+                    List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(intent);
                     if (localMedias != null && localMedias.size() > 0) {
                         LocalMedia media = localMedias.get(0);
-                        String realPath = media.c();
+                        String realPath = media.getCompressPath();
                         if (TextUtils.isEmpty(realPath)) {
                             // Each path accessor is tried in turn until one is non-empty. Android
                             // 10 (Q) and later use a different accessor from older releases.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                realPath = media.a();
+                                realPath = media.getAndroidQToPath();
                             } else {
-                                realPath = media.q();
+                                realPath = media.getPath();
                             }
                         }
                         if (TextUtils.isEmpty(realPath)) {
-                            realPath = media.s();
+                            realPath = media.getRealPath();
                         }
                         uploadVideo(realPath);
                     }
@@ -1724,7 +1729,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 break;
         }
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> resultList = t_2.d(intent);
+            List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(intent);
             ArrayList<ImageItem> imageItems = new ArrayList<>();
 
             for (LocalMedia media : resultList) {
@@ -1762,9 +1767,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
      */
     private void upLoadPic(List<ImageItem> resultList) {
         showLoading();
-        q4.e_2.i(new q4.g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void a(final f_2<List<CheckPics>> emitter) {
+            public void subscribe(final ObservableEmitter<List<CheckPics>> emitter) {
                 OssHelper.initOss(ChatActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssFail() {
@@ -1789,9 +1794,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                     }
                 });
             }
-        }).A(h5.a_2.a()).t(s4.a_2.a()).a(new j_2<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CheckPics>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -20,9 +20,9 @@ import com.lzy.ninegrid.NineGridView;
 import java.util.ArrayList;
 import java.util.List;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
-import n1.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.R;
 import app.info.ChatRedInfo;
@@ -94,7 +94,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
     protected void convert(BaseViewHolder helper, SessionChatInfo item) {
         //tip
         if (helper.getItemViewType() == 5) {
-            helper.o(R.id.text_content, item.getContent());
+            helper.setText(R.id.text_content, item.getContent());
             return;
         }
         //选择回答
@@ -104,7 +104,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
             if (answerAdapter == null) {
                 answerAdapter = new MessageAnswerAdapter(item.getAnswerList());
             }
-            RecyclerView rcy_answer = helper.h(R.id.rcy_answer);
+            RecyclerView rcy_answer = helper.getView(R.id.rcy_answer);
             rcy_answer.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             rcy_answer.setAdapter(answerAdapter);
             answerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -123,30 +123,30 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
         }
 
         // Every row past this point has a time, an avatar and a role label.
-        helper.o(R.id.tv_time, item.getCreateTime())
-                .c(R.id.iv_icon);
+        helper.setText(R.id.tv_time, item.getCreateTime())
+                .addOnClickListener(R.id.iv_icon);
         ImageLoadUtil.loadImageWithHolder(mContext,
-                item.getSendIco(), (ImageView) helper.h(R.id.iv_icon));
+                item.getSendIco(), (ImageView) helper.getView(R.id.iv_icon));
         switch (helper.getItemViewType()) {
             case 18:
             case 118:{
                 bindRedPacket(item, helper, helper.getItemViewType());
-                TextView tv_role = helper.h(R.id.tv_role);
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
             }
             case 3:
             case 103:{
                 Glide.with(mContext)
-                        .z(new c_2()
-                                .k(1L)
-                                .c()
-                                .i(R.mipmap.placeholder_img)
-                                .V(R.mipmap.placeholder_img))
+                        .setDefaultRequestOptions(new RequestOptions()
+                                .frame(1L)
+                                .centerCrop()
+                                .error(R.mipmap.placeholder_img)
+                                .placeholder(R.mipmap.placeholder_img))
                         .load(item.getPicUrl())
-                        .into(((ImageView) helper.h(R.id.iv_picture)));
+                        .into(((ImageView) helper.getView(R.id.iv_picture)));
                 // The click reads picUrl again and opens the player only for a non-empty url.
-                helper.h(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String url = item.getPicUrl();
@@ -158,22 +158,22 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
                         }
                     }
                 });
-                TextView tv_role = helper.h(R.id.tv_role);
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
             }
             case 2:
             case 102: {
                 Glide.with(mContext).load(item.getPicUrl())
-                        .i(R.mipmap.placeholder_img)
-                        .into(((ImageView) helper.h(R.id.iv_picture)));
-                helper.h(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
+                        .error(R.mipmap.placeholder_img)
+                        .into(((ImageView) helper.getView(R.id.iv_picture)));
+                helper.getView(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         previewPicture(item.getPicUrl());
                     }
                 });
-                TextView tv_role = helper.h(R.id.tv_role);
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
             }
@@ -183,39 +183,39 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
                 String senderId = item.getSenderId();
                 //风控消息 只有接单人自己的时候显示
                 if (!TextUtils.isEmpty(senderId) && senderId.equals(currentUserId) && role == 1) {
-                    helper.c(R.id.tv_risk).l(R.id.tv_risk, true);
+                    helper.addOnClickListener(R.id.tv_risk).setGone(R.id.tv_risk, true);
                 }else {
                     // Hidden explicitly so a recycled view does not keep the label from an earlier
                     // row.
-                    helper.l(R.id.tv_risk, false);
+                    helper.setGone(R.id.tv_risk, false);
                 }
                 // Content is a JSON model with text, pictures and videos. A parse failure is
                 // swallowed and leaves this row's text and grid as the recycled view had them.
                 String content = item.getContent();
                 if (!TextUtils.isEmpty(content)) {
                     try {
-                        e_2 jsonSerializer = new e_2();
-                        MessageModelInfo messageModelInfo = jsonSerializer.i(content, MessageModelInfo.class);
+                        Gson jsonSerializer = new Gson();
+                        MessageModelInfo messageModelInfo = jsonSerializer.fromJson(content, MessageModelInfo.class);
                         if (messageModelInfo != null) {
-                            helper.o(R.id.tv_content, messageModelInfo.getContent());
+                            helper.setText(R.id.tv_content, messageModelInfo.getContent());
                             // A null or empty picture list gives an empty grid, not a null
                             // adapter.
                             NineGridAdapter nineGridAdapter = new NineGridAdapter(mContext, toImageInfos(messageModelInfo.getPics()));
-                            NineGridView nine_grid_view = helper.h(R.id.nine_grid_view);
+                            NineGridView nine_grid_view = helper.getView(R.id.nine_grid_view);
                             nine_grid_view.setAdapter(nineGridAdapter);
                             if (messageModelInfo.getVideos() != null && messageModelInfo.getVideos().size() > 0) {
                                 // Only the first video is shown as a thumbnail and played on
                                 // click.
-                                helper.l(R.id.iv_play, true);
+                                helper.setGone(R.id.iv_play, true);
                                 Glide.with(mContext)
-                                        .z(new c_2()
-                                                .k(1L)
-                                                .c()
-                                                .i(R.mipmap.placeholder_img)
-                                                .V(R.mipmap.placeholder_img))
+                                        .setDefaultRequestOptions(new RequestOptions()
+                                                .frame(1L)
+                                                .centerCrop()
+                                                .error(R.mipmap.placeholder_img)
+                                                .placeholder(R.mipmap.placeholder_img))
                                         .load(messageModelInfo.getVideos().get(0))
-                                        .into((ImageView) helper.h(R.id.iv_picture));
-                                helper.h(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
+                                        .into((ImageView) helper.getView(R.id.iv_picture));
+                                helper.getView(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         String url = messageModelInfo.getVideos().get(0);
@@ -230,35 +230,35 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
                             } else {
                                 // Cleared when there is no video so a recycled row does not keep
                                 // the play badge.
-                                helper.l(R.id.iv_play, false);
+                                helper.setGone(R.id.iv_play, false);
                             }
                         }
                     } catch (JsonParseException e) {
 
                     }
                 }
-                TextView tv_role = helper.h(R.id.tv_role);
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
             }
             case -1:
             case -2:{
                 String content = "不支持该消息类型，请升级APP";
-                helper.o(R.id.tv_content, content);
-                TextView tv_role = helper.h(R.id.tv_role);
+                helper.setText(R.id.tv_content, content);
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
             }
             case 1:
             case 101: {
-                helper.o(R.id.tv_content, item.getContent());
-                TextView tv_role = helper.h(R.id.tv_role);
+                helper.setText(R.id.tv_content, item.getContent());
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
             }
             // Unregistered types still get a role label.
             default:
-                TextView tv_role = helper.h(R.id.tv_role);
+                TextView tv_role = helper.getView(R.id.tv_role);
                 setRoleText(tv_role, item.getSenderId());
                 break;
         }
@@ -271,24 +271,24 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
     private void bindRedPacket(SessionChatInfo item, BaseViewHolder helper, int viewType) {
         try {
             if (!TextUtils.isEmpty(item.getContent())) {
-                e_2 jsonSerializer = new e_2();
-                ChatRedInfo chatRedInfo = jsonSerializer.i(item.getContent(), ChatRedInfo.class);
+                Gson jsonSerializer = new Gson();
+                ChatRedInfo chatRedInfo = jsonSerializer.fromJson(item.getContent(), ChatRedInfo.class);
                 String remarker = chatRedInfo.getRemarker();
                 String amount =PriceUtil.fenToYuanLong(chatRedInfo.getAmount());
-                helper.o(R.id.tv_remarker, remarker)
-                        .o(R.id.tv_amount, "¥" + amount);
+                helper.setText(R.id.tv_remarker, remarker)
+                        .setText(R.id.tv_amount, "¥" + amount);
                 // Packets sent by the current user are fully opaque and marked as sent. Packets
                 // from others are dimmed to half opacity and say the reward was credited
                 // automatically.
                 if (!TextUtils.isEmpty(currentUserId) && currentUserId.equals(item.getSenderId())) {
                     //我发的
-                    helper.o(R.id.tv_status, "悬赏红包")
-                            .o(R.id.tv_have_send, "红包已发送");
-                    helper.h(R.id.fl_red).setAlpha(1f);
+                    helper.setText(R.id.tv_status, "悬赏红包")
+                            .setText(R.id.tv_have_send, "红包已发送");
+                    helper.getView(R.id.fl_red).setAlpha(1f);
                 } else {
-                    helper.o(R.id.tv_status, "商家给你发红包,已自动到账奖励余额")
-                            .o(R.id.tv_have_send, "");
-                    helper.h(R.id.fl_red).setAlpha(0.5f);
+                    helper.setText(R.id.tv_status, "商家给你发红包,已自动到账奖励余额")
+                            .setText(R.id.tv_have_send, "");
+                    helper.getView(R.id.fl_red).setAlpha(0.5f);
                 }
             }
         } catch (JsonParseException e) {
@@ -305,8 +305,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
         if (paths != null && paths.size() > 0) {
             for (String path : paths) {
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.d(path);
-                imageInfo.b(path);
+                imageInfo.setThumbnailUrl(path);
+                imageInfo.setBigImageUrl(path);
                 result.add(imageInfo);
             }
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,12 +29,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.e_2;
-import q4.f_2;
-import q4.g_2;
-import q4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -133,7 +135,7 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
                 // Each picked item is resolved to a storage path, and only a non-empty batch is
                 // uploaded.
                 case 188:
-                    final List<LocalMedia> selectList = t_2.d(data);
+                    final List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     final ArrayList<ImageItem> images = new ArrayList<>();
                     for (LocalMedia media : selectList) {
                         String path = StoragePathUtils.getMediaPath(media);
@@ -184,7 +186,7 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
 
     public void submitApply(Map<String, Object> map) {
         String requestId = AppUtils.buildRequestId();
-        e_2<ResponseTemplate<ResultSentMsgInfo>> apiCall = null;
+        Observable<ResponseTemplate<ResultSentMsgInfo>> apiCall = null;
         // Each endpoint is signed with its own path and with the same request id that is sent
         // alongside.
         if (sessionType == 8) {
@@ -195,9 +197,9 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
             apiCall = RetrofitClient.getService().imApplyFrozen(sign, requestId, map);
         }
         apiCall
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
@@ -234,9 +236,9 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
      */
     private void uploadPictures(final ArrayList<ImageItem> images) {
         showLoading();
-        e_2.i(new g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void a(final f_2<List<CheckPics>> emitter) {
+            public void subscribe(final ObservableEmitter<List<CheckPics>> emitter) {
                 OssHelper.initOss(ChatBlackOrFrozenModelActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssSuccess(OSS oss, Credentials uploadActionInfo) {
@@ -266,9 +268,9 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
                 });
             }
         })
-                .A(h5.a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<List<CheckPics>>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
             @Override
             public void onNext(List<CheckPics> checkPics) {
                 dismiss();
@@ -287,10 +289,10 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 dismiss();
                 if (null != disposables)
-                    disposables.c(d);
+                    disposables.add(d);
             }
         });
     }

@@ -22,9 +22,9 @@ public class ChatFilterAdapter extends BaseQuickAdapter<ChatTypeInfo, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ChatTypeInfo item) {
-        helper.o(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
         boolean isSelect = selectedPosition == helper.getAdapterPosition();
-        helper.h(R.id.tv_name).setSelected(isSelect);
+        helper.getView(R.id.tv_name).setSelected(isSelect);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,14 +29,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l3.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import q4.e_2;
-import q4.f_2;
-import q4.g_2;
-import q4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -96,9 +98,9 @@ public class ChatMessageModelActivity extends BaseActivity {
         rcy_img.setLayoutManager(new GridLayoutManager(this, 3));
         rcy_img.setHasFixedSize(true);
         rcy_img.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.i_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The picker limit is the number of free slots. The item count includes the add
                 // tile, hence the +1; for example, 4 images plus the tile give 9 - 5 + 1 = 5.
                 if ("default_add".equals(ChatMessageModelActivity.this.adapter.getItem(position))) {
@@ -107,9 +109,9 @@ public class ChatMessageModelActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btn_del) {
                     // refresh follows every change to the list, as in dealUploadShow.
                     ChatMessageModelActivity.this.adapter.remove(position);
@@ -207,23 +209,23 @@ public class ChatMessageModelActivity extends BaseActivity {
 
             @Override
             public void sureListener() {
-                t_2.a(ChatMessageModelActivity.this).g(a_2.y())
-                        .g(GlideImageLoader.getInstance())
-                        .h(4)
-                        .s(1)
-                        .t(1)
-                        .x(50.0F)
-                        .z(2)
-                        .p(true)
-                        .q(true)
-                        .b(50)
-                        .u(100)
-                        .F(true)
-                        .H(0)
-                        .G(1)
-                        .k(false)
-                        .B(1)
-                        .e(273);//结果回调
+                PictureSelector.create(ChatMessageModelActivity.this).openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .imageSpanCount(4)
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .queryMaxFileSize(50.0F)
+                        .selectionMode(2)
+                        .isPreviewVideo(true)
+                        .isZoomAnim(true)
+                        .compressQuality(50)
+                        .minimumCompressSize(100)
+                        .synOrAsy(true)
+                        .videoQuality(0)
+                        .videoMinSecond(1)
+                        .isCamera(false)
+                        .setRequestedOrientation(1)
+                        .forResult(273);//结果回调
             }
         })
                 .setTitleText(R.string.text_tip).setContentText("为了视频播放流畅，请选择50M以内的视频上传。")
@@ -238,13 +240,13 @@ public class ChatMessageModelActivity extends BaseActivity {
      */
     private void uploadVideo(String mediaPath) {
         showLoading();
-        e_2.i(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(final f_2<String> emitter) {
+            public void subscribe(final ObservableEmitter<String> emitter) {
                 OssUploader.initOss(ChatMessageModelActivity.this, new OssUploader.InitCallback() {
                     @Override
                     public void initOssFail() {
-                        if (emitter != null && !emitter.a()) {
+                        if (emitter != null && !emitter.isDisposed()) {
                             emitter.onError(null);
                         }
                     }
@@ -254,7 +256,7 @@ public class ChatMessageModelActivity extends BaseActivity {
                         OssUploader.uploadFile(mediaPath, oss, stsToken, new OssUploader.UploadCallback() {
                             @Override
                             public void uploadFail() {
-                                if (emitter != null && !emitter.a()) {
+                                if (emitter != null && !emitter.isDisposed()) {
                                     emitter.onError(null);
                                 }
                             }
@@ -270,11 +272,11 @@ public class ChatMessageModelActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(h5.a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<String>() {
+        }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -309,13 +311,13 @@ public class ChatMessageModelActivity extends BaseActivity {
      */
     private void uploadImages(final ArrayList<ImageItem> images) {
         showLoading();
-        e_2.i(new g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void a(final f_2<List<CheckPics>> emitter) {
+            public void subscribe(final ObservableEmitter<List<CheckPics>> emitter) {
                 OssHelper.initOss(ChatMessageModelActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssFail() {
-                        if (emitter != null && !emitter.a()) {
+                        if (emitter != null && !emitter.isDisposed()) {
                             emitter.onError(null);
                         }
                     }
@@ -338,15 +340,15 @@ public class ChatMessageModelActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(h5.a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         dismiss();
                         // The subscription is registered only when the collection exists.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -465,10 +467,10 @@ public class ChatMessageModelActivity extends BaseActivity {
     public void sendMessage(Map map) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.imSendVMsgPath, requestId);
-        RetrofitClient.getService().sendTplMessage(sign, requestId, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
+        RetrofitClient.getService().sendMessage(sign, requestId, map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         showMessage(responeThrowable.message);
@@ -494,27 +496,27 @@ public class ChatMessageModelActivity extends BaseActivity {
         // the image picker.
         if (resultCode == Activity.RESULT_OK && requestCode == 273) {
             //视频返回单视频
-            List<LocalMedia> selectList = t_2.d(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // Only the first selected video is used.
                 LocalMedia localMedia = selectList.get(0);
-                String filePath = localMedia.c();
+                String filePath = localMedia.getCompressPath();
                 // Path getters are tried in turn, with the choice depending on SDK level. The last
                 // fallback runs only when both earlier ones gave an empty path.
                 if (TextUtils.isEmpty(filePath)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        filePath = localMedia.a();
+                        filePath = localMedia.getAndroidQToPath();
                     } else {
-                        filePath = localMedia.q();
+                        filePath = localMedia.getPath();
                     }
                 }
                 if (TextUtils.isEmpty(filePath)) {
-                    filePath = localMedia.s();
+                    filePath = localMedia.getRealPath();
                 }
                 uploadVideo(filePath);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = t_2.d(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList<ImageItem> imgLists = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
                 LocalMedia localMedia = selectList.get(i);

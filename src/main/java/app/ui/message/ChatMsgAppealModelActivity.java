@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,16 +31,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import l3.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import q4.e_2;
-import q4.f_2;
-import q4.g_2;
-import q4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.Gson;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -201,7 +204,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
             // A non-numeric session id only skips the posted event; the chat still opens.
             try {
                 if (!TextUtils.isEmpty(sessionId)) {
-                    c_2.c().k(new ShSessionBean(Long.valueOf(sessionId)));
+                    EventBus.getDefault().post(new ShSessionBean(Long.valueOf(sessionId)));
                 }
             } catch (NumberFormatException ignored) {
             }
@@ -267,24 +270,24 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
             @Override
             public void sureListener() {
                 // The final 273 must match the request code checked in onActivityResult.
-                t_2.a(ChatMsgAppealModelActivity.this)
-                        .g(a_2.y())
-                        .g(GlideImageLoader.getInstance())
-                        .h(4)
-                        .s(1)
-                        .t(1)
-                        .x(50)
-                        .z(2)
-                        .p(true)
-                        .q(true)
-                        .b(50)
-                        .u(100)
-                        .F(true)
-                        .H(0)
-                        .G(1)
-                        .k(false)
-                        .B(1)
-                        .e(273);
+                PictureSelector.create(ChatMsgAppealModelActivity.this)
+                        .openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .imageSpanCount(4)
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .queryMaxFileSize(50)
+                        .selectionMode(2)
+                        .isPreviewVideo(true)
+                        .isZoomAnim(true)
+                        .compressQuality(50)
+                        .minimumCompressSize(100)
+                        .synOrAsy(true)
+                        .videoQuality(0)
+                        .videoMinSecond(1)
+                        .isCamera(false)
+                        .setRequestedOrientation(1)
+                        .forResult(273);
             }
         });
         dialog.setDetailTextRes(2131689555)
@@ -300,9 +303,9 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
      */
     private void uploadVideo(String filePath) {
         showLoading();
-        e_2.i(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(final f_2<String> emitter) {
+            public void subscribe(final ObservableEmitter<String> emitter) {
                 OssUploader.initOss(ChatMsgAppealModelActivity.this, new OssUploader.InitCallback() {
                     @Override
                     public void initOssFail() {
@@ -325,7 +328,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(h5.a_2.a()).t(s4.a_2.a()).a(new j_2<String>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
             }
@@ -350,7 +353,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });
@@ -361,16 +364,16 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
      */
     private void uploadImages(final ArrayList<ImageItem> images) {
         showLoading();
-        e_2.i(new g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void a(final f_2<List<CheckPics>> emitter) {
+            public void subscribe(final ObservableEmitter<List<CheckPics>> emitter) {
                 OssHelper.initOss(ChatMsgAppealModelActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssFail() {
                         // A failure reported after the stream has already ended is swallowed
                         // rather than crashing with UndeliverableException.
                         try {
-                            if (emitter != null && !emitter.a()) {
+                            if (emitter != null && !emitter.isDisposed()) {
                                 emitter.onError(new Throwable());
                             }
                         } catch (UndeliverableException ignored) {
@@ -383,7 +386,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
                             @Override
                             public void uploadFail() {
                                 try {
-                                    if (emitter != null && !emitter.a()) {
+                                    if (emitter != null && !emitter.isDisposed()) {
                                         emitter.onError(new Throwable());
                                     }
                                 } catch (UndeliverableException e) {
@@ -401,7 +404,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(h5.a_2.a()).t(s4.a_2.a()).a(new j_2<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CheckPics>>() {
             @Override
             public void onComplete() {
 
@@ -420,10 +423,10 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 dismiss();
                 if (disposables != null) {
-                    disposables.c(disposable);
+                    disposables.add(disposable);
                 }
             }
         });
@@ -482,7 +485,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         if (serializable != null) {
             sessionChatInfo = (SessionChatInfo) serializable;
             if(!TextUtils.isEmpty(sessionChatInfo.getContent())) {
-                MessageModelInfo msgModelInfo = new d2.e_2().i(sessionChatInfo.getContent(),
+                MessageModelInfo msgModelInfo = new Gson().fromJson(sessionChatInfo.getContent(),
                         MessageModelInfo.class);
                 restoreFromMessage(msgModelInfo);
             }
@@ -494,15 +497,15 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
      */
     public void submitMessage(Map<String, Object> map){
         String uuid = AppUtils.buildRequestId();
-        e_2<ResponseTemplate<ResultSentMsgInfo>> call;
+        Observable<ResponseTemplate<ResultSentMsgInfo>> call;
         if (sessionType == 1) {
             String token = AppUtils.signRequest(map, ApiPaths.imSendShPath, uuid);
-            call = RetrofitClient.getService().D4(token, uuid, map);
+            call = RetrofitClient.getService().imSendSh(token, uuid, map);
         } else {
             String token = AppUtils.signRequest(map, ApiPaths.imSendVMsgPath, uuid);
-            call = RetrofitClient.getService().E1(token, uuid, map);
+            call = RetrofitClient.getService().sendMessage(token, uuid, map);
         }
-        call.t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
+        call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 showMessage(responeThrowable.b);
@@ -529,7 +532,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         String uuid = AppUtils.buildRequestId();
         String token = AppUtils.signRequest(map, ApiPaths.imSessionUpdateMsgPath, uuid);
 
-        RetrofitClient.getService().S2(token, uuid, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().readAllSessionMsg(token, uuid, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 showMessage(responeThrowable.b);
@@ -555,26 +558,26 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 273: video picked, 188: pictures picked
         if (resultCode == RESULT_OK && requestCode == 273) {
-            List<LocalMedia> videoList = t_2.d(data);
+            List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
             if (videoList != null && videoList.size() > 0) {
                 LocalMedia localMedia = videoList.get(0);
                 // Path fallback order: c() first, then a() on Android 10 (Q) and later or q()
                 // below it, then s(). The first non-empty value wins.
-                String srcPath = localMedia.c();
+                String srcPath = localMedia.getCompressPath();
                 if (TextUtils.isEmpty(srcPath)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        srcPath = localMedia.a();
+                        srcPath = localMedia.getAndroidQToPath();
                     } else {
-                        srcPath = localMedia.q();
+                        srcPath = localMedia.getPath();
                     }
                 }
                 if (TextUtils.isEmpty(srcPath)) {
-                    srcPath = localMedia.s();
+                    srcPath = localMedia.getRealPath();
                 }
                 uploadVideo(srcPath);
             }
         } else if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> medias = t_2.d(data);
+            List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             ArrayList<ImageItem> imageItemList = new ArrayList<>();
             for (LocalMedia media : medias) {
                 String imagePath = StoragePathUtils.getMediaPath(media);

@@ -12,14 +12,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -128,9 +129,9 @@ public class ChatSendRedActivity extends BaseActivity {
         // this one invocation.
         String sign = AppUtils.signRequest(params, "/accout/getRedBagInfo", requestId);
         RetrofitClient.getService().getRedBagInfo(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ChatRedBagInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ChatRedBagInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         showMessage(throwable.message);
@@ -158,9 +159,9 @@ public class ChatSendRedActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -209,9 +210,9 @@ public class ChatSendRedActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, "/accout/sendTaskBag", requestId);
         RetrofitClient.getService().sendTaskBag(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         // 601: balance too low, offer a recharge
@@ -235,9 +236,9 @@ public class ChatSendRedActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,19 +19,20 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import entity.TabEntityImpl;
+import tabentity.TabEntityImpl;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnTabSelectListener;
-import listener.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import app.presenter2.SessionPresenter;
 
@@ -79,8 +80,8 @@ public class CustMessageListActivity extends BaseMVPActivity<SessionView, Sessio
     TextView btnSearch;
     List<TaskTimeModel> typeList;
 
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
-    private ArrayList<TabEntity> filterEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> filterEntities = new ArrayList<>();
     private String[] filterLabels = new String[]{"全部", "奇数", "偶数"};
     /**
      * Used until a time-span tab is chosen, and sent with every load.
@@ -213,10 +214,10 @@ public class CustMessageListActivity extends BaseMVPActivity<SessionView, Sessio
      * The registered callback reloads with the current page and filters.
      */
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -251,7 +252,7 @@ public class CustMessageListActivity extends BaseMVPActivity<SessionView, Sessio
 
     private void disRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
+            swipeRefreshLayout.finishRefresh();
         }
     }
 
@@ -275,10 +276,10 @@ public class CustMessageListActivity extends BaseMVPActivity<SessionView, Sessio
         params.put("typeId", typeId);
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskTypeItemsPath, requestId);
-        RetrofitClient.getService().getTaskTypeItems(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().taskTypeItems(sign, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {

@@ -20,7 +20,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,9 +201,9 @@ public class CustomerMessageSearchActivity extends BaseActivity {
 
         //查询会话列表
         ApiRequests.sessionList(postParams)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

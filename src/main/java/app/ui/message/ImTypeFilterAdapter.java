@@ -22,6 +22,6 @@ public class ImTypeFilterAdapter extends BaseQuickAdapter<TaskTimeModel,BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, TaskTimeModel item) {
-        helper.o(R.id.tv_time,item.getLabel());
+        helper.setText(R.id.tv_time,item.getLabel());
     }
 }

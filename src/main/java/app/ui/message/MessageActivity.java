@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -179,31 +179,31 @@ public class MessageActivity extends BaseMVPActivity<MessageInfoView, MessagePre
     /**
      * Resetting to the first page makes displayMessageInfo replace the list instead of appending.
      */
-    private void onRefresh(i_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         pageIndex = AppConstants.pageStart;
-        swipeRefreshLayout.G(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         loadMessages(true);
     }
 
 
-    private void onLoadMore(i_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // Loads more only while fewer items are shown than the total. For example, with 20 of 45
         // shown the next page is fetched. totalCount is 0 until the first response arrives.
         if (messageAdapter.getItemCount() < totalCount) {
-            swipeRefreshLayout.G(true);
+            swipeRefreshLayout.setEnableLoadMore(true);
             pageIndex++;
             loadMessages(true);
         } else {
-            swipeRefreshLayout.q();
+            swipeRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
 
     private void setListener() {
 
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(this::onRefresh);
-        swipeRefreshLayout.L(this::onLoadMore);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+        swipeRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class MessageActivity extends BaseMVPActivity<MessageInfoView, MessagePre
         //停止刷新
         if (swipeRefreshLayout != null) {
             // swipeRefreshLayout is null once the bindings are cleared, hence the check.
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }

@@ -22,6 +22,6 @@ public class MessageAnswerAdapter extends BaseQuickAdapter<MessageAnswerInfo, Ba
     protected void convert(BaseViewHolder helper, MessageAnswerInfo item) {
         // The number comes from the adapter position, so position 0 shows as "1、" followed by the
         // title.
-        helper.o(R.id.tvMessageTitle, (helper.getAdapterPosition() + 1) + "、" + item.getTitle());
+        helper.setText(R.id.tvMessageTitle, (helper.getAdapterPosition() + 1) + "、" + item.getTitle());
     }
 }

@@ -24,14 +24,14 @@ import app.view.SessionView;
 
 import app.presenter2.SessionPresenter;
 
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tabentity.TabEntityImpl;
 
 import app.R;
-import app.base.BaseMVPActivity;
+import zuan.kemn.bbmg.base.BaseMVPActivity;
 import zuan.kemn.bbmg.customer.CutMsgTaskAppealListActivity;
 import app.info.SessionList;
 import zuan.kemn.bbmg.util.AppConstants;
@@ -69,7 +69,7 @@ public class MessageListActivity extends BaseMVPActivity<SessionView, SessionPre
     int tabIndex;
 
     /// Tab items
-    private ArrayList<TabEntity> sessions = new ArrayList<>();
+    private ArrayList<CustomTabEntity> sessions = new ArrayList<>();
     private String[] tabTitles = {"超时","未超时","未处理"};
     /**
      * A value of 0 means the filter is left out of the request; both stay 0 unless the tabs are

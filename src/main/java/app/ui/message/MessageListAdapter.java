@@ -28,63 +28,63 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<SessionList, B
         int type = helper.getItemViewType();
         // Type 3 rows show "title-taskNo", and the times value goes in the unread view.
         if (type == 3) {
-            helper.o(R.id.tvTitle, item.getTitle() + "-" + item.getTaskNo())
-                    .o(R.id.viewUnreadCount, item.getTimes() + "");
+            helper.setText(R.id.tvTitle, item.getTitle() + "-" + item.getTaskNo())
+                    .setText(R.id.viewUnreadCount, item.getTimes() + "");
         } else {
-            helper.o(R.id.tvTitle, item.getSessionTitle())
-                    .o(R.id.tvContent, item.getLastContent())
-                    .c(R.id.ivUserIcon);
+            helper.setText(R.id.tvTitle, item.getSessionTitle())
+                    .setText(R.id.tvContent, item.getLastContent())
+                    .addOnClickListener(R.id.ivUserIcon);
             // The chip is toggled both ways because rows are recycled and could keep an earlier
             // row's state.
             if (!TextUtils.isEmpty(item.getTitleName())) {
-                helper.l(R.id.chipTitleName, true)
-                        .o(R.id.chipTitleName, item.getTitleName());
+                helper.setGone(R.id.chipTitleName, true)
+                        .setText(R.id.chipTitleName, item.getTitleName());
             } else {
-                helper.l(R.id.chipTitleName, false);
+                helper.setGone(R.id.chipTitleName, false);
             }
-            ImageLoadUtil.loadImageWithHolder(mContext, item.getUserIco(), helper.h(R.id.ivUserIcon));
-            helper.o(R.id.tvDate, TimeUtils.formatTimestamp(item.getLastTime(), TimeUtils.dateTimePattern));
+            ImageLoadUtil.loadImageWithHolder(mContext, item.getUserIco(), helper.getView(R.id.ivUserIcon));
+            helper.setText(R.id.tvDate, TimeUtils.formatTimestamp(item.getLastTime(), TimeUtils.dateTimePattern));
             //未读消息
             if (item.getUnRead() == 0) {
-                helper.l(R.id.viewUnreadCount, false);
+                helper.setGone(R.id.viewUnreadCount, false);
             } else {
                 int unreadCount = item.getUnRead();
-                helper.l(R.id.viewUnreadCount, true);
+                helper.setGone(R.id.viewUnreadCount, true);
                 // Counts above 99 are capped. For example, 150 shows "+99" and 99 shows "99".
-                helper.o(R.id.viewUnreadCount, (unreadCount > 99 ? "+99" : String.valueOf(item.getUnRead())));
+                helper.setText(R.id.viewUnreadCount, (unreadCount > 99 ? "+99" : String.valueOf(item.getUnRead())));
             }
 
             // Session type 5 has no status badge.
             if (item.getSessionType() == 5) {
-                helper.l(R.id.orderStatus, false);
+                helper.setGone(R.id.orderStatus, false);
             } else {
-                helper.l(R.id.orderStatus, true);
+                helper.setGone(R.id.orderStatus, true);
                 // Statuses 0 and 2 use red, 1 and 3 use green.
                 switch (item.getStatus()) {
                     case 1:      //已受理
-                        helper.p(R.id.orderStatus, Color.parseColor("#18D56D"))
-                                .k(R.id.orderStatus, R.drawable.cornor_green_radius4)
-                                .o(R.id.orderStatus, "已受理");
+                        helper.setTextColor(R.id.orderStatus, Color.parseColor("#18D56D"))
+                                .setBackgroundRes(R.id.orderStatus, R.drawable.cornor_green_radius4)
+                                .setText(R.id.orderStatus, "已受理");
                         break;
                     case 3:
-                        helper.p(R.id.orderStatus, Color.parseColor("#18D56D"))
-                                .k(R.id.orderStatus, R.drawable.cornor_green_radius4)
-                                .o(R.id.orderStatus, "已撤销");
+                        helper.setTextColor(R.id.orderStatus, Color.parseColor("#18D56D"))
+                                .setBackgroundRes(R.id.orderStatus, R.drawable.cornor_green_radius4)
+                                .setText(R.id.orderStatus, "已撤销");
                         break;
                     case 2:
-                        helper.p(R.id.orderStatus, Color.parseColor("#FF4343"))
-                                .k(R.id.orderStatus, R.drawable.cornor_red_radius4)
-                                .o(R.id.orderStatus, "已驳回");
+                        helper.setTextColor(R.id.orderStatus, Color.parseColor("#FF4343"))
+                                .setBackgroundRes(R.id.orderStatus, R.drawable.cornor_red_radius4)
+                                .setText(R.id.orderStatus, "已驳回");
                         break;
                     case 0:        //未处理
-                        helper.p(R.id.orderStatus, Color.parseColor("#FF4343"))
-                                .k(R.id.orderStatus, R.drawable.cornor_r_red_radius4)
-                                .o(R.id.orderStatus, "未处理");
+                        helper.setTextColor(R.id.orderStatus, Color.parseColor("#FF4343"))
+                                .setBackgroundRes(R.id.orderStatus, R.drawable.cornor_r_red_radius4)
+                                .setText(R.id.orderStatus, "未处理");
                         break;
                     default:
                         // Unknown statuses only clear the text, so the colour and background stay
                         // as the recycled row last set them.
-                        helper.o(R.id.orderStatus, "");
+                        helper.setText(R.id.orderStatus, "");
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import app.R;
 import zuan.kemn.bbmg.info.message.Records;
@@ -31,7 +31,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<Records, Bas
                     .addOnClickListener(R.id.my_message_bottom_container);
             if (item.getType() == 7 && !TextUtils.isEmpty(item.getCustData())) {
                 String custData = item.getCustData();
-                SystemCustMoneyInfo systemCustMoneyInfo = new JsonSerializer().fromJson(custData, SystemCustMoneyInfo.class);
+                SystemCustMoneyInfo systemCustMoneyInfo = new Gson().fromJson(custData, SystemCustMoneyInfo.class);
                 if (systemCustMoneyInfo != null) {
                     String amountStr = PriceUtil.fenToYuanLong(systemCustMoneyInfo.getAmount()) + "元";
                     helper.setText(R.id.pmt_amount_text, "+" + amountStr);

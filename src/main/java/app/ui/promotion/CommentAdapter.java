@@ -23,12 +23,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, CommentInfo item) {
 
-        AppUtils.loadImage(mContext, item.getIco(), (ImageView) helper.h(R.id.iv_avatar));
+        AppUtils.loadImage(mContext, item.getIco(), (ImageView) helper.getView(R.id.iv_avatar));
         helper
-                .o(R.id.tv_name, item.getAlias())
-                .o(R.id.tv_id, "ID:" + item.getUserNo())
-                .o(R.id.tv_content, item.getContent())
-                .o(R.id.tv_desc, "发表于：" + TimeUtils.formatTimestamp(item.getPublishTime(),TimeUtils.minutePattern))
+                .setText(R.id.tv_name, item.getAlias())
+                .setText(R.id.tv_id, "ID:" + item.getUserNo())
+                .setText(R.id.tv_content, item.getContent())
+                .setText(R.id.tv_desc, "发表于：" + TimeUtils.formatTimestamp(item.getPublishTime(),TimeUtils.minutePattern))
         ;
 
     }

@@ -32,7 +32,7 @@ public class NineGridAdapter extends NineGridViewAdapter {
      * 九宫格点击事件的回调
      */
     @Override
-    protected void d(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
+    protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
         // A non-empty articleId takes precedence, so the tap opens PromotionDetailActivity and no
         // preview is shown.
         if (!TextUtils.isEmpty(articleId)) {
@@ -44,7 +44,7 @@ public class NineGridAdapter extends NineGridViewAdapter {
             // reuses that list.
             if (imageUrls.size() == 0) {
                 for (int i = 0; i < imageInfo.size(); i++) {
-                    imageUrls.add(imageInfo.get(i).a());
+                    imageUrls.add(imageInfo.get(i).getBigImageUrl());
                 }
             }
 

@@ -23,14 +23,14 @@ public class PromotionCollectionAdapter extends BaseQuickAdapter<ArticleItemInfo
     @Override
     protected void convert(BaseViewHolder helper, ArticleItemInfo item) {
 
-        AppUtils.loadImage(mContext, item.getIco(), (ImageView) helper.h(R.id.iv_avatar));
+        AppUtils.loadImage(mContext, item.getIco(), (ImageView) helper.getView(R.id.iv_avatar));
         helper
-                .o(R.id.tv_name, item.getAlias())
-                .o(R.id.tv_desc, "发布于：" + TimeUtils.formatTimestamp(item.getPublishTime(),TimeUtils.dateTimePattern))
-                .o(R.id.tv_title, item.getTitle())
-                .o(R.id.tv_info, "付款方式："+item.getPayMethod()+" | 结算方式："+item.getSettleMethod())
-                .c(R.id.tv_cancel)
-                .c(R.id.tv_detail)
+                .setText(R.id.tv_name, item.getAlias())
+                .setText(R.id.tv_desc, "发布于：" + TimeUtils.formatTimestamp(item.getPublishTime(),TimeUtils.dateTimePattern))
+                .setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_info, "付款方式："+item.getPayMethod()+" | 结算方式："+item.getSettleMethod())
+                .addOnClickListener(R.id.tv_cancel)
+                .addOnClickListener(R.id.tv_detail)
         ;
 
     }

@@ -10,17 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,30 +62,30 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
 
 
     private void initRefreshListeners() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // Resetting page before loading makes showArticles replace the rows instead of
                 // appending them.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadData();
             }
         });
 
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only while fewer rows are shown than total. For
                 // example, 20 rows of a total of 45 fetches the next page.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     loadData();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -118,9 +120,9 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
         adapter = new PromotionCollectionAdapter();
         rcy.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 final ArticleItemInfo info = PromotionCollectionFragment.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_cancel:
@@ -151,9 +153,9 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(paramsMap, ApiPaths.taskArticleCollectListPath, requestId);
         RetrofitClient.getService().getCollectedArticles(sign, requestId, paramsMap)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -172,7 +174,7 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
@@ -206,7 +208,7 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
 
             if (adapter.getItemCount() >= total) {
                 if (swipeRefreshLayout != null)
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -216,8 +218,8 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
         // A response can arrive after unbind has set the bound views to null, which is why this is
         // checked first.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -253,9 +255,9 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(paramsMap, ApiPaths.taskArticleCollectPath, requestId);
         RetrofitClient.getService().collectArticle(sign, requestId, paramsMap)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Boolean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         showMessage(responeThrowable.message);

@@ -20,9 +20,12 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d2.e_2;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
-import e4.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +109,7 @@ public class PromotionDetailActivity extends BaseActivity {
             commentAdapter.setNewData(commentList);
         } else {
             commentAdapter.addData(commentList);
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishLoadMore();
         }
 
         updateEmptyView();
@@ -141,15 +144,15 @@ public class PromotionDetailActivity extends BaseActivity {
         // picList holds a JSON array of image URLs
         List<String> urls = null;
         if (!TextUtils.isEmpty(picList)) {
-            urls = new e_2().j(picList, new TypeToken<ArrayList<String>>() {
+            urls = new Gson().fromJson(picList, new TypeToken<ArrayList<String>>() {
             }.getType());
         }
 
         if (urls != null && urls.size() > 0) {
             for (String url : urls) {
                 ImageInfo info = new ImageInfo();
-                info.d(url);
-                info.b(url);
+                info.setThumbnailUrl(url);
+                info.setBigImageUrl(url);
                 list.add(info);
             }
         }
@@ -227,9 +230,9 @@ public class PromotionDetailActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if (commentAdapter != null && commentAdapter.getItemCount() > 0) {
                     // The item count includes the header and the empty-state footer, hence the
                     // subtraction. The chosen comment's publish time is the cursor for the next
@@ -239,7 +242,7 @@ public class PromotionDetailActivity extends BaseActivity {
                     if (commentInfo != null) {
                         loadComments(false, commentInfo.getPublishTime());
                     } else {
-                        swipeRefreshLayout.n();
+                        swipeRefreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -332,17 +335,17 @@ public class PromotionDetailActivity extends BaseActivity {
         String sign = AppUtils.signRequest(paramMap, ApiPaths.taskArticleDetailPath, requestId);
 
         RetrofitClient.getService().queryArticleDetail(sign, requestId, paramMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleDetailInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleDetailInfo>>() {
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The subscription is kept with the activity's other requests when the
                         // container exists; otherwise it is left untracked.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -382,14 +385,14 @@ public class PromotionDetailActivity extends BaseActivity {
         String sign = AppUtils.signRequest(paramMap, ApiPaths.taskArticleQueryMoreCommentsPath, requestId);
 
         RetrofitClient.getService().queryMoreComments(sign, requestId, paramMap)
-                        .t(s4.a_2.a())
-                        .A(h5.a_2.b())
-                        .a(new NetworkObserver<ResponseTemplateList<CommentInfo>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new NetworkObserver<ResponseTemplateList<CommentInfo>>() {
                             @Override
-                            public void onSubscribe(t4.b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
                                 if (disposables != null) {
-                                    disposables.c(d);
+                                    disposables.add(d);
                                 }
                             }
 
@@ -415,15 +418,15 @@ public class PromotionDetailActivity extends BaseActivity {
         String sign = AppUtils.signRequest(paramMap, ApiPaths.taskArticleCollectPath, requestId);
 
         RetrofitClient.getService().collectArticle(sign, requestId, paramMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Boolean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

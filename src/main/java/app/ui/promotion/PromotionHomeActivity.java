@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,6 +42,9 @@ import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.ui.promotion.dialog.PromotionPbDg;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Paged, filterable article list. Query state (page, orderBy, selected pay and settle ids) lives
@@ -109,29 +112,29 @@ public class PromotionHomeActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at the first page, so showArticleList replaces the list instead
                 // of appending.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadArticles(true);
             }
         });
 
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Fetch another page only while fewer items are shown than the server total. For
                 // example, 20 shown of 25 requests the next page, but 25 of 25 does not.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     loadArticles(true);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -145,8 +148,8 @@ public class PromotionHomeActivity extends BaseActivity {
     @Override
     public void dismiss() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -195,11 +198,11 @@ public class PromotionHomeActivity extends BaseActivity {
 
         RetrofitClient.getService()
                 .getArticleList(sign, nonce, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
@@ -237,11 +240,11 @@ public class PromotionHomeActivity extends BaseActivity {
 
         RetrofitClient.getService()
                 .getArticleFilterConfig(sign, nonce)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
@@ -358,7 +361,7 @@ public class PromotionHomeActivity extends BaseActivity {
             // total.
             if (adapter.getItemCount() >= total) {
                 if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -398,7 +401,7 @@ public class PromotionHomeActivity extends BaseActivity {
                         selectedPayMethods = selectedIds;
                         page = AppConstants.pageStart;
                         rcy.smoothScrollToPosition(0);
-                        swipeRefreshLayout.G(true);
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         loadArticles(true);
                     }
                 });
@@ -427,7 +430,7 @@ public class PromotionHomeActivity extends BaseActivity {
                         selectedSettleMethods = selectedIds;
                         page = AppConstants.pageStart;
                         rcy.smoothScrollToPosition(0);
-                        swipeRefreshLayout.G(true);
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         loadArticles(true);
                     }
                 });
@@ -463,7 +466,7 @@ public class PromotionHomeActivity extends BaseActivity {
                             tv_order_by.setText(selectedItem.getLabel());
                             page = AppConstants.pageStart;
                             rcy.smoothScrollToPosition(0);
-                            swipeRefreshLayout.G(true);
+                            swipeRefreshLayout.setEnableLoadMore(true);
                             loadArticles(true);
                         }
                     });

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class PromotionHomeAdapter extends BaseQuickAdapter<ArticleItemInfo, Base
         List<String> urls = null;
 
         if (!TextUtils.isEmpty(picListJson)) {
-            urls = (List<String>) new e_2().j(
+            urls = (List<String>) new Gson().fromJson(
                     picListJson, new TypeToken<ArrayList<String>>() {
                     }.getType());
         }
@@ -44,8 +44,8 @@ public class PromotionHomeAdapter extends BaseQuickAdapter<ArticleItemInfo, Base
         if (urls != null && urls.size() > 0) {
             for (String url : urls) {
                 ImageInfo info = new ImageInfo();
-                info.d(url);
-                info.b(url);
+                info.setThumbnailUrl(url);
+                info.setBigImageUrl(url);
                 result.add(info);
             }
         }
@@ -55,30 +55,30 @@ public class PromotionHomeAdapter extends BaseQuickAdapter<ArticleItemInfo, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleItemInfo item) {
-        ImageView iv_icon = helper.h(R.id.iv_avator);
+        ImageView iv_icon = helper.getView(R.id.iv_avator);
         AppUtils.loadImage(mContext, item.getIco(), iv_icon);
 
-        helper.o(R.id.tv_nickname, item.getAlias())
-                .o(R.id.tv_publish_time, "发布于：" +
+        helper.setText(R.id.tv_nickname, item.getAlias())
+                .setText(R.id.tv_publish_time, "发布于：" +
                         TimeUtils.formatTimestamp(item.getPublishTime(),
                                 TimeUtils.dateTimePattern))
-                .o(R.id.tv_content, item.getTitle())
-                .o(R.id.tv_promotion_desc, "付款方式：" +
+                .setText(R.id.tv_content, item.getTitle())
+                .setText(R.id.tv_promotion_desc, "付款方式：" +
                         item.getPayMethod() + " | 结算方式：" +
                         item.getSettleMethod())
-                .o(R.id.tv_comments, "" + item.getCommentCount())
-                .o(R.id.tv_pageview, "" + item.getViewTimes())
-                .c(R.id.iv_like);
+                .setText(R.id.tv_comments, "" + item.getCommentCount())
+                .setText(R.id.tv_pageview, "" + item.getViewTimes())
+                .addOnClickListener(R.id.iv_like);
 
         // Both branches are set because rows are recycled and would otherwise keep the previous
         // item's marker.
         if (item.getToped() == 1) {
-            helper.l(R.id.iv_top, true);
+            helper.setGone(R.id.iv_top, true);
         } else {
-            helper.l(R.id.iv_top, false);
+            helper.setGone(R.id.iv_top, false);
         }
 
-        NineGridView view_nineGrid = helper.h(R.id.view_nineGrid);
+        NineGridView view_nineGrid = helper.getView(R.id.view_nineGrid);
         // A new grid adapter is built per bind, carrying the article id together with its images.
         NineGridAdapter adapter = new NineGridAdapter(mContext, parseImageList(item.getPicList()));
         adapter.setArticleId(item.getId());

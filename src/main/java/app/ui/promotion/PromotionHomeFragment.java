@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,6 +42,9 @@ import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.ui.promotion.dialog.PromotionPbDg;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists promotion articles page by page, with pull-to-refresh, load-more, a sort order and two
@@ -113,28 +116,28 @@ public class PromotionHomeFragment extends LazyBaseFragment {
      * server still has records the adapter lacks.
      */
     private void initRefreshListeners() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadArticles(true);
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stops paging once the adapter holds everything total reports; page is not
                 // advanced on the else branch.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     // page is advanced before the request, because loadArticles reads it when
                     // building the parameters.
                     page++;
                     loadArticles(true);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -149,8 +152,8 @@ public class PromotionHomeFragment extends LazyBaseFragment {
         // The same timeString is both signed and sent, so both uses must get one value. No
         // parameters are signed here.
         String signString = AppUtils.signRequest(null, ApiPaths.taskArticleGetConfigPath, timeString);
-        RetrofitClient.getService().getArticleFilterInfo(signString, timeString)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
+        RetrofitClient.getService().getArticleFilterConfig(signString, timeString)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -171,7 +174,7 @@ public class PromotionHomeFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });
@@ -207,7 +210,7 @@ public class PromotionHomeFragment extends LazyBaseFragment {
             // When info is null, the previous total is still used for this check.
             if (adapter.getItemCount() >= total) {
                 if (swipeRefreshLayout != null)
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -219,8 +222,8 @@ public class PromotionHomeFragment extends LazyBaseFragment {
     @Override
     public void dismiss() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -298,20 +301,20 @@ public class PromotionHomeFragment extends LazyBaseFragment {
 
                     }
                 });
-                filterPopup.setOnSelectedListener(new MultiSelectPopup.OnSelectedListener() {
+                filterPopup.setOnConfirmListener(new MultiSelectPopup.OnConfirmListener() {
                     @Override
-                    public void onSelected(List<Integer> values) {
+                    public void onConfirm(List<Integer> values) {
                         // Scrolls to the top and restarts at the first page, so the replaced list
                         // is shown from its start.
                         selectedSettleMethods = values;
                         page = AppConstants.pageStart;
                         rcy.smoothScrollToPosition(0);
-                        swipeRefreshLayout.G(true);
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         loadArticles(true);
                     }
                 });
                 // Opens the popup with the previous selection already checked.
-                filterPopup.setSelectedValues(selectedSettleMethods);
+                filterPopup.setSelectedIds(selectedSettleMethods);
                 if (filterPopup.isShowing()) {
                     filterPopup.dismiss();
                 } else {
@@ -326,17 +329,17 @@ public class PromotionHomeFragment extends LazyBaseFragment {
 
                     }
                 });
-                filterPopup.setOnSelectedListener(new MultiSelectPopup.OnSelectedListener() {
+                filterPopup.setOnConfirmListener(new MultiSelectPopup.OnConfirmListener() {
                     @Override
-                    public void onSelected(List<Integer> values) {
+                    public void onConfirm(List<Integer> values) {
                         selectedPayMethods = values;
                         page = AppConstants.pageStart;
                         rcy.smoothScrollToPosition(0);
-                        swipeRefreshLayout.G(true);
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         loadArticles(true);
                     }
                 });
-                filterPopup.setSelectedValues(selectedPayMethods);
+                filterPopup.setSelectedIds(selectedPayMethods);
                 if (filterPopup.isShowing()) {
                     filterPopup.dismiss();
                 } else {
@@ -351,15 +354,15 @@ public class PromotionHomeFragment extends LazyBaseFragment {
 
                     }
                 });
-                orderPopup.setOnSortSelectedListener(new SortPopup.OnSortSelectedListener() {
+                orderPopup.setOnSelectListener(new SortPopup.OnSelectListener() {
                     @Override
-                    public void onSelected(TaskTimeModel model) {
+                    public void onSelect(TaskTimeModel model) {
                         // orderBy takes the value paired with the label in buildOrderOptions.
                         orderBy = model.getValue();
                         tv_order_by.setText(model.getLabel());
                         page = AppConstants.pageStart;
                         rcy.smoothScrollToPosition(0);
-                        swipeRefreshLayout.G(true);
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         loadArticles(true);
                     }
                 });
@@ -413,7 +416,7 @@ public class PromotionHomeFragment extends LazyBaseFragment {
         String timeString = AppUtils.buildRequestId();
         String signString = AppUtils.signRequest(_P, ApiPaths.taskArticleListPath, timeString);
         RetrofitClient.getService().getArticleList(signString, timeString, _P)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 PromotionHomeFragment.this.dismiss();
@@ -436,7 +439,7 @@ public class PromotionHomeFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });

@@ -2,8 +2,8 @@ package app.ui.promotion;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -33,17 +33,17 @@ public class PromotionImgPbAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder helper, String item) {
         // "default_add" marks the trailing add-image placeholder item
         if (!"default_add".equals(item)) {
-            ((f_2) b_2.t(mContext).u(item).c()).w0((ImageView) helper.h(R.id.iv_image));
-            helper.l(R.id.iv_delete, true);
-            helper.c(R.id.iv_delete);
+            ((RequestBuilder) Glide.with(mContext).load(item).centerCrop()).into((ImageView) helper.getView(R.id.iv_image));
+            helper.setGone(R.id.iv_delete, true);
+            helper.addOnClickListener(R.id.iv_delete);
         } else {
-            helper.l(R.id.iv_delete, false);
+            helper.setGone(R.id.iv_delete, false);
             // -1 means unset; the default resource is stored on first use.
             if (placeholderRes == -1) {
                 placeholderRes = R.mipmap.promotion_add_img;
             }
-            helper.m(R.id.iv_image, placeholderRes)
-                    .j(R.id.iv_image, mContext.getResources().getColor(R.color.white));
+            helper.setImageResource(R.id.iv_image, placeholderRes)
+                    .setBackgroundColor(R.id.iv_image, mContext.getResources().getColor(R.color.white));
         }
     }
 

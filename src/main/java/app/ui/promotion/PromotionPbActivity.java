@@ -34,20 +34,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import datepicker.DatePickerBuilder;
-import datepickerlistener.OnDateChangedListener;
-import datepickerlistener.OnDateSelectListener;
-import datepickerview.DatePickerView;
-import disposal.Disposal;
-import events.EventHub;
-import json.JsonConverter;
-import mainthread.MainThreadSchedulers;
-import picker.MediaPickerResult;
-import reactive.ApiCall;
-import reactive.AppObserver;
-import reactive.CallEmitter;
-import reactive.EmitterSource;
-import schedulers.WorkSchedulers;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.luck.picture.lib.PictureSelector;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -68,10 +68,10 @@ import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.ui.promotion.dialog.FilterPtPbDg;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
-import zuan.kemn.bbmg.util.DateUtils;
-import zuan.kemn.bbmg.util.ImageSelectUtils;
+import zuan.kemn.bbmg.util.TimeUtils;
+import zuan.kemn.bbmg.util.ImageLoadUtil;
 import zuan.kemn.bbmg.util.IntentRouter;
-import zuan.kemn.bbmg.util.OssUploadUtils;
+import zuan.kemn.bbmg.util.OssHelper;
 import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.StoragePathUtils;
 import zuan.kemn.bbmg.util.TipUntil;
@@ -126,7 +126,7 @@ public class PromotionPbActivity extends BaseActivity {
     List<Integer> payMethodCodes; //选择后返回的列表
     List<TaskTimeModel> settleMethods; //结算方式数据源
     List<Integer> settleMethodCodes;
-    private DatePickerView pvTime; //时间选择器
+    private TimePickerView pvTime; //时间选择器
     Dialog timeDialog;
     PromotionImgPbAdapter imgAdapter;
     /**
@@ -168,7 +168,7 @@ public class PromotionPbActivity extends BaseActivity {
             if (!TextUtils.isEmpty(detail)) {
                 // A draft that fails to parse is dropped silently and the form starts blank.
                 try {
-                    JsonConverter gson = new JsonConverter();
+                    Gson gson = new Gson();
                     ArticleDetailInfo articleDetailInfo = gson.fromJson(detail, ArticleDetailInfo.class);
                     fillFromDraft(articleDetailInfo);
                 } catch (Exception xs) {
@@ -213,7 +213,7 @@ public class PromotionPbActivity extends BaseActivity {
         String randomString = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskArticleGetPricePath, randomString);
         RetrofitClient.getService().getArticlePrice(sign, randomString, map)
-                .deliverOn(MainThreadSchedulers.mainThread()).runOn(WorkSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticlePriceInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<ArticlePriceInfo> t) {
@@ -225,7 +225,7 @@ public class PromotionPbActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposal d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
                             disposables.add(d);
@@ -290,8 +290,8 @@ public class PromotionPbActivity extends BaseActivity {
     public void loadFilterInfo() {
         String randomString = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.taskArticleGetConfigPath, randomString);
-        RetrofitClient.getService().getArticleConfig(sign, randomString)
-                .deliverOn(MainThreadSchedulers.mainThread()).runOn(WorkSchedulers.io())
+        RetrofitClient.getService().getArticleFilterConfig(sign, randomString)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<ArticleFilterInfo> t) {
@@ -307,7 +307,7 @@ public class PromotionPbActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposal d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
                             disposables.add(d);
@@ -380,7 +380,7 @@ public class PromotionPbActivity extends BaseActivity {
         }
         String timeLimit = tv_validity_time.getText().toString(); //有效期至
         if (!TextUtils.isEmpty(timeLimit)) {
-            info.setEndDate(DateUtils.parse(timeLimit, DateUtils.DATE_FORMAT));
+            info.setEndDate(TimeUtils.parseDate(timeLimit, TimeUtils.datePattern));
         }
         String wx = ed_wx.getText().toString().trim();
         String qq = ed_qq.getText().toString().trim();
@@ -399,7 +399,7 @@ public class PromotionPbActivity extends BaseActivity {
             info.setRemark(remark);
         }
         if (fromDraft) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             String json = gson.toJson(info);
             // Overwrites any earlier draft. There is only one draft slot for new posts.
             AppUtils.putString("task_promotion_new", json);
@@ -417,7 +417,7 @@ public class PromotionPbActivity extends BaseActivity {
         tv_account_mode.setText(info.getSettleMethod());
         ed_content.setText(info.getTitle());
         ed_remark.setText(info.getRemark()); //备注
-        tv_validity_time.setText(DateUtils.format(info.getEndDate(), DateUtils.DATE_FORMAT)); //结束日期
+        tv_validity_time.setText(TimeUtils.formatTimestamp(info.getEndDate(), TimeUtils.datePattern)); //结束日期
         articleConcatInfo = info.getArticleConcat();
 
         if (articleConcatInfo != null) {
@@ -433,7 +433,7 @@ public class PromotionPbActivity extends BaseActivity {
         String json = info.getPicList();
         List<String> imgList = null;
         if (!TextUtils.isEmpty(json)) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             imgList = (List<String>) gson.fromJson(json, new TypeToken<ArrayList<String>>() {
             }.getType());
         }
@@ -457,7 +457,7 @@ public class PromotionPbActivity extends BaseActivity {
         // A draft saved without a date leaves endDate at a non-positive value, and this check
         // skips it.
         if (info.getEndDate() > 0)//结束日期
-            tv_validity_time.setText(DateUtils.format(info.getEndDate(), DateUtils.DATE_FORMAT));
+            tv_validity_time.setText(TimeUtils.formatTimestamp(info.getEndDate(), TimeUtils.datePattern));
 
         if (!TextUtils.isEmpty(info.getMobile())) //电话
             ed_phone.setText(info.getMobile());
@@ -517,7 +517,7 @@ public class PromotionPbActivity extends BaseActivity {
                                 map.put("remark", remark); //备注
                                 // Sent as the parsed date value of the picker text, not the text
                                 // itself.
-                                map.put("endDate", DateUtils.parse(timeLimit, DateUtils.DATE_FORMAT)); //有效期至
+                                map.put("endDate", TimeUtils.parseDate(timeLimit, TimeUtils.datePattern)); //有效期至
                                 map.put("userId", AppUtils.getUserId());
                                 map.put("settleMethodCodes", settleMethodCodes); //结算方式Code
                                 map.put("payMethodCodes", payMethodCodes);  //付款方式Code
@@ -550,7 +550,7 @@ public class PromotionPbActivity extends BaseActivity {
         String randomString = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskArticleSavePath, randomString);
         RetrofitClient.getService().saveArticle(sign, randomString, map)
-                .deliverOn(MainThreadSchedulers.mainThread()).runOn(WorkSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<ArticleFilterInfo> t) {
@@ -561,13 +561,13 @@ public class PromotionPbActivity extends BaseActivity {
                             clearDraft();
                             showMessage("恭喜你，发布成功，请等待审核！");
                             // Lets other screens reload their post lists.
-                            EventHub.getDefault().post(new EmptyModelTwo());
+                            EventBus.getDefault().post(new EmptyModelTwo());
                             finish();
                         }
                     }
 
                     @Override
-                    public void onSubscribe(Disposal d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
                             disposables.add(d);
@@ -625,8 +625,8 @@ public class PromotionPbActivity extends BaseActivity {
         map.put("checkBack", 1);
         String randomString = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskArticleDetailPath, randomString);
-        RetrofitClient.getService().getArticleDetail(sign, randomString, map)
-                .deliverOn(MainThreadSchedulers.mainThread()).runOn(WorkSchedulers.io())
+        RetrofitClient.getService().queryArticleDetail(sign, randomString, map)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticleDetailInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<ArticleDetailInfo> t) {
@@ -635,7 +635,7 @@ public class PromotionPbActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposal d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         dismiss();
                         if (disposables != null) {
@@ -720,24 +720,24 @@ public class PromotionPbActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 30);
 
-        pvTime = new DatePickerBuilder(this, new OnDateSelectListener() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View view) {
-                String timeStr = DateUtils.format(date.getTime(), DateUtils.DATE_FORMAT);
+            public void onTimeSelect(Date date, View view) {
+                String timeStr = TimeUtils.formatTimestamp(date.getTime(), TimeUtils.datePattern);
                 tv_validity_time.setText(timeStr);
             }
         })
-                .setDateChangedListener(new OnDateChangedListener() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void onDateChanged(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
-                }).setShownFields(new boolean[]{true, true, true, false, false, false}).asDialog(true).setCancelClickListener(new View.OnClickListener() {
+                }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setDateRange(startDate, endDate)
-                .setSelectedDate(Calendar.getInstance()).build();
+                }).setRangDate(startDate, endDate)
+                .setDate(Calendar.getInstance()).build();
         //弹窗内容铺满宽度并显示在底部
         timeDialog = pvTime.getDialog();
         // Stretches the picker across the full width and pins it to the bottom with a light dim.
@@ -747,7 +747,7 @@ public class PromotionPbActivity extends BaseActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.getDialogContainer().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = timeDialog.getWindow();
             if (dialogWindow != null) {
@@ -775,7 +775,7 @@ public class PromotionPbActivity extends BaseActivity {
                 if (default_add.equals(path)) { //没有数据之前显示的是默认的
                     // Requests the remaining slots. The add tile counts as one item, so with 3
                     // images the adapter holds 4 items and 9 - 4 + 1 = 6 more can be chosen.
-                    ImageSelectUtils.openSelector(PromotionPbActivity.this, maxImgCount - imgAdapter.getItemCount() + 1); //剩余可选数量，列表中含一个默认添加项
+                    ImageLoadUtil.openImagePicker(PromotionPbActivity.this, maxImgCount - imgAdapter.getItemCount() + 1); //剩余可选数量，列表中含一个默认添加项
                 }
             }
         });
@@ -802,7 +802,7 @@ public class PromotionPbActivity extends BaseActivity {
             published = true;  //预览页返回成功，不再保存草稿
             finish();
         } else if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> mediaList = MediaPickerResult.obtainResult(data);
+            List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             ArrayList<ImageItem> images = new ArrayList<>();
             for (LocalMedia imgInfo : mediaList) {
                 String path = StoragePathUtils.getMediaPath(imgInfo);
@@ -843,10 +843,10 @@ public class PromotionPbActivity extends BaseActivity {
      */
     private void uploadImages(ArrayList<ImageItem> images) {
         showLoading();
-        ApiCall.create(new EmitterSource<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void emit(final CallEmitter<List<CheckPics>> emitter) {
-                OssUploadUtils.initOss(PromotionPbActivity.this, new OssUploadUtils.OssInitListener() {
+            public void subscribe(final ObservableEmitter<List<CheckPics>> emitter) {
+                OssHelper.initOss(PromotionPbActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssFail() {
                         emitter.onError(null);
@@ -854,7 +854,7 @@ public class PromotionPbActivity extends BaseActivity {
 
                     @Override
                     public void initOssSuccess(OSS oss, Credentials credentials) {
-                        OssUploadUtils.upload(images, oss, credentials, new OssUploadUtils.UploadListener() {
+                        OssHelper.uploadAll(images, oss, credentials, new OssHelper.UploadCallback() {
                             @Override
                             public void uploadFail() {
                                 emitter.onError(null);
@@ -868,8 +868,8 @@ public class PromotionPbActivity extends BaseActivity {
                     }
                 });
             }
-        }).runOn(WorkSchedulers.background()).deliverOn(MainThreadSchedulers.mainThread())
-                .subscribe(new AppObserver<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onNext(List<CheckPics> list) {
                         dismiss();
@@ -888,7 +888,7 @@ public class PromotionPbActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposal d) {
+                    public void onSubscribe(Disposable d) {
                         dismiss();
                         if (disposables != null) {
                             disposables.add(d);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,7 +18,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,10 +30,10 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tabitems.TabEntityImpl;
+import tabentity.TabEntityImpl;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -92,7 +95,7 @@ public class PromotionPbListActivity extends BaseActivity {
             "审核中",
             "被驳回",
             "已下架"};
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @OnClick(R.id.ll_back)
     public void onClick(View view) {
@@ -190,28 +193,28 @@ public class PromotionPbListActivity extends BaseActivity {
 
     //--设置监听
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //--设置回调
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A pull resets to the first page, so showArticleList replaces the data instead of
                 // appending.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadArticles(true);
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Stops asking for more once the loaded count reaches the server's total. For
                 // example, with total 25 and 10 per page, the third page brings the count to 25
                 // and the next pull sends no request.
                 if (adapter.getItemCount() >= total) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     // page advances before the request, so the response is handled as a later page
                     // and appended.
                     page++;
@@ -250,8 +253,8 @@ public class PromotionPbListActivity extends BaseActivity {
     @Override
     public void dismiss() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -260,7 +263,7 @@ public class PromotionPbListActivity extends BaseActivity {
      * Only flags a reload. The actual load waits for onResume, so a screen that is not in front
      * does not fetch.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(EmptyModelTwo data) {
         needRefresh = true;
     }
@@ -366,9 +369,9 @@ public class PromotionPbListActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleCancelPath, nonce);
         RetrofitClient.getService().cancelTaskArticle(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -387,11 +390,11 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // disposables may be null; in that case the subscription is not tracked.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -404,9 +407,9 @@ public class PromotionPbListActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleDelPath, nonce);
         RetrofitClient.getService().deleteTaskArticle(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -427,10 +430,10 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -444,9 +447,9 @@ public class PromotionPbListActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleOffPath, nonce);
         RetrofitClient.getService().offTaskArticle(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -465,10 +468,10 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -484,9 +487,9 @@ public class PromotionPbListActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleOpsPath, nonce);
         RetrofitClient.getService().opsTaskArticle(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -505,10 +508,10 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -522,10 +525,10 @@ public class PromotionPbListActivity extends BaseActivity {
         bodyMap.put("id", 4);
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleGetPricePath, nonce);
-        RetrofitClient.getService().getTaskArticlePrice(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticlePriceInfo>>() {
+        RetrofitClient.getService().getArticlePrice(sign, nonce, bodyMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticlePriceInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -550,10 +553,10 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -571,10 +574,10 @@ public class PromotionPbListActivity extends BaseActivity {
         bodyMap.put("status", status);
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleQueryMyPagePath, nonce);
-        RetrofitClient.getService().queryMyTaskArticlePage(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
+        RetrofitClient.getService().queryUserArticles(sign, nonce, bodyMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -596,10 +599,10 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -633,7 +636,7 @@ public class PromotionPbListActivity extends BaseActivity {
             // Same end-of-list check as the load-more callback. It also applies when the first
             // page already holds everything.
             if (adapter.getItemCount() >= total) {
-                swipeRefreshLayout.q();
+                swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -657,9 +660,9 @@ public class PromotionPbListActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyMap, ApiPaths.taskArticleUpPath, nonce);
         RetrofitClient.getService().upTaskArticle(sign, nonce, bodyMap)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -679,10 +682,10 @@ public class PromotionPbListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

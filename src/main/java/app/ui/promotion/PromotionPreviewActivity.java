@@ -15,14 +15,17 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 
-import e1.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -122,8 +125,8 @@ public class PromotionPreviewActivity extends BaseActivity {
         if (strs != null && strs.size() > 0) {
             for (String s : strs) {
                 ImageInfo info = new ImageInfo();
-                info.d(s);
-                info.b(s);
+                info.setThumbnailUrl(s);
+                info.setBigImageUrl(s);
                 infos.add(info);
             }
         }
@@ -140,7 +143,7 @@ public class PromotionPreviewActivity extends BaseActivity {
             String userIcon = AppUtils.getUserIcon();
             Glide.with(this).load(userIcon)
                     .transform(
-                            new k_2(),
+                            new CenterCrop(),
                             new CircleTransform(this))
                     .into(img_user_header);
             String userId = AppUtils.getUserId();
@@ -185,10 +188,10 @@ public class PromotionPreviewActivity extends BaseActivity {
         String rid = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskArticleSavePath, rid);
         RetrofitClient.getService()
-                .saveTaskArticle(sign, rid, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
+                .saveArticle(sign, rid, map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleFilterInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -212,18 +215,18 @@ public class PromotionPreviewActivity extends BaseActivity {
                             // The result is set before finish() so the calling screen receives
                             // RESULT_OK.
                             setResult(Activity.RESULT_OK);
-                            k5.c_2.c().k(new EmptyModelTwo());
+                            EventBus.getDefault().post(new EmptyModelTwo());
                             finish();
                         }
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The subscription is added to disposables only when that container
                         // exists.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,12 +27,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.e_2;
-import q4.f_2;
-import q4.g_2;
-import q4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -259,14 +261,14 @@ public class PromotionReportActivity extends BaseActivity {
         // same timestamp must go with the request.
         String appSig = AppUtils.signRequest(map, ApiPaths.sysSelectsPath, timestamp);
 
-        RetrofitClient.getService().getSysSelects(appSig, timestamp, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().getSysSelects(appSig, timestamp, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                     }
@@ -299,7 +301,7 @@ public class PromotionReportActivity extends BaseActivity {
         // 188: image picker request code
         if (resultCode == RESULT_OK && requestCode == 188) {
             // Every picked item becomes an ImageItem holding its local path for upload.
-            List<LocalMedia> resultList = t_2.d(data);
+            List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
 
             ArrayList<ImageItem> imgList = new ArrayList<>();
             for (LocalMedia mdia : resultList) {
@@ -322,9 +324,9 @@ public class PromotionReportActivity extends BaseActivity {
         showLoading();
         // OSS is set up first, then all images are uploaded together. A failed setup and a failed
         // upload both end in the same error, so the user sees one retry message for either.
-        e_2.i(new g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void a(f_2<List<CheckPics>> emitter) {
+            public void subscribe(ObservableEmitter<List<CheckPics>> emitter) {
                 OssHelper.initOss(PromotionReportActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssSuccess(OSS oss, Credentials credentials) {
@@ -349,15 +351,15 @@ public class PromotionReportActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(h5.a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         dismiss();
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
 
@@ -388,14 +390,14 @@ public class PromotionReportActivity extends BaseActivity {
         // As in loadReasons, the body map must be complete before it is signed.
         String appSig = AppUtils.signRequest(map, ApiPaths.taskArticleReportPath, timestamp);
 
-        RetrofitClient.getService().reportArticle(appSig, timestamp, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getService().reportArticle(appSig, timestamp, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.RetrofitClient;
-import app.base.BaseMVPActivity;
+import zuan.kemn.bbmg.base.BaseMVPActivity;
 import zuan.kemn.bbmg.info.me.Store;
 import zuan.kemn.bbmg.info.promotion.ArticleItemInfo;
 import zuan.kemn.bbmg.info.promotion.ArticleListInfo;
@@ -39,6 +39,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 
 import app.presenter2.MyTaskPresenter;
 import app.view.MyTaskView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A user's store: a header with profile and follow control, then that user's promotion articles. A
@@ -166,26 +169,26 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 requestStoreInfo();
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same total rule as pull-to-refresh pages. Each page goes through
                 // requestStoreInfo, so the profile is requested again along with it.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     requestStoreInfo();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -286,18 +289,18 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
         String signature = AppUtils.signRequest(params, ApiPaths.taskArticleQueryMyPagePath, nonce);
 
         RetrofitClient.getService().queryUserArticles(signature, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        if (disposables != null) disposables.c(d);
+                        if (disposables != null) disposables.add(d);
                     }
 
                     @Override
@@ -346,8 +349,8 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
     public void dismiss() {
         // Null once the bindings are cleared, so the layout is touched only while bound.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }

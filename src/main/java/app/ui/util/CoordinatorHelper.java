@@ -7,26 +7,26 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import layout.LayoutKernel;
-import listener.OffsetCallback;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class CoordinatorHelper {
     /**
-     * Acts only when v is a CoordinatorLayout. It turns off content checks on the kernel's layout
+     * Acts only when v is a CoordinatorLayout. It turns off nested scrolling on the kernel's layout
      * and hooks every direct AppBarLayout child. Any throwable is swallowed.
      */
-    public static void attachOffsetListener(View v, final LayoutKernel view, final OffsetCallback callback) {
+    public static void attachOffsetListener(View v, final RefreshKernel view, final CoordinatorLayoutListener callback) {
         try {
             if (v instanceof CoordinatorLayout) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) v;
-                view.getLayout().setContentCheckEnabled(false);
+                view.getRefreshLayout().setEnableNestedScroll(false);
                 attachToAppBars(coordinatorLayout, callback);
             }
         } catch (Throwable throwable) {
         }
     }
 
-    private static void attachToAppBars(ViewGroup coordinatorLayout, final OffsetCallback callback) {
+    private static void attachToAppBars(ViewGroup coordinatorLayout, final CoordinatorLayoutListener callback) {
         for (int i = coordinatorLayout.getChildCount() - 1; i >= 0; i--) {
             View view = coordinatorLayout.getChildAt(i);
             if (view instanceof AppBarLayout) {
@@ -39,7 +39,7 @@ public class CoordinatorHelper {
                         // bottomReached.
                         boolean topReached = i >= 0;
                         boolean bottomReached = (i + appBarLayout.getTotalScrollRange()) <= 0;
-                        callback.onBoundsChanged(topReached, bottomReached);
+                        callback.onCoordinatorUpdate(topReached, bottomReached);
                     }
                 });
             }

@@ -24,6 +24,9 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TipUntil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Dialog for entering a whole number of units that is multiplied by a per-hour rate to show a fee,
@@ -176,15 +179,15 @@ public class AmountDialog extends BaseDialog{
             String nonce = AppUtils.buildRequestId();
             String sign = AppUtils.signRequest(null, ApiPaths.accoutCouponGetBalPath, nonce);
             RetrofitClient.getService().getCouponBalance(sign,nonce)
-                    .t(s4.a_2.a())
-                    .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<CouponBalInfo>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<CouponBalInfo>>() {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
                 }
 
                 @Override
-                public void onSubscribe(t4.b_2 d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                 }
 

@@ -33,6 +33,8 @@ import zuan.kemn.bbmg.info.message.ResultSentMsgInfo;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.ui.task.ComplaintAdapter;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 投诉用户
@@ -115,10 +117,10 @@ public class ComplainUserDialog extends Dialog {
 
 
         RetrofitClient.getService()
-                .fetchComplaintItems(sgin, valid, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+                .getSysSelects(sgin, valid, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
 
 
                     // On failure the list keeps its current rows and nothing is shown to the user.
@@ -156,9 +158,9 @@ public class ComplainUserDialog extends Dialog {
 
         RetrofitClient.getService()
                 .sendMessage(sgin, valid, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
 
 
                     @Override

@@ -15,6 +15,10 @@ import app.info.MangerControlTimeBean
 import zuan.kemn.bbmg.util.AppUtils
 import zuan.kemn.bbmg.util.DeviceUtils
 import zuan.kemn.bbmg.util.LogUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mContext, R.style.Dialog_server) {
 
@@ -25,7 +29,7 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 	var endTime = 24
 	var mContext: Context? = mContext
 	private var binding: ZkbkDgMangerControlBinding? = null
-	var disposables: t4.a_2 = t4.a_2()
+	var disposables: CompositeDisposable = CompositeDisposable()
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,7 +143,7 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 
 	override fun dismiss() {
 		super.dismiss()
-		disposables.d()
+		disposables.dispose()
 	}
 
 	private fun getControlInfo() {
@@ -150,9 +154,9 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 		// is sent with the call.
 		val sign = AppUtils.signRequest(obj, "/task/cmp/getTimeLimit", requestId)
 		RetrofitClient.getService().getTimeLimit(sign, requestId, obj)
-			.t(s4.a_2.a())
-			.A(h5.a_2.b())
-			.a(object : NetworkObserver<ResponseTemplate<MangerControlTimeBean>>() {
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.subscribe(object : NetworkObserver<ResponseTemplate<MangerControlTimeBean>>() {
 				override fun onNext(t: ResponseTemplate<MangerControlTimeBean>) {
 					initTime(t.data)
 				}
@@ -160,11 +164,11 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 				override fun onError(e: ExceptionHandle.ResponeThrowable) {
 				}
 
-				override fun onSubscribe(d: t4.b_2) {
+				override fun onSubscribe(d: Disposable) {
 					super.onSubscribe(d)
 					// Every subscription is handed to disposables, which dismiss passes through
-					// d() after closing.
-					disposables.c(d)
+					// dispose() after closing.
+					disposables.add(d)
 				}
 			})
 	}
@@ -173,9 +177,9 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 		val requestId = AppUtils.buildRequestId()
 		val sign = AppUtils.signRequest(obj, "/task/cmp/saveTimelimit", requestId)
 		RetrofitClient.getService().saveTimeLimit(sign, requestId, obj)
-			.t(s4.a_2.a())
-			.A(h5.a_2.b())
-			.a(object : NetworkObserver<ResponseTemplate<Any>>() {
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.subscribe(object : NetworkObserver<ResponseTemplate<Any>>() {
 				override fun onNext(t: ResponseTemplate<Any>) {
 					AppUtils.showToast("设置成功")
 					// The dialog closes only on success, so the form stays open when saving fails.
@@ -185,9 +189,9 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 				override fun onError(e: ExceptionHandle.ResponeThrowable) {
 				}
 
-				override fun onSubscribe(d: t4.b_2) {
+				override fun onSubscribe(d: Disposable) {
 					super.onSubscribe(d)
-					disposables.c(d)
+					disposables.add(d)
 				}
 			})
 	}
@@ -198,9 +202,9 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 		val requestId = AppUtils.buildRequestId()
 		val sign = AppUtils.signRequest(obj, "/task/cmp/cancelLimit", requestId)
 		RetrofitClient.getService().cancelLimit(sign, requestId, obj)
-			.t(s4.a_2.a())
-			.A(h5.a_2.b())
-			.a(object : NetworkObserver<ResponseTemplate<Any>>() {
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.subscribe(object : NetworkObserver<ResponseTemplate<Any>>() {
 				override fun onNext(t: ResponseTemplate<Any>) {
 					AppUtils.showToast("取消成功")
 					dismiss()
@@ -210,9 +214,9 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 					AppUtils.showToast(e.message)
 				}
 
-				override fun onSubscribe(d: t4.b_2) {
+				override fun onSubscribe(d: Disposable) {
 					super.onSubscribe(d)
-					disposables.c(d)
+					disposables.add(d)
 				}
 			})
 	}

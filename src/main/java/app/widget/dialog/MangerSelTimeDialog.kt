@@ -37,7 +37,7 @@ class MangerSelTimeDialog(context: Context, startTime: Int, endTime: Int) : Dial
 		lp.width = DeviceUtils.getScreenWidth()
 		window.attributes = lp
 		this.setCanceledOnTouchOutside(true)
-		bind.startWheel.adapter = n0.a_2(startOptionsItems)
+		bind.startWheel.adapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(startOptionsItems)
 		bind.startWheel.setCyclic(false)
 		bind.startWheel.currentItem = startIndex
 		bind.startWheel.setOnItemSelectedListener {
@@ -50,7 +50,7 @@ class MangerSelTimeDialog(context: Context, startTime: Int, endTime: Int) : Dial
 			}
 		}
 
-		bind.endWheel.adapter = n0.a_2(endOptionsItems)
+		bind.endWheel.adapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(endOptionsItems)
 		bind.endWheel.setCyclic(false)
 		bind.endWheel.currentItem = endIndex
 		bind.endWheel.setOnItemSelectedListener {

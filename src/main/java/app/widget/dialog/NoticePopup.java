@@ -23,6 +23,8 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.IntentRouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Help menu whose entries depend on isPub: the publisher and the task taker each see their own
@@ -175,10 +177,10 @@ public class NoticePopup extends PopupWindow {
         request.put("names",aa);
         String rnd= AppUtils.buildRequestId();
         String signA= AppUtils.signRequest(request,ApiPaths.sysGetBatchConfigPath,rnd);
-        RetrofitClient.getService().postBatchConfig(signA,rnd,
+        RetrofitClient.getService().getBatchConfig(signA,rnd,
                 request)
-                .t(s4.a_2.a()).A(h5.a_2.b()).
-                a(new NetworkObserver<ResponseTemplate<HashMap<String, String>>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
+                subscribe(new NetworkObserver<ResponseTemplate<HashMap<String, String>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
 

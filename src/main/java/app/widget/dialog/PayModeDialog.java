@@ -32,6 +32,8 @@ import zuan.kemn.bbmg.api.RetrofitClient;
 import app.info.PayMethodInfo;
 import zuan.kemn.bbmg.ui.me.adapter.PayTaskMethodAdapter;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 支付方式选择
@@ -84,10 +86,10 @@ public class PayModeDialog extends Dialog {
 
 
         RetrofitClient.getService()
-                .fetchPayMethods(sgin, valid, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<PayMethodInfo>>() {
+                .getPayMethods(sgin, valid, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<PayMethodInfo>>() {
 
 
                     // On failure the list stays empty. Confirm then calls no listener and just

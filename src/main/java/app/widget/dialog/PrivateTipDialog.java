@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c6.NoUpdateListener;
+import callback.NoUpdateListener;
 
 import app.MainApplication;
 import app.R;
@@ -116,7 +116,7 @@ public class PrivateTipDialog extends Dialog {
                 // recorded.
                 AppUtils.putIntPref(AppConstants.isPrivateKey, 1);
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onNoUpdate();
                 }
 
                 break;

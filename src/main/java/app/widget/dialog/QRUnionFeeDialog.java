@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import v4.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.R;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -68,7 +68,7 @@ public class QRUnionFeeDialog extends Dialog {
      * if content was empty. The file is written only if permission is granted.
      */
     public Bitmap saveImage() {
-       new RxPermissions((FragmentActivity) context).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).x(new Consumer<Boolean>() {
+       new RxPermissions((FragmentActivity) context).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
            @Override
            public void accept(Boolean aBoolean) {
                if (aBoolean) {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import e1.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.R;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
@@ -55,7 +55,7 @@ public class RedPacketDialog extends Dialog {
         // Null info leaves the name and avatar as the layout defines them.
         if (info != null) {
             tvUserName.setText(info.getAlias());
-            Glide.with(context).load(info.getIco()).j0(new CircleTransform(context), new FadeTransition()).i(R.mipmap.image_loading).into(userImg);
+            Glide.with(context).load(info.getIco()).transform(new CircleTransform(context), new CenterCrop()).error(R.mipmap.image_loading).into(userImg);
         }
 
     }

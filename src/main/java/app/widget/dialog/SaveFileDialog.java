@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import v4.c_2;
+import io.reactivex.functions.Consumer;
 import app.R;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.ImageSaver;
@@ -54,7 +54,7 @@ public class SaveFileDialog extends BaseDialog {
                 // Context makes the tap throw ClassCastException.
                 @SuppressLint("CheckResult") RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context9);
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .x(new c_2<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) {
                                 // A denial does nothing and shows no message. filePath is whatever

@@ -169,7 +169,7 @@ class SimpleTaskDialog(context: Context, var isShowOp: Boolean) : Dialog(context
         // The params map is both signed and sent, so any change must reach both calls alike.
         val finalSign = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, payload)
 
-        RetrofitClient.getService().queryTaskList(finalSign, payload, params)
+        RetrofitClient.getService().getTaskPoolNewTags(finalSign, payload, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkObserver<ResponseTemplate<TaskItemInfo>>() {

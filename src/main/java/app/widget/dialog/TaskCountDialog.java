@@ -27,6 +27,8 @@ import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TipUntil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog that takes either a new price or an extra count for one task. Mode 2 means count; every
@@ -181,8 +183,8 @@ public class TaskCountDialog extends BaseDialog {
                 String signA= AppUtils.signRequest(request,ApiPaths.taskCmpChangePricePath,rnd);
                 RetrofitClient.getService().changePrice(signA,rnd,
                         request)
-                        .t(s4.a_2.a()).A(h5.a_2.b()).
-                        a(new NetworkObserver<ResponseTemplate<Long>>() {
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
+                        subscribe(new NetworkObserver<ResponseTemplate<Long>>() {
                             @Override
                             public void onError(ExceptionHandle.ResponeThrowable t) {
 

@@ -21,6 +21,8 @@ import zuan.kemn.bbmg.util.AppUtils
 import zuan.kemn.bbmg.util.DeviceUtils
 import zuan.kemn.bbmg.util.ImageLoadUtil
 import zuan.kemn.bbmg.util.PriceUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 更换任务logo
@@ -56,8 +58,8 @@ class TaskUpLogoDialog(
         // The signature covers these params, the path and ts, so the same ts must go with the
         // request.
         val signRequest = AppUtils.signRequest(postData, ApiPaths.sysGetConfigPath, ts)
-        RetrofitClient.service.getSysConfig(signRequest, ts, postData).t(s4.a_2.a())
-            .A(h5.a_2.b()).a(object :
+        RetrofitClient.getService().getConfig(signRequest, ts, postData).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(object :
                 NetworkObserver<ResponseTemplate<String?>>() {
                 override fun onNext(t: ResponseTemplate<String?>) {
                     // Null or empty data keeps the previous amount, but the text is still rendered
@@ -146,10 +148,10 @@ class TaskUpLogoDialog(
         postData["userId"] = AppUtils.getUserId()
         val ts = AppUtils.buildRequestId()
         val signRequest = AppUtils.signRequest(postData, "/task/cmp/updateImgUrl", ts)
-        RetrofitClient.service.updateImgUrl(signRequest, ts, postData)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<Any?>>() {
+        RetrofitClient.getService().updateImgUrl(signRequest, ts, postData)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<Any?>>() {
                 override fun onNext(t: ResponseTemplate<Any?>) {
                     AppUtils.showToast("成功设置任务logo")
                     if (listener != null) {

@@ -26,6 +26,8 @@ import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.ui.me.TaskMoneyRechargeActivity;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog that moves a commission amount to a session. It shows the service fee and total, asks for
@@ -59,8 +61,8 @@ public class TransferFeeDialog extends BaseDialog{
             String nonce = AppUtils.buildRequestId();
             String sign = AppUtils.signRequest(null, ApiPaths.taskBatchGetFeePath, nonce);
             RetrofitClient.getService().getTaskBatchFee(sign,nonce)
-                    .t(s4.a_2.a())
-                    .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
@@ -145,8 +147,8 @@ public class TransferFeeDialog extends BaseDialog{
             // The form is part of the signature, so it must not change after signing.
             String sign = AppUtils.signRequest(form, ApiPaths.taskBatchSendAmountPath, nonce);
             RetrofitClient.getService().sendTaskBatchAmount(sign,nonce, form)
-                    .t(s4.a_2.a())
-                    .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                     AppUtils.showToast(responeThrowable.message);

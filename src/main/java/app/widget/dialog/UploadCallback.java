@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.io.File;
 
-import app.source.DownloadListener;
+import top.zibin.luban.OnCompressListener;
 import app.info.Credentials;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -16,7 +16,7 @@ import zuan.kemn.bbmg.util.AppUtils;
  * Luban compression listener. It shows progress, then uploads the compressed file to OSS under a
  * per-user key.
  */
-class UploadCallback implements DownloadListener {
+class UploadCallback implements OnCompressListener {
     final OSS oss;
     final Credentials credentials;
     final boolean autoSubmit;
@@ -41,7 +41,7 @@ class UploadCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloaded(File file) {
+    public void onSuccess(File file) {
         // For example, user 42 at 123456789 ms gives "42/123456789.jpg". Two uploads by one user
         // in the same millisecond share a key.
         String key =

@@ -16,6 +16,10 @@ import app.info.NewBagInfo;
 import zuan.kemn.bbmg.ui.NewPeopleBindWxActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class WithdrawDialog extends Dialog{
         Context context8;
@@ -48,20 +52,20 @@ public class WithdrawDialog extends Dialog{
             // The signature covers only this path string and the nonce, with no form body.
             String sign = AppUtils.signRequest(null, "/accout/rewardNewWare", nonce);
             RetrofitClient.getService().rewardNewWare(sign, nonce)
-                    .t(s4.a_2.a())
-                    .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                     AppUtils.showToast(responeThrowable.message);
                 }
 
                 @Override
-                public void onSubscribe(t4.b_2 d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     // Tracked so dismiss can dispose it. Once dismiss has nulled the set, nothing
                     // is tracked.
                     if(disposables != null) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 }
 
@@ -90,12 +94,12 @@ public class WithdrawDialog extends Dialog{
         public interface CancelListener {
             void cancel();
         }
-    public t4.a_2 disposables = new t4.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
         @Override
         public void dismiss() {
             super.dismiss();
                 if (disposables != null) {
-                    disposables.d();
+                    disposables.dispose();
                 }
                 // Nulled so a second dismiss does not dispose again and later subscriptions skip
                 // tracking.

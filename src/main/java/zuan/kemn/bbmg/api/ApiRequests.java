@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.info.SessionInfo;
 import zuan.kemn.bbmg.info.message.MessageInfo;
@@ -21,7 +21,7 @@ import zuan.kemn.bbmg.util.AppUtils;
  * invocation.
  */
 public class ApiRequests extends RetrofitClient {
-    public static ApiCall<ResponseTemplate<Object>> addRewards(Map params) {
+    public static Observable<ResponseTemplate<Object>> addRewards(Map params) {
         String requestId = AppUtils.buildRequestId();
         String key = AppUtils.signRequest(params, ApiPaths.accoutAddRewardsPath, requestId);
 
@@ -29,19 +29,19 @@ public class ApiRequests extends RetrofitClient {
     }
 
 
-    public static ApiCall<ResponseTemplate<MessageInfo>> privateMessage(HashMap<String, Object> params) {
+    public static Observable<ResponseTemplate<MessageInfo>> privateMessage(HashMap<String, Object> params) {
         String requestId = AppUtils.buildRequestId();
         String key = AppUtils.signRequest(params, ApiPaths.sysMsgPrivatePath, requestId);
         return getService().sendPrivateMsg(key, requestId, params);
     }
 
-    public static ApiCall<ResponseTemplate<TaskItemInfo>> quickSearch(Map params) {
+    public static Observable<ResponseTemplate<TaskItemInfo>> quickSearch(Map params) {
         String requestId = AppUtils.buildRequestId();
         String key = AppUtils.signRequest(params, ApiPaths.taskViewQuickSearchPath, requestId);
         return getService().quickSearchView(key, requestId, params);
     }
 
-    public static ApiCall<ResponseTemplate<GroupNamesInfo>> queryGroups() {
+    public static Observable<ResponseTemplate<GroupNamesInfo>> queryGroups() {
         String requestId = AppUtils.buildRequestId();
         // This call has no params, so null is signed and only the path and request id go into the
         // key.
@@ -49,7 +49,7 @@ public class ApiRequests extends RetrofitClient {
         return getService().queryViewGroups(key, requestId);
     }
 
-    public static ApiCall<ResponseTemplate<SessionInfo>> sessionList(Map params) {
+    public static Observable<ResponseTemplate<SessionInfo>> sessionList(Map params) {
         String requestId = AppUtils.buildRequestId();
         String key = AppUtils.signRequest(params, ApiPaths.imSessionListPath, requestId);
         return getService().listSessions(key, requestId,params);
@@ -59,7 +59,7 @@ public class ApiRequests extends RetrofitClient {
      * The optional fields are added to the caller's map before signing, so they are covered by the
      * key and remain in that map afterwards. Empty stored preferences add nothing.
      */
-    public static ApiCall<ResponseTemplate<LoginInfo>> login(Map<String, Object> params) {
+    public static Observable<ResponseTemplate<LoginInfo>> login(Map<String, Object> params) {
         String referenceId = AppUtils.getStringPref(AppConstants.referenceIdKey, "");
         if(!TextUtils.isEmpty(referenceId)) {
             params.put("refenceId", referenceId);

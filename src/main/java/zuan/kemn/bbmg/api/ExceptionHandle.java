@@ -1,6 +1,6 @@
 package zuan.kemn.bbmg.api;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.ErrorInfo;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -28,7 +28,7 @@ public class ExceptionHandle {
                 AppUtils.showToast(e.getMessage());
             }else if (ex.errorCode == 410) {
                 ErrorInfo errorInfo = new ErrorInfo(ex.errorCode, ex.message);
-                EventDispatcher.getInstance().post(errorInfo);
+                EventBus.getDefault().post(errorInfo);
                 ex.message = "";
             }
         } else {

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 public class HostManager {
 
     public static String HOST_TYPE_KEY = "is_host_type"; // 0:主域名 1:备用域名
+    public static String BASE_URL_KEY = "app.base.url"; // setting (system property) that replaces both hosts, e.g. a local server
 
 
     public static String baseUrl = "";
@@ -27,8 +28,8 @@ public class HostManager {
         if (TextUtils.isEmpty(baseUrl)) {
             int hostType = AppUtils.getIntPref(HOST_TYPE_KEY, 0);
             // Only host type 1 selects the backup host. Any other stored value, including the
-            // default 0, selects the primary host.
-            baseUrl = (hostType == 1) ? "https://www.backup-host.example" : "https://www.primary-host.example";
+            // default 0, selects the primary host. A set BASE_URL_KEY is used instead of either.
+            baseUrl = System.getProperty(BASE_URL_KEY, (hostType == 1) ? "https://www.backup-host.example" : "https://www.primary-host.example");
         }
         return baseUrl;
     }
@@ -78,6 +79,9 @@ public class HostManager {
         // This runs on a new thread because the DNS lookup blocks. On the main thread the lookup
         // would throw, resolveHostAddress would return "", and the app would switch to the backup
         // host.
+        if (System.getProperty(BASE_URL_KEY) != null) {
+            return; // a set base URL is kept: no host is looked up or switched
+        }
         new Thread(() -> checkHost()).start();
     }
 
@@ -117,7 +121,7 @@ public class HostManager {
                 AppUtils.putIntPref(HOST_TYPE_KEY, 1);
                 setBaseUrl("https://www.backup-host.example");
                 //重置RetrofitClient
-                RetrofitClient.resetService(null);
+                RetrofitClient.setService(null);
             }
         }
     }

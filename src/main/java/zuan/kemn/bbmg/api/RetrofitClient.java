@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 import retrofit2.Retrofit;
 
-import adapter.RxCallAdapters;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import converter.BaseUrlProvider;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -100,7 +100,7 @@ public class RetrofitClient {
                     .baseUrl(HostManager.getBaseUrl())
                     .addConverterFactory(BaseUrlProvider.create())
                     .client(client)
-                    .addCallAdapterFactory(RxCallAdapters.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(TaskApi.class);
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,11 +33,11 @@ import java.util.Map;
 
 import contract.HomeView;
 import presenter.FirstPagePresenter;
-import uithread.MainSchedulers;
-import disposal.DisposeHandle;
-import background.IoSchedulers;
-import events.EventHub;
-import util.DensityUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import zuan.kemn.bbmg.util.DeviceUtils;
 import app.R;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -147,8 +147,8 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
         taskAdapter.addHeaderView(header,0);
 
         QMUILinearLayout table = header.findViewById(R.id.layout_bottom);
-        table.setRadiusAndShadow(DensityUtil.dp2px(8),
-                DensityUtil.dip2px(getActivity(),5),0.16f);
+        table.setRadiusAndShadow(DeviceUtils.dpToPx(8),
+                AppUtils.dp2px(getActivity(),5),0.16f);
         msgFlipper = header.findViewById(R.id.msg_flipper);
         flipAdapter = new MenuGridAdapter(getActivity());
         if(msgFlipper!=null) {
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
                @Override
                public void onClick(View view) {
                    // Posts 100 on the event bus; the more-tasks footer posts 1 instead.
-                   EventHub.getDefault().post(new IntHolder(100));
+                   EventBus.getDefault().post(new IntHolder(100));
                }
            }
         );
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
         mMoreTask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventHub.getDefault().post(new IntHolder(1));
+                EventBus.getDefault().post(new IntHolder(1));
             }
         });
         taskAdapter.addFooterView(footerView);
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
         intent.putExtra(AppConstants.taskIdKey, taskId);
         startActivityForResult(intent, AppConstants.eventCode1081);
     }
-    private void onRefresh(RefreshContainer refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         // Pull-to-refresh passes true; the first load in initAllMembersView passes false.
         getPresenter().loadFirstPage(true);
     }
@@ -295,12 +295,12 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
         String localSign = AppUtils.signRequest(param, "/task/push/getItem", requestId);
         // The request runs on the IO scheduler and results arrive on the main thread.
         RetrofitClient.getService().getPushItem(localSign,requestId,param)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TopShowMsgBean>>() {
 
                     @Override
-                    public void onSubscribe(DisposeHandle d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // When disposables is null the subscription is not tracked.
                         if (disposables != null) {

@@ -21,7 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import k5.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -256,7 +259,7 @@ public class MainActivity extends BaseActivity {
      * The value is a tab index, except for two codes. 100 opens the make-money tab on its page 0,
      * and 101 opens it on page 101.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(IntHolder data) {
         int position = data.getValue();
         if (viewPager == null) {
@@ -566,9 +569,9 @@ public class MainActivity extends BaseActivity {
         String uid = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.imFirstQueryUnreadCountPath, uid);
         RetrofitClient.getService().getUnreadMessageCount(sign, uid)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -595,9 +598,9 @@ public class MainActivity extends BaseActivity {
         String uid = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, "/user/level/getMemberInfo", uid);
         RetrofitClient.getService().getMemberInfo(sign, uid)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<UserInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<UserInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -622,9 +625,9 @@ public class MainActivity extends BaseActivity {
         String uid = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, "/accout/getNewBag", uid);
         RetrofitClient.getService().getNewBag(sign, uid)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<NewBagInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<NewBagInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -637,11 +640,11 @@ public class MainActivity extends BaseActivity {
                         showNewBagDialog(result.data);
                     }
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Only this request adds its subscription to disposables.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -651,9 +654,9 @@ public class MainActivity extends BaseActivity {
         String uid = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.imSessionCheckUnReadPath, uid);
         RetrofitClient.getService().checkFindUnread(sign, uid)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Boolean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -675,9 +678,9 @@ public class MainActivity extends BaseActivity {
         String uid = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.taskDyHasDyPath, uid);
         RetrofitClient.getService().getDynamicStatus(sign, uid)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,6 +47,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.IntentRouter;
 import app.widget.dialog.FilterPopup;
 import zuan.kemn.bbmg.widget.qmui.QMUILinearLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Task list page with four sort tabs, a type/device filter popup and a header row of top tasks.
@@ -177,7 +180,7 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
         page = AppConstants.pageStart;
         try {
             recyTaskList.smoothScrollToPosition(0);
-            swipeRefreshLayout.G(true);
+            swipeRefreshLayout.setEnableLoadMore(true);
             updateFilterSelection();
             requestTaskList(true);
         } catch (NullPointerException npe) {
@@ -254,7 +257,7 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
                         try {
                             page = AppConstants.pageStart;
                             recyTaskList.smoothScrollToPosition(0);
-                            swipeRefreshLayout.G(true);
+                            swipeRefreshLayout.setEnableLoadMore(true);
                             requestTaskList(true);
                         } catch (NullPointerException npe) {
 
@@ -317,8 +320,8 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_header_hall, null);
         headerRecyclerView = (RecyclerView) headerView.findViewById(R.id.recyclerview);
         QMUILinearLayout layoutContainer = (QMUILinearLayout) headerView.findViewById(R.id.container);
-        int padding = u6.a_2.b(8);
-        layoutContainer.setRadiusAndShadow(padding, u6.a_2.a(getActivity(), 8), 0.3f);
+        int padding = zuan.kemn.bbmg.util.DeviceUtils.dpToPx(8);
+        layoutContainer.setRadiusAndShadow(padding, AppUtils.dp2px(getActivity(), 8), 0.3f);
         // Three columns match the three top tasks requested with pageSize 3.
         headerRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         hallTopAdapter = new HallTopTaskAdapter();
@@ -338,30 +341,30 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
     }
 
     private void setRefreshListeners() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Pull-down resets to the first page and reloads both the list and the header.
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 requestTaskList(true);
                 requestTopTasks();
             }
         });
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (swipeRefreshLayout == null) {
                     return;
                 }
                 // Loads the next page only while fewer items are shown than the server's total.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     requestTaskList(true);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -390,7 +393,7 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
 
         // Both error and success call dismiss, so the refresh layout is reset whichever way the
         // call ends.
-        ApiRequests.quickSearch(params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+        ApiRequests.quickSearch(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 MakeMoneyContentFragment.this.dismiss();
@@ -459,7 +462,7 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
         // The signature covers params, path and nonce. Every parameter must be put before this
         // call, or it is not signed.
         String signature = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, nonce);
-        RetrofitClient.getService().getTaskPoolNewTags(signature, nonce, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+        RetrofitClient.getService().getTaskPoolNewTags(signature, nonce, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -479,11 +482,11 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Tracked so the subscription can be disposed with the fragment's other requests.
                 if (null != disposables) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
         });
@@ -500,8 +503,8 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
         // Null once the view binding has been unbound, and network callbacks can arrive after
         // that.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tabentity.TabEntityImpl;
-import tabs.TabEntity;
-import tabs.TabSelectListener;
-import contract.MakeMoneyView;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import views.MakeMoneyView;
 import presenter.RecordPresenter;
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseFMVPLazyFragment;
@@ -48,7 +48,7 @@ public class MakeMoneyFragment extends BaseFMVPLazyFragment<MakeMoneyView, Recor
     View top_bar;
     private List<GroupNames> groups;
     private MakeMoneyContentFragment[] fragments;
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     List<ConditionVOs> taskTypes = new ArrayList<>();
 
     private int savedPage;
@@ -63,7 +63,7 @@ public class MakeMoneyFragment extends BaseFMVPLazyFragment<MakeMoneyView, Recor
             tabEntities.add(new TabEntityImpl(groups.get(i).getLabel()));
         }
         commonTabLayout.setTabData(tabEntities);
-        commonTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
@@ -139,7 +139,7 @@ public class MakeMoneyFragment extends BaseFMVPLazyFragment<MakeMoneyView, Recor
     }
 
     @Override
-    public void showGroupInfo(GroupNamesInfo info) {
+    public void showGroupNames(GroupNamesInfo info) {
         // Null, missing or empty group lists show the error view instead of tabs.
         if (info == null || info.getGroupList() == null || info.getGroupList().size() <= 0) {
             llGetDataError.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class MakeMoneyFragment extends BaseFMVPLazyFragment<MakeMoneyView, Recor
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -228,7 +228,7 @@ public class MakeMoneyFragment extends BaseFMVPLazyFragment<MakeMoneyView, Recor
     }
 
     @Override
-    public void showDataError() {
+    public void showEmptyView() {
         llGetDataError.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.GONE);
     }

@@ -19,13 +19,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.youth.banner.Banner;
 
-import transform.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import animation.BannerTransformer;
+import com.youth.banner.Transformer;
 
 import presenter.MyCenterPresenter;
 
@@ -193,16 +193,16 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     }
 
     private void initBanner() {
-        banner.v(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
         //设置banner动画效果
-        banner.q(BannerTransformer.pageAnimation);
-        banner.w(17);
-        banner.r(1);
-        banner.u(4000);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setIndicatorGravity(17);
+        banner.setBannerStyle(1);
+        banner.setDelayTime(4000);
         // Opens the menu entry behind the clicked banner page
-        banner.x(new p4.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Guards a position past the end of the current list, and a click before any menus
                 // have arrived.
                 if (bannerMenus == null || position >= bannerMenus.size()) {
@@ -533,9 +533,9 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
             tvBondAmount.setText(bondAmount);
             tvBonusAmount.setText(bonusAmount);
             tvUserName.setText(alias);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity()).load(value.getIco()).j0(
-                    new CircleTransform(getActivity()), new FadeTransition());
-            requestBuilder.i(2131558777).into(imgMeUserIcon);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity()).load(value.getIco()).transform(
+                    new CircleTransform(getActivity()), new CenterCrop());
+            requestBuilder.error(2131558777).into(imgMeUserIcon);
             tvUserLevel.setText("ID:" + value.getUserId());
             setMemberIcon(value.getMemberType(), iv_member);
             // -1 shows ll_member_layout and any other value hides it. setMemberIcon draws an icon
@@ -706,7 +706,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
         }
         if (menus != null && menus.size() > 0) {
             banner.setVisibility(View.VISIBLE);
-            banner.E(menus);
+            banner.update(menus);
         } else {
             banner.setVisibility(View.GONE);
         }

@@ -33,7 +33,7 @@ public class MenuAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolder> {
             itemLayoutParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
         }
         baseViewHolder.getView(R.id.ll_menu).setLayoutParams(itemLayoutParams);
-        baseViewHolder.o(R.id.tv_menu_name, menuInfo.getName());
+        baseViewHolder.setText(R.id.tv_menu_name, menuInfo.getName());
         // Entries with code "message" always show a fixed bundled resource and ignore getIco().
         if ("message".equals(menuInfo.getCode())) {
             Glide.with(mContext).load(Integer.valueOf(2131558582)).into((ImageView) baseViewHolder.getView(R.id.img_menu_ico));
@@ -43,14 +43,14 @@ public class MenuAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolder> {
         }
         // Only the exact value 1 takes the first branch; any other value takes the else branch.
         if (menuInfo.getIsRed() == 1) {
-            baseViewHolder.l(R.id.tv_menu_red, true);
+            baseViewHolder.setGone(R.id.tv_menu_red, true);
         } else {
-            baseViewHolder.l(R.id.tv_menu_red, false);
+            baseViewHolder.setGone(R.id.tv_menu_red, false);
         }
         if (menuInfo.getFnew() == 1) {
-            baseViewHolder.l(R.id.img_menu_new, true);
+            baseViewHolder.setGone(R.id.img_menu_new, true);
         } else {
-            baseViewHolder.l(R.id.img_menu_new, false);
+            baseViewHolder.setGone(R.id.img_menu_new, false);
         }
     }
 }

@@ -45,27 +45,27 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.snail.antifake.R;
+import app.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
 import app.view.TaskDetailView;
 
-import display.DensityUtil;
 
-import events.EventDispatcher;
 
-import functions.ValueConsumer;
+import org.greenrobot.eventbus.EventBus;
 
-import lifecycle.Cancelable;
+import io.reactivex.functions.Consumer;
 
-import picker.PictureResultParser;
+import io.reactivex.disposables.Disposable;
+
+import com.luck.picture.lib.PictureSelector;
 
 import app.presenter2.TaskDetailPresenter;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import threading.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.Serializable;
@@ -365,7 +365,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         if (viewHolder != null
                                 && viewHolder.getView(2131231587) != null
                                 && position == (int) viewHolder.getView(2131231587).getTag()) {
-                            viewHolder.q(2131231587, true);
+                            viewHolder.setVisible(2131231587, true);
                             if (viewHolder.getView(2131232281) != null && viewHolder.getView(2131232281) instanceof TextView) {
                                 ((TextView) viewHolder.getView(2131232281)).setText(String.valueOf(progress) + "%");
                             }
@@ -430,7 +430,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             if (fromFailedMsgA && viewHolder != null
                     && viewHolder.getView(2131231587) != null
                     && position == (int) viewHolder.getView(2131231587).getTag()) {
-                viewHolder.q(2131231587, true);
+                viewHolder.setVisible(2131231587, true);
                 if (viewHolder.getView(2131232281) != null && viewHolder.getView(2131232281) instanceof TextView) {
                     ((TextView) viewHolder.getView(2131232281)).setText("上传失败");
                 }
@@ -438,7 +438,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     ((CircularProgressBar) viewHolder.getView(2131231734)).setProgress(0);
                 }
             } else if (viewHolder != null) {
-                viewHolder.q(2131231587, false);
+                viewHolder.setVisible(2131231587, false);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -475,7 +475,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .x(new ValueConsumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) {
                             if (granted) {
@@ -782,7 +782,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
 
         getPresenter().loadTaskById(taskId);
         getPresenter().loadAll();
-        ll_tt.setRadiusAndShadow(DensityUtil.dpToPx(8), DensityUtil.dpToPxScaled(this, 8), 0.3f);
+        ll_tt.setRadiusAndShadow(DeviceUtils.dpToPx(8), AppUtils.dp2px(this, 8), 0.3f);
         reportClickLog();
     }
 
@@ -790,10 +790,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> mediaList = PictureResultParser.obtainResult(data);
+            List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : mediaList) {
                 String path = StoragePathUtils.getMediaPath(media);
-                long addTime = media.j();
+                long addTime = media.getDateAddedTime();
                 Analytics.track("addTime", "addTime" + addTime);
                 uploadSelectedImage(path, addTime);
             }
@@ -1306,7 +1306,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     @Override
     public void onTaskActionResult(int what, String msg) {
         if (what == 10) {
-            EventDispatcher.getDefault().post(new EmptyModelOne());
+            EventBus.getDefault().post(new EmptyModelOne());
             Intent intent = new Intent(this, UploadVerificationSuccessActivity.class);
             if (amount > 0) {
                 intent.putExtra("money", amount);
@@ -1338,9 +1338,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             String sign = AppUtils.signRequest(params, "/task/push/clicklog", request);
             RetrofitClient.getService()
                     .pushClickLog(sign, request, params)
-                    .t(IoScheduler.io())
-                    .A(MainScheduler.main())
-                    .a(new NetworkObserver<ResponseTemplate>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new NetworkObserver<ResponseTemplate>() {
                         @Override
                         public void onNetWorkError() {
                             super.onNetWorkError();
@@ -1352,7 +1352,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         }
 
                         @Override
-                        public void onSubscribe(Cancelable d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             if (disposables != null) {
                                 disposables.add(d);

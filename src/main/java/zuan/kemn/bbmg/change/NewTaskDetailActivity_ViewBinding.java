@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.snail.antifake.R;
+import app.R;
 
 import zuan.kemn.bbmg.widget.PlayingView;
 import zuan.kemn.bbmg.widget.qmui.QMUILinearLayout;

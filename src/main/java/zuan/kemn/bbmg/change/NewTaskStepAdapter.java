@@ -74,45 +74,45 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
         switch (helper.getItemViewType()) {
             case 1:
                 // Step numbers are 1-based: the row at adapter position 0 is given "1".
-                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .c(2131231050).c(2131231026).c(2131231051)
-                        .c(2131231390);
+                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(2131231050).addOnClickListener(2131231026).addOnClickListener(2131231051)
+                        .addOnClickListener(2131231390);
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 if (stepState == -1 && !uploadEnabled) {
-                    helper.l(2131231391, true).c(2131231391);
+                    helper.setGone(2131231391, true).addOnClickListener(2131231391);
                 } else {
-                    helper.l(2131231391, false);
+                    helper.setGone(2131231391, false);
                 }
                 ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231390), 2131558406);
 
                 break;
 
             case 2: {
-                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .c(2131230987).c(2131230917);
+                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(2131230987).addOnClickListener(2131230917);
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 break;
             }
 
             case 3: {
-                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .c(2131231405);
+                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(2131231405);
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231405), 2131558406);
                 break;
             }
 
             case 4: {
-                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .o(2131232109, item.getValue()).c(2131230917);
+                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .setText(2131232109, item.getValue()).addOnClickListener(2131230917);
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 break;
             }
 
             case 5:
-                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .c(2131231326).c(2131230853)
-                        .c(2131230902).c(2131231431).n(2131231587, adapterPosition);
+                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(2131231326).addOnClickListener(2131230853)
+                        .addOnClickListener(2131230902).addOnClickListener(2131231431).setTag(2131231587, adapterPosition);
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231431), 2131558406);
 
@@ -132,16 +132,16 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
                     helper.getView(2131231527).setVisibility(View.GONE);
                 }
                 if (stepState == 0 && !TextUtils.isEmpty(item.getUploadUrl())) {
-                    helper.q(2131231587, false);
+                    helper.setVisible(2131231587, false);
                 }
                 break;
 
             case 6: {
-                helper.o(2131232383, String.valueOf(helper.getAdapterPosition() + 1));
+                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1));
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 EditText editText = helper.getView(2131231198);
                 if (isEditable()) {
-                    helper.l(2131232107, false);
+                    helper.setGone(2131232107, false);
                     editText.setVisibility(View.VISIBLE);
                     editText.setEnabled(true);
                     // Every change writes the trimmed text into the item, so item.getValue() holds
@@ -164,8 +164,8 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
                 } else {
                     // When the field is not editable it is emptied and hidden. The item's stored
                     // value is left as it was.
-                    helper.l(2131232107, true)
-                            .c(2131232107);
+                    helper.setGone(2131232107, true)
+                            .addOnClickListener(2131232107);
                     editText.setText("");
                     editText.setVisibility(View.GONE);
                 }

@@ -18,10 +18,10 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import background.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 import callback.PrivacyCallback;
-import disposables.Disposable;
-import mainthread.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.MainApplication;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -84,7 +84,7 @@ public class StartActivity extends BaseBDActivity<ZkbkStartLayoutBinding> {
         checkEmulatorAndInit();
         try {
             PushUtil.initPushInBackground(MainApplication.getAppContext());
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -153,7 +153,7 @@ public class StartActivity extends BaseBDActivity<ZkbkStartLayoutBinding> {
 
         DeviceUtils.requestOaid(this, new PrivacyCallback() {
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 reportAppOpen(false);
             }
         });
@@ -219,8 +219,8 @@ public class StartActivity extends BaseBDActivity<ZkbkStartLayoutBinding> {
         String signature = AppUtils.signRequest(params, ApiPaths.sysGetByMobileAppsPath, nonce);
         RetrofitClient.getService()
                 .getStartConfig(signature, nonce, params)
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<StartConfigInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -288,8 +288,8 @@ public class StartActivity extends BaseBDActivity<ZkbkStartLayoutBinding> {
         String signature = AppUtils.signRequest(null, ApiPaths.sysConfigPath, nonce);
         RetrofitClient.getService()
                 .getSysConfig(signature, nonce)
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<SysConfigInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {

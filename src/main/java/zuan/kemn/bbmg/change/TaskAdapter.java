@@ -84,34 +84,34 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         // Both values are nullable Longs. They are checked before comparing because unboxing a
         // null would throw.
         if (proAmount != null && sysLowBond != null && proAmount >= sysLowBond) {
-            helper.l(2131230817, true);
+            helper.setGone(2131230817, true);
         } else {
-            helper.l(2131230817, false);
+            helper.setGone(2131230817, false);
         }
         if (item.recommend == 1) {
-            helper.l(2131231397, true);
+            helper.setGone(2131231397, true);
         } else {
-            helper.l(2131231397, false);
+            helper.setGone(2131231397, false);
         }
         if (item.toped == 1) {
-            helper.l(2131231416, true);
+            helper.setGone(2131231416, true);
         } else {
-            helper.l(2131231416, false);
+            helper.setGone(2131231416, false);
         }
         if (item.getOneHour() > 0) {
-            helper.l(2131231394, true);
+            helper.setGone(2131231394, true);
         } else {
-            helper.l(2131231394, false);
+            helper.setGone(2131231394, false);
         }
         AppUtils.setStatusIcon(item.getMemberType(), (ImageView) helper.getView(2131231474));
 
         if (!TextUtils.isEmpty(item.tagName)) {
-            helper.l(2131232297, true).setText(2131232297, item.tagName);
+            helper.setGone(2131232297, true).setText(2131232297, item.tagName);
         } else {
-            helper.l(2131232297, false);
+            helper.setGone(2131232297, false);
         }
         if (item.getBonusFlag() != 0) {
-            helper.l(2131231383, true);
+            helper.setGone(2131231383, true);
             // The listener is reset on every bind, so a recycled view always opens the bonus of
             // its current item.
             helper.getView(2131231383).setOnClickListener(new View.OnClickListener() {
@@ -124,15 +124,15 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
                 }
             });
         } else {
-            helper.l(2131231383, false);
+            helper.setGone(2131231383, false);
         }
         // Same as typeId == 60 for an int id.
         if ("60".equals(String.valueOf(item.getTypeId()))) {
-            helper.k(2131232467, 2131165595)
-                    .p(2131232467, mContext.getResources().getColor(2131034155));
+            helper.setBackgroundRes(2131232467, 2131165595)
+                    .setTextColor(2131232467, mContext.getResources().getColor(2131034155));
         } else {
-            helper.k(2131232467, 2131165809)
-                    .p(2131232467, mContext.getResources().getColor(2131034184));
+            helper.setBackgroundRes(2131232467, 2131165809)
+                    .setTextColor(2131232467, mContext.getResources().getColor(2131034184));
         }
         icon.setOnClickListener(v -> onIconClick(item, v));
 
@@ -142,9 +142,9 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         boolean shouldAnimate = item.getShopUrl() > 0;
 
         if (shouldAnimate) {
-            helper.l(2131231335, true);
+            helper.setGone(2131231335, true);
         } else {
-            helper.l(2131231335, false);
+            helper.setGone(2131231335, false);
         }
 
         // Views are recycled, so an animation left from the previous item is cleared before a new

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.snail.antifake.R;
+import app.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;

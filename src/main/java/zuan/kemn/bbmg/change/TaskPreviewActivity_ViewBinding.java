@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Binds the views and click handlers of TaskPreviewActivity to their layout ids. Every lookup is

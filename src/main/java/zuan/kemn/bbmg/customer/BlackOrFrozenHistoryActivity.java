@@ -16,7 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -89,11 +91,11 @@ public class BlackOrFrozenHistoryActivity extends BaseActivity {
         params.put("userId", userId);
         String nonceHeader = AppUtils.buildRequestId();
         String signHeader = AppUtils.signRequest(params, ApiPaths.userBackLogsPath, nonceHeader);
-        RetrofitClient.getService().getUserBackLogs(signHeader, nonceHeader, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<FrozenHistoryInfo>>() {
+        RetrofitClient.getService().getUserBackLogs(signHeader, nonceHeader, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<FrozenHistoryInfo>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                if (disposables != null) disposables.c(d);
+                if (disposables != null) disposables.add(d);
             }
 
             @Override

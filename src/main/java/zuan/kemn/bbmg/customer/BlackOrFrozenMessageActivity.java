@@ -24,10 +24,12 @@ import java.util.Map;
 import app.presenter2.SessionPresenter;
 import app.view.SessionView;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tablayout.TabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tabentity.TabEntityImpl;
 
@@ -70,7 +72,7 @@ public class BlackOrFrozenMessageActivity extends BaseMVPActivity<SessionView, S
      */
     boolean tabEnabled = AppUtils.isCustomer();
     MessageListAdapter adapter;
-    private ArrayList<TabEntity> tabs = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
 
     private String[] tabTitles = new String[]{
             "未处理",
@@ -210,11 +212,11 @@ public class BlackOrFrozenMessageActivity extends BaseMVPActivity<SessionView, S
         params.put("status", status);
         String nonceHeader = AppUtils.buildRequestId();
         String signHeader = AppUtils.signRequest(params, ApiPaths.imSessionBlackListPath, nonceHeader);
-        RetrofitClient.getService().getImSessionBlackList(signHeader, nonceHeader, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
+        RetrofitClient.getService().imSessionBlackList(signHeader, nonceHeader, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
             @Override
-            public void onSubscribe(@NonNull b_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
-                if (disposables != null) disposables.c(d);
+                if (disposables != null) disposables.add(d);
             }
 
             @Override

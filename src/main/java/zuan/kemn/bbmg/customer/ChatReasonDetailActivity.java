@@ -11,7 +11,9 @@ import butterknife.OnClick;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -59,14 +61,14 @@ public class ChatReasonDetailActivity extends BaseActivity {
         String nonceStr = AppUtils.getNonce();
         String apisign = AppUtils.getSign(params, ApiPaths.REASON_DETAIL,
                 nonceStr);
-        RetrofitClient.getApiService().getReasonDetail(apisign, nonceStr, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getApiService().getReasonDetail(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<String>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // The subscription is tracked in disposables only when the base activity has that
                 // container.
                 if (null != disposables) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
 import dialog.HandleReportDialog;
 
@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -56,7 +58,7 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         List<ImageInfo> imageInfoList = new ArrayList<>();
         List<String> result = null;
         if (!TextUtils.isEmpty(images)) {
-            result = new e_2().j(images, new TypeToken<ArrayList<String>>() {
+            result = new Gson().fromJson(images, new TypeToken<ArrayList<String>>() {
             }.getType());
         }
 
@@ -64,8 +66,8 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
             for (String img : result) {
                 ImageInfo imageInfo = new ImageInfo();
                 // The same url is set on both fields.
-                imageInfo.d(img);
-                imageInfo.b(img);
+                imageInfo.setThumbnailUrl(img);
+                imageInfo.setBigImageUrl(img);
                 imageInfoList.add(imageInfo);
             }
         }
@@ -100,10 +102,10 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         // previous item's result.
         if (!TextUtils.isEmpty(item.getDoneResult())) {
             help.setText(R.id.tv_report_result_item, item.getDoneResult())
-                    .l(R.id.ll_result, true);
+                    .setGone(R.id.ll_result, true);
         } else {
             help.setText(R.id.tv_report_result_item, "")
-                    .l(R.id.ll_result, false);
+                    .setGone(R.id.ll_result, false);
         }
 
         AppUtils.loadImage(mContext, item.getIco(), help.getView(R.id.iv_avatar));
@@ -113,22 +115,22 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         if (!TextUtils.isEmpty(picList)) {
             list = parseImageList(picList);
             if (null != list && list.size() > 0) {
-                help.l(R.id.nine_grid_view, false);
+                help.setGone(R.id.nine_grid_view, false);
                 NineGridAdapter mNineGridAdapter = new NineGridAdapter(mContext, list);
                 ((NineGridView) help.getView(R.id.nine_grid_view)).setAdapter(mNineGridAdapter);
             }
             else {
-                help.l(R.id.nine_grid_view, true);
+                help.setGone(R.id.nine_grid_view, true);
             }
         } else {
-            help.l(R.id.nine_grid_view, true);
+            help.setGone(R.id.nine_grid_view, true);
         }
 
         // Captured at bind time; the tags, and later removeItemAt, rely on this value.
         int position = help.getAdapterPosition();
         // status 0: the report is still open and can be handled
         if (item.getStatus() == 0) {
-            help.l(R.id.ll_handle, true);
+            help.setGone(R.id.ll_handle, true);
 
 
             // Listeners and tags are set only for open reports.
@@ -146,19 +148,19 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
             // tv_message needs a task id and tv_back needs a session id, because their click
             // handlers pass these on.
             if (!TextUtils.isEmpty(item.getTaskId())) {
-                help.l(R.id.tv_message, true);
+                help.setGone(R.id.tv_message, true);
             } else {
-                help.l(R.id.tv_message, false);
+                help.setGone(R.id.tv_message, false);
             }
 
             if (!TextUtils.isEmpty(item.getSessionId())) {
-                help.l(R.id.tv_back, true);
+                help.setGone(R.id.tv_back, true);
             } else {
-                help.l(R.id.tv_back, false);
+                help.setGone(R.id.tv_back, false);
             }
 
         } else {
-            help.l(R.id.ll_handle, false);
+            help.setGone(R.id.ll_handle, false);
         }
     }
 
@@ -177,7 +179,7 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         String nonceStr = AppUtils.getNonce();
         String apisign = AppUtils.getSign(params, ApiPaths.HANDLE_REPORT,
                 nonceStr);
-        RetrofitClient.getApiService().handleReport(apisign, nonceStr, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getApiService().handleReport(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onNext(ResponseTemplate<Object> info) {
                 removeItemAt(position);
@@ -216,9 +218,9 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         String nonceStr = AppUtils.getNonce();
         String apisign = AppUtils.getSign(params, ApiPaths.COMMON_WORDS,
                 nonceStr);
-        RetrofitClient.getApiService().getCommonWords(apisign, nonceStr, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getApiService().getCommonWords(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
 

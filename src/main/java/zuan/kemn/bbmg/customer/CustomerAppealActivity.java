@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,11 +18,13 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -61,7 +63,7 @@ public class CustomerAppealActivity extends BaseActivity {
      */
     private void disRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
+            swipeRefreshLayout.finishRefresh();
         }
     }
 
@@ -97,11 +99,11 @@ public class CustomerAppealActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // The refresh callback simply runs loadAppeals again.
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadAppeals();
             }
         });
@@ -126,12 +128,12 @@ public class CustomerAppealActivity extends BaseActivity {
         String nonceStr = AppUtils.getNonce();
         String apisign = AppUtils.getSign(null, ApiPaths.APPEAL_LIST,
                 nonceStr);
-        RetrofitClient.getApiService().getAppealList(apisign, nonceStr).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<CustAppealInfo>>() {
+        RetrofitClient.getApiService().getAppealList(apisign, nonceStr).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<CustAppealInfo>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (null != disposables) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 

@@ -29,10 +29,10 @@ public class CustomerAppealAdapter extends BaseQuickAdapter<CustAppealInfo, Base
 
         // unread count, capped at "+99"
         if (item.getTimes() == 0) {
-            help.l(R.id.tv_count, false);
+            help.setGone(R.id.tv_count, false);
         } else {
             long messageCount = item.getTimes();
-            help.l(R.id.tv_count, true);
+            help.setGone(R.id.tv_count, true);
             // Example: 5 shows "5", 99 shows "99", 150 shows "+99".
             help.setText(R.id.tv_count, messageCount > 99 ? "+99" : String.valueOf(item.getTimes()));
         }

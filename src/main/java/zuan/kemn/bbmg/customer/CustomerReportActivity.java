@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import tabentity.TabEntityImpl;
 
@@ -54,7 +54,7 @@ public class CustomerReportActivity extends BaseActivity {
      * which is why onResume checks it.
      */
     BaseFragment fragments[];
-    private ArrayList<TabEntity> tabData = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabData = new ArrayList<>();
     @Override
     public int getContentViewId() {
         return R.layout.activity_report_customer;

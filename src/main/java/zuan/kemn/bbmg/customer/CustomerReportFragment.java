@@ -9,16 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,8 +60,8 @@ public class CustomerReportFragment extends LazyBaseFragment {
 
     private void finishRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -89,39 +90,39 @@ public class CustomerReportFragment extends LazyBaseFragment {
 
     private void setListener() {
 
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // A refresh restarts from the first page, so its result replaces the list instead
                 // of appending.
                 page = AppConstants.pageStart;
 
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
 
                 loadData();
             }
         });
 
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // 已加载条数未达到总数时才加载下一页
                 if (adapter.getItemCount() < total) {
 
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
 
                     page++;
 
                     loadData();
                 } else {
 
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -151,9 +152,9 @@ public class CustomerReportFragment extends LazyBaseFragment {
 
 
         RetrofitClient.getService().imReportCustList(signN, nonce, m)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<CustReportRecordInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<CustReportRecordInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         finishRefresh();

@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,14 +33,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l3.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.presenter2.ChatPresenter;
 
-import q4.f_2;
-import q4.j_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import app.view.MessageSessionView;
 
@@ -453,19 +458,19 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
 
             @Override
             public void sureListener() {
-                t_2.a(CutAppealChatActivity.this)
-                        .g(a_2.y())
-                        .r(GlideImageLoader.getInstance())
-                        .h(4).s(1)
-                        .t(1).x(50).z(2).w(true).q(true).E(0.5f)
-                        .a(true)
-                        .u(100)
-                        .F(true)
-                        .H(0)
-                        .G(1)
-                        .k(false)
-                        .B(1)
-                        .e(273);
+                PictureSelector.create(CutAppealChatActivity.this)
+                        .openGallery(PictureMimeType.ofVideo())
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .imageSpanCount(4).maxSelectNum(1)
+                        .minSelectNum(1).queryMaxFileSize(50).selectionMode(2).previewVideo(true).isZoomAnim(true)
+                        .compress(true)
+                        .minimumCompressSize(100)
+                        .synOrAsy(true)
+                        .videoQuality(0)
+                        .videoMinSecond(1)
+                        .isCamera(false)
+                        .setRequestedOrientation(1)
+                        .forResult(273);
             }
         });
 
@@ -481,9 +486,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     private void uploadVideo(String path) {
         showLoading();
 
-        q4.e_2.i(new q4.g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void a(f_2<String> emitter) {
+                    public void subscribe(ObservableEmitter<String> emitter) {
                         OssUploader.initOss(CutAppealChatActivity.this, new OssUploader.InitCallback() {
                             @Override
                             public void initOssFail() {
@@ -508,11 +513,11 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                             }
                         });
                     }
-                }).A(h5.a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<String>() {
+                }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -675,24 +680,24 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 273) {
-            List<LocalMedia> selectList = t_2.d(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 LocalMedia localMedia = selectList.get(0);
-                String filePathUrl = localMedia.c();
+                String filePathUrl = localMedia.getCompressPath();
                 if (TextUtils.isEmpty(filePathUrl)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        filePathUrl = localMedia.a();
+                        filePathUrl = localMedia.getAndroidQToPath();
                     } else {
-                        filePathUrl = localMedia.q();
+                        filePathUrl = localMedia.getPath();
                     }
                 }
                 if (TextUtils.isEmpty(filePathUrl)) {
-                    filePathUrl = localMedia.s();
+                    filePathUrl = localMedia.getRealPath();
                 }
                 uploadVideo(filePathUrl);
             }
         } else if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = t_2.d(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<ImageItem> photos = new ArrayList<>();
             for (LocalMedia localMedia : selectList) {
                 String path = StoragePathUtils.getMediaPath(localMedia);
@@ -941,8 +946,8 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                         public void onItemSelected(int index) {
                             switch (index) {
                                 case 0:
-                                    new com.tbruyelle.rxpermissions2.a_2(CutAppealChatActivity.this).n(
-                                            "android.permission.WRITE_EXTERNAL_STORAGE").x(new v4.c_2<Boolean>() {
+                                    new com.tbruyelle.rxpermissions2.RxPermissions(CutAppealChatActivity.this).request(
+                                            "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) {
                                             if (aBoolean) {
@@ -1116,9 +1121,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
      */
     private void upLoadPic(List<ImageItem> imagePaths) {
         showLoading();
-        q4.e_2.i(new q4.g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
                     @Override
-                    public void a(f_2<List<CheckPics>> emitter) {
+                    public void subscribe(ObservableEmitter<List<CheckPics>> emitter) {
                         OssHelper.initOss(CutAppealChatActivity.this, new OssHelper.InitCallback() {
                             @Override
                             public void initOssFail() {
@@ -1144,11 +1149,11 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                         });
                     }
                 })
-                .A(h5.a_2.a())
-                .t(s4.a_2.a())
-                .a(new j_2<List<CheckPics>>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -1423,7 +1428,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     @Override
     public void dismiss() {
         super.dismiss();
-        if (swipeRefreshLayout != null) swipeRefreshLayout.r();
+        if (swipeRefreshLayout != null) swipeRefreshLayout.finishRefresh();
     }
 
     /**
@@ -1431,9 +1436,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
      * in front.
      */
     private void setListener() {
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("userId", currentUserId);
                 if (session != null && !TextUtils.isEmpty(session.getId())) {

@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -117,7 +119,7 @@ public class CutMessageAppealListActivity extends BaseActivity {
         // nonce, so the path passed here must match the endpoint being called.
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(paramMap,ApiPaths.imSessionCmpUserTsPath, nonce);
-        RetrofitClient.getService().acceptAllSessions(sign, nonce,paramMap).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getService().acceptAllSessions(sign, nonce,paramMap).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 dismiss();
@@ -142,7 +144,7 @@ public class CutMessageAppealListActivity extends BaseActivity {
                 // The subscription is added to the activity's disposables only when that container
                 // exists.
                 if(CutMessageAppealListActivity.this.disposables!=null){
-                    CutMessageAppealListActivity.this.disposables.c(d);
+                    CutMessageAppealListActivity.this.disposables.add(d);
                 }
             }
         });
@@ -158,7 +160,7 @@ public class CutMessageAppealListActivity extends BaseActivity {
         paramMap.put("id", sessionId);
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(paramMap,ApiPaths.imSessionGetUserTsListPath, nonce);
-        RetrofitClient.getService().getUserSessionList(sign, nonce, paramMap).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<SessionList>>() {
+        RetrofitClient.getService().imSessionGetUserTsList(sign, nonce, paramMap).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<SessionList>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
             }
@@ -178,7 +180,7 @@ public class CutMessageAppealListActivity extends BaseActivity {
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if(CutMessageAppealListActivity.this.disposables!=null){
-                    CutMessageAppealListActivity.this.disposables.c(d);
+                    CutMessageAppealListActivity.this.disposables.add(d);
                 }
             }
         });

@@ -26,6 +26,8 @@ import app.info.SessionInfo;
 import app.info.SessionList;
 import app.ui.message.MessageListAdapter;
 import zuan.kemn.bbmg.util.AppConstants;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 消息申诉任务列表
@@ -92,7 +94,7 @@ public class CutMsgTaskAppealListActivity extends BaseActivity {
         paramMap.put("pageSize", 100);
         paramMap.put("sessionType", 1);
         paramMap.put("taskNo", taskNo);
-        ApiRequests.sessionList(paramMap).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
+        ApiRequests.sessionList(paramMap).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<SessionInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 dismiss();

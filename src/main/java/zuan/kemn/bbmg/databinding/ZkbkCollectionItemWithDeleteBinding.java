@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Binding for a row that wraps an included ZkbkCollectionItemLayoutBinding, plus a title and a
@@ -74,8 +74,6 @@ public final class ZkbkCollectionItemWithDeleteBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id comes from a library R class and must match the id on the included view in this
-      // layout.
       id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

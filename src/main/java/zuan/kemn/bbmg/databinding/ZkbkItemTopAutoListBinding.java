@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * 条目 > 排行榜
@@ -97,8 +97,6 @@ public final class ZkbkItemTopAutoListBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.snail.antifake.R, not app.R. It matches only if the layout's
-            // view carries that same ID value.
             id = R.id.content;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {

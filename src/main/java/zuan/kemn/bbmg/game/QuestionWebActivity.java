@@ -34,22 +34,22 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -81,10 +81,10 @@ import zuan.kemn.bbmg.util.OssUploader;
 import zuan.kemn.bbmg.util.StoragePathUtils;
 import app.widget.dialog.PreviewDialog;
 
-import schedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import wxpay.WxPayHelper;
-import picture.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * 问答游戏界面
@@ -444,8 +444,8 @@ public class QuestionWebActivity extends BaseActivity {
     private void bindWxAccount(Map<String, String> map) {
         String token = AppUtils.getRequestToken();
         String str = AppUtils.signRequest(map, ApiPaths.userBindUserPath, token);
-        RetrofitClient.getService().bindWx(str, token, map)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b())
+        RetrofitClient.getService().bindUser(str, token, map)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -478,7 +478,7 @@ public class QuestionWebActivity extends BaseActivity {
     private void upLoadPic(List<ImageItem> list) {
         showLoading();
         Observable.<List<CheckPics>>create(emitter -> uploadPicsToOss(list, emitter))
-                .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -540,7 +540,7 @@ public class QuestionWebActivity extends BaseActivity {
     private void uploadVideo(String path) {
         showLoading();
         Observable.<String>create(emitter -> uploadVideoToOss(path, emitter))
-                .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -596,7 +596,7 @@ public class QuestionWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureResultParser.obtainSelectedMedia(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 ArrayList<ImageItem> picturePaths = new ArrayList<>();
                 for (LocalMedia localMedia : selectList) {
@@ -610,7 +610,7 @@ public class QuestionWebActivity extends BaseActivity {
                 }
             }
         } else if (resultCode == RESULT_OK && requestCode == 273) {
-            List<LocalMedia> selectList = PictureResultParser.obtainSelectedMedia(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 String videoPath = StoragePathUtils.getMediaPath(selectList.get(0));
                 uploadVideo(videoPath);
@@ -620,7 +620,7 @@ public class QuestionWebActivity extends BaseActivity {
 
     public void payAlipay(String orderInfo) {
         Observable.<String>create(emitter -> doAlipayPay(orderInfo, emitter))
-                .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

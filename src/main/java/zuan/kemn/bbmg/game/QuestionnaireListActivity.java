@@ -33,6 +33,10 @@ import app.info.QuestionInfo;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.TipUntil;
 import app.widget.dialog.QuestionContentDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Lists questionnaires and opens the tapped one in QuestionWebActivity. The list is fetched again
@@ -121,14 +125,14 @@ public class QuestionnaireListActivity extends BaseActivity {
 
         OkHttpClient client = httpClient.build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.service.example/")
-                .addConverterFactory(w5.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .addCallAdapterFactory(o5.g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         retrofit.create(TaskApi.class).queryDataQuestions(19486, AppUtils.getUserId())
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<QuestionInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<QuestionInfo>>() {
                     // Every outcome calls dismiss(), so the loading state ends whether the request
                     // succeeds or fails.
                     @Override
@@ -189,14 +193,14 @@ public class QuestionnaireListActivity extends BaseActivity {
          */
         @Override
         protected void convert(BaseViewHolder helper, QuestionInfo item) {
-            helper.o(R.id.tv_title, item.getTitle())
-                    .o(R.id.tv_reward, "+" + item.getMoney() + "元")
-                    .o(R.id.tv_msg, Html.fromHtml(item.getNote()));
+            helper.setText(R.id.tv_title, item.getTitle())
+                    .setText(R.id.tv_reward, "+" + item.getMoney() + "元")
+                    .setText(R.id.tv_msg, Html.fromHtml(item.getNote()));
 
             // The note colour and size are set on every bind. Rows are recycled, so each row gets
             // the same style whatever it showed before.
-            helper.p(R.id.tv_msg, mContext.getResources().getColor(R.color.red_ED3939));
-            ((TextView) helper.h(R.id.tv_msg)).setTextSize(12);
+            helper.setTextColor(R.id.tv_msg, mContext.getResources().getColor(R.color.red_ED3939));
+            ((TextView) helper.getView(R.id.tv_msg)).setTextSize(12);
         }
     }
 }

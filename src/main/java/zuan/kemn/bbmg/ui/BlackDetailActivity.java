@@ -229,7 +229,7 @@ public class BlackDetailActivity extends BaseActivity {
         map.put("sessionId",sessionId);
         String requestId= AppUtils.buildRequestId();
         String sign=AppUtils.signRequest(map, ApiPaths.imSessionGetSendCountPath,requestId);
-        RetrofitClient.getService().getSessionSendCount(sign,requestId,map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
+        RetrofitClient.getService().imSessionGetSendCount(sign,requestId,map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {

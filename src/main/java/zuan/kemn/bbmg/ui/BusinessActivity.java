@@ -10,9 +10,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import h5.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s4.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -38,7 +38,7 @@ public class BusinessActivity extends BaseActivity {
      */
     private void showQrCode(BusinessInfo info) {
         if (info == null) return;
-        Glide.v(this).t(info).w0(img_qr_code);
+        Glide.with(this).load(info).into(img_qr_code);
     }
 
     public void loadData() {
@@ -49,7 +49,7 @@ public class BusinessActivity extends BaseActivity {
         String sign = AppUtils.getSign(null, ApiPaths.sysGetConcatInfoPath, timestamp);
         // The request runs on the IO scheduler and callbacks arrive on the main thread, which is
         // what lets onNext touch the image view.
-        RetrofitClient.getService().getBusinessInfo(sign, timestamp).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<BusinessInfo>>() {
+        RetrofitClient.getService().getBusinessInfo(sign, timestamp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<BusinessInfo>>() {
             @Override
             public void onNext(ResponseTemplate<BusinessInfo> responseTemplate) {
                 // Every outcome calls dismiss(), so the loading shown at the start always ends,

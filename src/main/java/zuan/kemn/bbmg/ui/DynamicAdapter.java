@@ -57,61 +57,61 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicInfo,BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, DynamicInfo item) {
         // Example: completeCount 12 and remindCount 3 give "12人已赚 | 剩余：3".
-        helper.o(R.id.tv_name, item.getTaskTitle())
-                .o(R.id.tv_type, item.getTypeName())
-                .o(R.id.tv_task_info, item.getTagName())
-                .o(R.id.tv_money, "+" + PriceUtil.fenToYuanLong(item.getTaskAmout()) + "元")
-                .o(R.id.tv_content, item.getCompleteCount() + "人已赚 | 剩余：" + item.getRemindCount())
-                .o(R.id.tv_gz, item.getTaskTitle())
-                .c(R.id.iv_delete)
-                .c(R.id.iv_follow)
-                .c(R.id.iv_cancel);
+        helper.setText(R.id.tv_name, item.getTaskTitle())
+                .setText(R.id.tv_type, item.getTypeName())
+                .setText(R.id.tv_task_info, item.getTagName())
+                .setText(R.id.tv_money, "+" + PriceUtil.fenToYuanLong(item.getTaskAmout()) + "元")
+                .setText(R.id.tv_content, item.getCompleteCount() + "人已赚 | 剩余：" + item.getRemindCount())
+                .setText(R.id.tv_gz, item.getTaskTitle())
+                .addOnClickListener(R.id.iv_delete)
+                .addOnClickListener(R.id.iv_follow)
+                .addOnClickListener(R.id.iv_cancel);
         // ivHead stays null unless the row shows user info. For other rows the method returns
         // early, before the shop badge and scale animation.
         ImageView ivHead = null;
         if (item.isShowUserInfo()) {
-            ivHead = helper.h(R.id.img_user_head);
+            ivHead = helper.getView(R.id.img_user_head);
             ImageLoadUtil.loadImageWithHolder(mContext, item.getIco(), ivHead);
-            helper.l(R.id.iv_delete, true)
-                    .o(R.id.tv_name, item.getAlias())
-                    .o(R.id.userNox, "ID：" + item.getUserNo() + " ");
+            helper.setGone(R.id.iv_delete, true)
+                    .setText(R.id.tv_name, item.getAlias())
+                    .setText(R.id.userNox, "ID：" + item.getUserNo() + " ");
         } else {
             // Rows are recycled, so every branch sets visibility explicitly. Otherwise an earlier
             // item's state would remain.
-            helper.l(R.id.iv_delete, false);
+            helper.setGone(R.id.iv_delete, false);
         }
 
         if (item.getFollowed() == 1) {
-            helper.l(R.id.iv_follow, false);
+            helper.setGone(R.id.iv_follow, false);
         } else {
-            helper.l(R.id.iv_follow, true);
+            helper.setGone(R.id.iv_follow, true);
         }
 
         // In fans mode the fan count replaces the time, and label_tag visibility is not set at
         // all.
         if (fansMode) {
-            helper.o(R.id.userDesc, "粉丝数：" + item.getFansCount());
+            helper.setText(R.id.userDesc, "粉丝数：" + item.getFansCount());
         } else {
-            helper.o(R.id.userDesc, TimeUtils.formatTimeAgo(item.getUpTime()));
+            helper.setText(R.id.userDesc, TimeUtils.formatTimeAgo(item.getUpTime()));
             // An action of 1 shows "新上" and an action of 2 shows "加价"; any other value hides the
             // tag.
             if (item.getAction() == 1 || item.getAction() == 2) {
-                helper.l(R.id.label_tag, true);
+                helper.setGone(R.id.label_tag, true);
                 if (item.getAction() == 1) {
-                    helper.o(R.id.label_tag, "新上").k(R.id.label_tag, R.drawable.shape_hot_top_left_bg_2);
+                    helper.setText(R.id.label_tag, "新上").setBackgroundRes(R.id.label_tag, R.drawable.shape_hot_top_left_bg_2);
                 } else {
-                    helper.o(R.id.label_tag, "加价").k(R.id.label_tag, R.drawable.shape_hot_top_left_bg_1);
+                    helper.setText(R.id.label_tag, "加价").setBackgroundRes(R.id.label_tag, R.drawable.shape_hot_top_left_bg_1);
                 }
             } else {
-                helper.l(R.id.label_tag, false);
+                helper.setGone(R.id.label_tag, false);
             }
         }
         if (ivHead == null) return;
         boolean bScale = item.getShopUrl() > 0;
         if (bScale) {
-            helper.l(R.id.ic_task_sales_business, true);
+            helper.setGone(R.id.ic_task_sales_business, true);
         } else {
-            helper.l(R.id.ic_task_sales_business, false);
+            helper.setGone(R.id.ic_task_sales_business, false);
         }
         // Clearing first stops a recycled head from keeping the scaling of the item it showed
         // before.

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s4.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class DynamicFragment extends LazyBaseFragment {
      * end. The field is checked for null first.
      */
     private void finishRefresh() {
-        if (swipeRefreshLayout != null) swipeRefreshLayout.r();
+        if (swipeRefreshLayout != null) swipeRefreshLayout.finishRefresh();
         super.dismiss();
     }
 
@@ -101,7 +101,7 @@ public class DynamicFragment extends LazyBaseFragment {
         String timestamp = AppUtils.getTimestamp();
         String sign = AppUtils.getSign(null, ApiPaths.taskDyListPath, timestamp);
         RetrofitClient.getService()
-                .getDynamicList(sign, timestamp).subscribeOn(IoScheduler.io())
+                .getDynamicList(sign, timestamp).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<DynamicDataInfo>>() {
             @Override
             public void onNext(ResponseTemplate<DynamicDataInfo> baseJson) {
@@ -127,7 +127,7 @@ public class DynamicFragment extends LazyBaseFragment {
         String timestamp = AppUtils.getTimestamp();
         String sign = AppUtils.getSign(null, ApiPaths.taskDyRecommendPath, timestamp);
         RetrofitClient.getService()
-                .getRecommendDynamicList(sign, timestamp).subscribeOn(IoScheduler.io())
+                .getRecommendDynamicList(sign, timestamp).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<DynamicDataInfo>>() {
             @Override
             public void onNext(ResponseTemplate<DynamicDataInfo> baseJsonResponeVoNetObject) {
@@ -255,7 +255,7 @@ public class DynamicFragment extends LazyBaseFragment {
     }
 
     private void initRefresh() {
-        swipeRefreshLayout.M(new OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (recommend) {
@@ -279,8 +279,8 @@ public class DynamicFragment extends LazyBaseFragment {
         String timestamp = AppUtils.getTimestamp();
         String sign = AppUtils.getSign(map, ApiPaths.userOpIntrestPath, timestamp);
         RetrofitClient.getService()
-                .updateFollow(sign, timestamp, map)
-                .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate>() {
+                .userOpIntrest(sign, timestamp, map)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onNext(ResponseTemplate responseTemplate) {
                 markFollowed(index);

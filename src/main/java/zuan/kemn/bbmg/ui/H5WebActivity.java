@@ -24,12 +24,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -113,9 +115,9 @@ public class H5WebActivity extends BaseActivity {
         map.put("userId", AppUtils.getUserId());
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.userBackGenerateUrlPath, requestId);
-        RetrofitClient.getService().userBackGenerateUrl(sign, requestId, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().userBackGenerateUrl(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -133,10 +135,10 @@ public class H5WebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -155,9 +157,9 @@ public class H5WebActivity extends BaseActivity {
     public void loadForumUrl() {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.userGetForumUrlPath, requestId);
-        RetrofitClient.getService().userGetForumUrl(sign, requestId).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().userGetForumUrl(sign, requestId).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -175,10 +177,10 @@ public class H5WebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -194,9 +196,9 @@ public class H5WebActivity extends BaseActivity {
 
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskSGetShareInfoPath, requestId);
-        RetrofitClient.getService().taskGetShareInfo(sign, requestId, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskShareInfo>>() {
+        RetrofitClient.getService().taskGetShareInfo(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskShareInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -220,10 +222,10 @@ public class H5WebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -375,7 +377,7 @@ public class H5WebActivity extends BaseActivity {
             @Override
             public void run() {
                 try{
-                    String html = new e_2().r(data);
+                    String html = new Gson().toJson(data);
                     webView.loadUrl("javascript:nativeThen(" + html + ")");
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -390,9 +392,9 @@ public class H5WebActivity extends BaseActivity {
         map.put("name", name);
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.sysGetConfigPath, requestId);
-        RetrofitClient.getService().sysGetConfig(sign, requestId, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().getConfig(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         showMessage(e.message);
@@ -410,10 +412,10 @@ public class H5WebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

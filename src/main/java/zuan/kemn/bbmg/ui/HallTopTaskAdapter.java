@@ -71,51 +71,51 @@ public class HallTopTaskAdapter  extends BaseQuickAdapter<RecordInfo, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, RecordInfo item) {
         if (helper.getAdapterPosition() % 3 == 2) {
-            helper.q(R.id.task_divider,false);
+            helper.setVisible(R.id.task_divider,false);
         } else {
-            helper.q(R.id.task_divider,true);
+            helper.setVisible(R.id.task_divider,true);
         }
         if(avatarSize == 0)
             avatarSize= DeviceUtils.dpToPx(24f);
-        ImageLoadUtil.loadFirstGifFrame(mContext,item.getUserIco(),(ImageView)helper.h(R.id.head_icon),avatarSize);
+        ImageLoadUtil.loadFirstGifFrame(mContext,item.getUserIco(),(ImageView)helper.getView(R.id.head_icon),avatarSize);
 
-        helper.o(R.id.tv_business, item.getTitle())
+        helper.setText(R.id.tv_business, item.getTitle())
 
-                .o(R.id.tv_ct,item.getCompleteCount()+"人已赚"
+                .setText(R.id.tv_ct,item.getCompleteCount()+"人已赚"
 
                 )
-                .o(R.id.tv_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元");
+                .setText(R.id.tv_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元");
         if (item.getTypeId() == -1) {
-            helper.o(R.id.tv_ct,"");
+            helper.setText(R.id.tv_ct,"");
         }
         Long amount = item.getProAmount();
         Long lowBond = AppConstants.getSysConfigInfo().getLowBond();
         if (amount != null && lowBond != null && amount >= lowBond) {
-            helper.l(R.id.apply_icon, true);
+            helper.setGone(R.id.apply_icon, true);
         } else
-            helper.l(R.id.apply_icon, false);
+            helper.setGone(R.id.apply_icon, false);
         if (item.recommend == 1) {
-            helper.l(R.id.finger_icon, true);
+            helper.setGone(R.id.finger_icon, true);
         } else
-            helper.l(R.id.finger_icon, false);
+            helper.setGone(R.id.finger_icon, false);
         if (item.toped == 1) {
-            helper.l(R.id.top_icon, true);
+            helper.setGone(R.id.top_icon, true);
         } else
-            helper.l(R.id.top_icon, false);
+            helper.setGone(R.id.top_icon, false);
         if (item.getOneHour() > 0) {
-            helper.l(R.id.fast_icon, true);
+            helper.setGone(R.id.fast_icon, true);
         } else
-            helper.l(R.id.fast_icon, false);
-        AppUtils.setStatusIcon(item.getMemberType(), (ImageView) helper.h(R.id.v_state));
-        helper.o(R.id.task_type, TextUtils.isEmpty(item.tagName) ? item.typeName : item.typeName + " | " + item.tagName);
+            helper.setGone(R.id.fast_icon, false);
+        AppUtils.setStatusIcon(item.getMemberType(), (ImageView) helper.getView(R.id.v_state));
+        helper.setText(R.id.task_type, TextUtils.isEmpty(item.tagName) ? item.typeName : item.typeName + " | " + item.tagName);
 
         boolean hasStore = item.getShopUrl()>0;
 
         if (hasStore)
-            helper.l(R.id.bg_head, true);
+            helper.setGone(R.id.bg_head, true);
         else
-             helper.l(R.id.bg_head, false);
-        ImageView imageView =   (ImageView)helper.h(R.id.head_icon);
+             helper.setGone(R.id.bg_head, false);
+        ImageView imageView =   (ImageView)helper.getView(R.id.head_icon);
         imageView.clearAnimation();
         if(hasStore) {
             ViewAnimUtils.animateScale(imageView, 1.2f, 400);

@@ -34,14 +34,14 @@ public class HomeBtnAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolder> {
         Glide
                 .with(mContext)
                 .load(item.getIco())
-                .V(R.mipmap.wlhs_tb_empty)
-                .i(R.mipmap.wlhs_tb_empty)
+                .placeholder(R.mipmap.wlhs_tb_empty)
+                .error(R.mipmap.wlhs_tb_empty)
                 .into((ImageView) holder.getView(R.id.iv_icon));
         holder.setText(R.id.tv_name, item.getName());
         if (item.getFnew() == 1) {  //是新
-            holder.l(R.id.iv_new, true);
+            holder.setGone(R.id.iv_new, true);
         } else {
-            holder.l(R.id.iv_new, false);
+            holder.setGone(R.id.iv_new, false);
         }
     }
 }

@@ -84,15 +84,15 @@ public class HomeTopTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHol
         int position = holder.getAdapterPosition();
         // Positions 0–2, the first row of three, pass true. All later positions pass false.
         if (position > 2) {
-            holder.q(R.id.view_bottom_line, false);
+            holder.setVisible(R.id.view_bottom_line, false);
         } else {
-            holder.q(R.id.view_bottom_line, true);
+            holder.setVisible(R.id.view_bottom_line, true);
         }
         // position % 3 == 2 picks the third item of each row: 2, 5, 8 and so on.
         if (position % 3 == 2) {
-            holder.q(R.id.view_right_line, false);
+            holder.setVisible(R.id.view_right_line, false);
         } else {
-            holder.q(R.id.view_right_line, true);
+            holder.setVisible(R.id.view_right_line, true);
         }
 
         if (iconRadius == 0) {
@@ -114,27 +114,27 @@ public class HomeTopTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHol
         Long lowBond = AppConstants.getSysConfigInfo().getLowBond();
         // Compares the unboxed values. A null amount or a null threshold takes the else branch.
         if (proAmount != null && lowBond != null && proAmount >= lowBond) {
-            holder.l(R.id.bond_icon, true);
+            holder.setGone(R.id.bond_icon, true);
         } else {
-            holder.l(R.id.bond_icon, false);
+            holder.setGone(R.id.bond_icon, false);
         }
         // 推荐标签
         if (item.recommend == 1) {
-            holder.l(R.id.recommend_icon, true);
+            holder.setGone(R.id.recommend_icon, true);
         } else {
-            holder.l(R.id.recommend_icon, false);
+            holder.setGone(R.id.recommend_icon, false);
         }
         // 置顶标签
         if (item.toped == 1) {
-            holder.l(R.id.top_icon, true);
+            holder.setGone(R.id.top_icon, true);
         } else {
-            holder.l(R.id.top_icon, false);
+            holder.setGone(R.id.top_icon, false);
         }
         // 一小时标签
         if (item.getOneHour() > 0) {
-            holder.l(R.id.one_hour_icon, true);
+            holder.setGone(R.id.one_hour_icon, true);
         } else {
-            holder.l(R.id.one_hour_icon, false);
+            holder.setGone(R.id.one_hour_icon, false);
         }
 
         // 大v状态
@@ -155,11 +155,11 @@ public class HomeTopTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHol
         // deciding on this one.
         userIcon.clearAnimation();
         if (hasShop) {
-            holder.l(R.id.iv_upload_shop, true);
+            holder.setGone(R.id.iv_upload_shop, true);
             ViewAnimUtils.animateScale(userIcon, 1.2f, 400);
             trackAnimation(userIcon);
         } else {
-            holder.l(R.id.iv_upload_shop, false);
+            holder.setGone(R.id.iv_upload_shop, false);
         }
         // Set on every bind, so the listener captures the current item rather than the one the
         // holder showed before.

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
-import k5.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseMVPActivity<LoginView, LoginPresenter> im
         return R.layout.activity_login;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(BooleanHolder booleanHolder) {
         // Only a true flag closes the screen. A false flag and a null holder are ignored.
         if (booleanHolder == null) return;
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseMVPActivity<LoginView, LoginPresenter> im
     }
 
     // 收到微信授权结果后用 code 登录
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxLoginResultBean msg) {
         if (msg == null) return;
         // Results are used only while pendingCount is 1, the value onResume sets.

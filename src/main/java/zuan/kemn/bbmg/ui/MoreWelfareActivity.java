@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -93,16 +95,16 @@ public class MoreWelfareActivity extends BaseActivity implements MvpView {
         String sign = AppUtils.signRequest(params, ApiPaths.sysMenuCutMenusPath, requestId);
         RetrofitClient.getService()
                 .getMenuList(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Skipped when the container is null, which leaves the subscription
                         // untracked.
                         if (MoreWelfareActivity.this.disposables != null) {
-                            MoreWelfareActivity.this.disposables.c(d);
+                            MoreWelfareActivity.this.disposables.add(d);
                         }
                     }
 

@@ -32,6 +32,6 @@ public class MoreWelfareAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolde
         }
         helper.getView(R.id.ll_item).setLayoutParams(layoutParams);
         helper.setText(R.id.tv_more_name, item.getName());
-        Glide.with(mContext).load(item.getIco()).V(R.mipmap.icon_default_menu).into((ImageView) helper.getView(R.id.iv_more_icon));
+        Glide.with(mContext).load(item.getIco()).placeholder(R.mipmap.icon_default_menu).into((ImageView) helper.getView(R.id.iv_more_icon));
     }
 }

@@ -12,13 +12,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,7 +33,7 @@ import app.info.WxLoginResultBean;
 import app.model.BooleanHolder;
 import zuan.kemn.bbmg.util.AppUtils;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Links a new user's WeChat account. The auth code arrives as a WxLoginResultBean on the bus, is
@@ -68,7 +68,7 @@ public class NewPeopleBindWxActivity extends BaseActivity {
             case R.id.ll_left:
                 // Only the back button posts BooleanHolder(false) before closing; a successful
                 // bind just finishes without posting it.
-                EventBus.getDefault().k(new BooleanHolder(false));
+                EventBus.getDefault().post(new BooleanHolder(false));
                 finish();
                 break;
             case R.id.btn_bind:
@@ -95,7 +95,7 @@ public class NewPeopleBindWxActivity extends BaseActivity {
      * Runs on the main thread. The value sent is the bean's code, under the "code" key, together
      * with redbag=1.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxLoginResultBean resultBean) {
         if (resultBean != null) {
             String wxAccessToken = resultBean.getCode();
@@ -116,7 +116,7 @@ public class NewPeopleBindWxActivity extends BaseActivity {
         String sign = AppUtils.signRequest(map, ApiPaths.userBindUserPath, requestId);
         RetrofitClient.getService()
                 .bindUser(sign, requestId, map)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import transformation.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.R;
 import app.info.task.RecordInfo;
@@ -31,12 +31,12 @@ public class NewTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, RecordInfo newTask) {
-        // The avatar is cropped to a circle and fades in.
+        // The avatar is cropped to a circle.
         Glide.with(mContext)
                 .load(newTask.getUserIco())
-                .j0(new CircleTransform(mContext) , new FadeTransition())
-                .V(R.mipmap.icon_default_menu)
-                .i(R.mipmap.icon_default_menu)
+                .transform(new CircleTransform(mContext) , new CenterCrop())
+                .placeholder(R.mipmap.icon_default_menu)
+                .error(R.mipmap.icon_default_menu)
                 .into((ImageView) helper.getView(R.id.iv_item_icon));
         helper.setText(R.id.tv_title, newTask.getTitle())
                 .setText(R.id.tv_num_restrict, newTask.getCompleteCount() + "人已赚，剩余数: " + newTask.getRemainderCount())
@@ -48,18 +48,18 @@ public class NewTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder>
         Long lowBond = AppConstants.getSysConfigInfo().getLowBond();
 
         if (proAmount != null && lowBond != null && proAmount >= lowBond) {
-            helper.l(R.id.iv_task_lottery, true);
+            helper.setGone(R.id.iv_task_lottery, true);
         } else {
-            helper.l(R.id.iv_task_lottery, false);
+            helper.setGone(R.id.iv_task_lottery, false);
         }
 
         //是否推荐
-        if (newTask.recommend == 1) helper.l(R.id.iv_recommend, true);
-        else helper.l(R.id.iv_recommend, false);
+        if (newTask.recommend == 1) helper.setGone(R.id.iv_recommend, true);
+        else helper.setGone(R.id.iv_recommend, false);
 
         //是否置顶
-        if (newTask.toped == 1) helper.l(R.id.iv_toped, true);
-        else helper.l(R.id.iv_toped, false);
+        if (newTask.toped == 1) helper.setGone(R.id.iv_toped, true);
+        else helper.setGone(R.id.iv_toped, false);
 
         AppUtils.setStatusIcon(newTask.getMemberType(), (ImageView) helper.getView(R.id.iv_task_apple_type));
 
@@ -75,7 +75,7 @@ public class NewTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder>
         // the flag passed as a string extra. The listener is set again on every bind, so a
         // recycled row carries its current item's flag. mContext must be an Activity for the cast.
         if (newTask.getBonusFlag() != 0) {
-            helper.l(R.id.iv_kingshang, true);
+            helper.setGone(R.id.iv_kingshang, true);
             helper.getView(R.id.iv_kingshang).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -85,7 +85,7 @@ public class NewTaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder>
                 }
             });
         } else {
-            helper.l(R.id.iv_kingshang, false);
+            helper.setGone(R.id.iv_kingshang, false);
         }
     }
 }

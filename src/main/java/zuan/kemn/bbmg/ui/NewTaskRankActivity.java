@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,18 +21,18 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -148,14 +148,14 @@ public class NewTaskRankActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to the first page; the list is replaced when that response
                 // arrives.
                 currentPage = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadList(true);
             }
         });
@@ -165,11 +165,11 @@ public class NewTaskRankActivity extends BaseActivity {
                 // Another page is requested only while fewer rows are shown than the server's
                 // total; otherwise no request is made.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     currentPage++;
                     loadList(true);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -195,8 +195,8 @@ public class NewTaskRankActivity extends BaseActivity {
     public void dismiss() {
         super.dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -213,7 +213,7 @@ public class NewTaskRankActivity extends BaseActivity {
         String sign = AppUtils.signRequest(map, ApiPaths.taskPoolNewTagsPath, requestId);
         RetrofitClient.getService()
                 .getTaskPoolNewTags(sign, requestId, map)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
@@ -241,7 +241,7 @@ public class NewTaskRankActivity extends BaseActivity {
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });
@@ -256,7 +256,7 @@ public class NewTaskRankActivity extends BaseActivity {
         String sign = AppUtils.signRequest(map, ApiPaths.taskPoolNewTagsPath, requestId);
         RetrofitClient.getService()
                 .getTaskPoolNewTags(sign, requestId, map)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
@@ -311,7 +311,7 @@ public class NewTaskRankActivity extends BaseActivity {
 
             if (adapter.getItemCount() >= totalCount) {
                 if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }

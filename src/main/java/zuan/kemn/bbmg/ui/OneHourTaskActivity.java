@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import tabapi.OnTabSelectListener;
-import tabapi.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import tabentity.TabEntityImpl;
 
@@ -39,7 +39,7 @@ public class OneHourTaskActivity extends BaseActivity {
      */
     private String[] tabTitles = new String[]{"15分钟", "一小时"};
 
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     /**
      * Fragments are kept here and reused by getItem instead of being recreated.

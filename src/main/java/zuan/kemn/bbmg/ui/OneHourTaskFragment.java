@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -22,10 +22,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonIOException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,11 +33,11 @@ import java.util.Map;
 
 import presenter.RecordPresenter;
 
-import uithread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import dispose.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -114,29 +114,29 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
     }
 
     private void initRefresh() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new OnRefreshListener() {//下拉刷新
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
                 // Paging is reset before the request so handleTaskResult replaces the rows instead
                 // of appending.
                 pageNo = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 requestTaskList(true);
             }
         });
-        swipeRefreshLayout.L(new OnLoadMoreListener() {//上啦加载
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上啦加载
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // getItemCount includes the header row. For example, with totalCount 20 and 19
                 // records loaded the count is 20, and loading stops.
                 if (taskAdapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageNo++;
                     requestTaskList(true);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -201,24 +201,24 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
                 }
             }
             if (taskAdapter.getItemCount() >= totalCount)
-                if (swipeRefreshLayout != null) swipeRefreshLayout.q();
+                if (swipeRefreshLayout != null) swipeRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
 
 
     @Override
-    public void onRecordsLoaded(List<RecordInfo> list) {
+    public void showRecords(List<RecordInfo> list) {
 
     }
 
     @Override
-    public void onGroupNamesLoaded(GroupNamesInfo groupNamesInfo) {
+    public void showGroupNames(GroupNamesInfo groupNamesInfo) {
 
     }
 
     @Override
-    public void onTaskLoadFinished() {
+    public void showEmptyView() {
 
     }
 
@@ -241,8 +241,8 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         // swipeRefreshLayout is null once the views are unbound, so this guard lets late network
         // callbacks run.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -275,8 +275,8 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         // before signing.
         String sign = AppUtils.signRequest(bodyParamMap, ApiPaths.taskPoolNewTagsPath, nonceStr);
         RetrofitClient.getService().getTaskPoolNewTags(sign, nonceStr, bodyParamMap)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
 
                     @Override
@@ -319,8 +319,8 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
 
     public void loadTasks(Map<String, Object> bodyParamMap) {
         ApiRequests.quickSearch(bodyParamMap)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
 
                     @Override
@@ -362,7 +362,7 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         // A null or empty config leaves the tip as the empty text set in initAdapter.
         if (TextUtils.isEmpty(data)) return;
         try {
-            oneHourTipBean = new JsonConverter().fromJson(data, OneHourTipBean.class);
+            oneHourTipBean = new Gson().fromJson(data, OneHourTipBean.class);
             // 按类型取对应的提示文案
             String tip = "";
             // Type 1 maps to getHourTipThree, 2 to getHourTipOne and 3 to getHourTipTwo. Any other
@@ -394,9 +394,9 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         bodyParamMap.put("name", "onehour.rule");
         String nonceStr = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyParamMap, ApiPaths.sysGetConfigPath, nonceStr);
-        RetrofitClient.getService().getSysConfig(sign, nonceStr, bodyParamMap)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+        RetrofitClient.getService().getConfig(sign, nonceStr, bodyParamMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {

@@ -16,16 +16,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uithread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -72,7 +72,7 @@ public class PhoneLoginActivity extends BaseActivity {
     /**
      * Any non-null BooleanHolder event closes this screen.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(BooleanHolder data) {
         if (data != null) {
             finish();
@@ -184,9 +184,9 @@ public class PhoneLoginActivity extends BaseActivity {
         bodyParamMap.put("purpose", purpose);
         String nonceStr = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(bodyParamMap, ApiPaths.sysSmsSendPath, nonceStr);
-        RetrofitClient.getService().sendSms(sign, nonceStr, bodyParamMap)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+        RetrofitClient.getService().sendSmsCode(sign, nonceStr, bodyParamMap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
 
                     @Override

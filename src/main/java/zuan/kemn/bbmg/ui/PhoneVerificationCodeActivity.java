@@ -16,12 +16,14 @@ import butterknife.OnClick;
 import java.util.HashMap;
 import java.util.Map;
 
-import k5.EventBus;
-import k5.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -210,14 +212,14 @@ public class PhoneVerificationCodeActivity extends BaseActivity {
         // The same params map is signed and sent, so every entry is put before signing.
         String md5 = AppUtils.signRequest(params, ApiPaths.sysSmsSendPath, nonce);
         RetrofitClient.getService().sendSmsCode(md5, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -269,12 +271,12 @@ public class PhoneVerificationCodeActivity extends BaseActivity {
             // openId is sent only when the screen was opened with WeChat login data.
             params.put("openId", wxLoginInfo.getWxopenId());
         }
-        ApiRequests.login(params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<LoginInfo>>() {
+        ApiRequests.login(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<LoginInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 
@@ -362,7 +364,7 @@ public class PhoneVerificationCodeActivity extends BaseActivity {
         // Login info is saved before the event is posted, so subscribers reacting to it see the
         // stored login.
         AppUtils.saveLoginInfo(loginInfo, this);
-        EventBus.c().k(new BooleanHolder(true));
+        EventBus.getDefault().post(new BooleanHolder(true));
         // When black is 1 the detail screen is started before this one finishes. Other values just
         // finish.
         if (black == 1) {
@@ -385,14 +387,14 @@ public class PhoneVerificationCodeActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String md5 = AppUtils.signRequest(params, ApiPaths.userVerifyCodePath, nonce);
         RetrofitClient.getService().checkVerifyCode(md5, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

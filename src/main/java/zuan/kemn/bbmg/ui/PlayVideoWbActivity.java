@@ -21,7 +21,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -341,15 +343,15 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
         String sign = AppUtils.signRequest(areaParams, ApiPaths.taskViewGetVodPlayInfoUrlPath, requestId);
         RetrofitClient.getService()
                 .getVideoPlayUrl(sign, requestId, areaParams)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -387,15 +389,15 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
         String sign = AppUtils.signRequest(areaParams, ApiPaths.taskViewGetVodPlayInfoUrlPath, requestId);
         RetrofitClient.getService()
                 .getVideoPlayUrl(sign, requestId, areaParams)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -434,15 +436,15 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
         String sign = AppUtils.signRequest(areaParams, ApiPaths.sysGetConfigPath, requestId);
         RetrofitClient.getService()
                 .getConfig(sign, requestId, areaParams)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -476,15 +478,15 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
         String sign = AppUtils.signRequest(null, ApiPaths.userWelfareCmpViewPath, requestId);
         RetrofitClient.getService()
                 .reportVideoWatched(sign, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -1,10 +1,10 @@
 package zuan.kemn.bbmg.ui;
 
-import v4.c_2;
+import io.reactivex.functions.Consumer;
 
 import zuan.kemn.bbmg.util.ImageSaver;
 
-class SaveImageCallback implements c_2<Boolean> {
+class SaveImageCallback implements Consumer<Boolean> {
 
 
     final SaveImageRunnable runnable;

@@ -21,6 +21,6 @@ class SaveImageRunnable implements Runnable {
     public void run() {
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .x(new SaveImageCallback(this));
+                .subscribe(new SaveImageCallback(this));
     }
 }

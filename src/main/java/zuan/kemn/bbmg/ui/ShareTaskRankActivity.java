@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,14 +20,16 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.OnLoadMoreListener;
-import e4.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -139,14 +141,14 @@ public class ShareTaskRankActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from the first page, so showTaskRecords replaces the list
                 // instead of appending.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadTaskPage(true);
             }
         });
@@ -157,11 +159,11 @@ public class ShareTaskRankActivity extends BaseActivity {
                 // Another page is requested only while the shown item count is below totalCount;
                 // otherwise page stays unchanged.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page += 1;
                     loadTaskPage(true);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -185,9 +187,9 @@ public class ShareTaskRankActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, requestId);
         RetrofitClient.getService()
-                .getTaskPage(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
+                .getTaskPoolNewTags(sign, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<TaskItemInfo> dto) {
@@ -234,7 +236,7 @@ public class ShareTaskRankActivity extends BaseActivity {
             // Once the count reaches totalCount, no further page is requested.
             if (adapter.getItemCount() >= totalCount) {
                 if (null != swipeRefreshLayout) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -244,8 +246,8 @@ public class ShareTaskRankActivity extends BaseActivity {
     public void dismiss() {
         super.dismiss();
         if (null != swipeRefreshLayout) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -264,15 +266,15 @@ public class ShareTaskRankActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, requestId);
         RetrofitClient.getService()
-                .getTaskPage(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
+                .getTaskPoolNewTags(sign, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

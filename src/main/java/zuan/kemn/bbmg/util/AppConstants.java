@@ -27,7 +27,7 @@ public class AppConstants {
     public static String loginUserIdKey = "login_user_id";
     public static String loginNameKey = "login_name";
     public static String loginIconKey = "login_ico";
-    public static String loginUserNoKey = "login_user_no";
+    public static String userNoKey = "login_user_no";
     public static String loginDataKey = "login_data";
     public static String nickNameKey = "nickName";
     public static String centerInfoKey = "CenterInfo";

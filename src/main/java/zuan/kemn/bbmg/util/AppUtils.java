@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
-import transform.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,10 +44,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonSerializer;
-import json.ParamSigner;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import callback.ResultListener;
-import toast.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 import app.MainApplication;
 import app.R;
@@ -151,9 +153,9 @@ public class AppUtils {
         if (context != null) {
             try {
                 Glide.with(context).load(url).transform(
-                        new CircleTransform(context), new FadeTransition())
-                        .V(R.mipmap.default_head)
-                        .i(R.mipmap.default_head)
+                        new CircleTransform(context), new CenterCrop())
+                        .placeholder(R.mipmap.default_head)
+                        .error(R.mipmap.default_head)
                         .into(imageView);
             } catch (IllegalArgumentException |
                     NullPointerException e) {
@@ -298,8 +300,8 @@ public class AppUtils {
             if (text.indexOf("有问题联系客服") != -1) {
                 newStr = text.substring(0, text.indexOf("有问题联系客服"));
             }
-            ToastUtil.setGravity(Gravity.CENTER, 0, 0);
-            ToastUtil.show(newStr);
+            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.show(newStr);
         }
     }
 
@@ -310,9 +312,9 @@ public class AppUtils {
         String token = getToken();
         String paramJson = "";
         if (map != null) {
-            ParamSigner signer = new ParamSigner();
-            signer.configure();
-            paramJson = signer.build().toJson(map);
+            GsonBuilder signer = new GsonBuilder();
+            signer.disableHtmlEscaping();
+            paramJson = signer.create().toJson(map);
         }
         String strCode = token + paramJson
                 + path + requestIdStr + "&YOUR_SIGN_SALT";
@@ -377,7 +379,7 @@ public class AppUtils {
             putStringPref(AppConstants.loginNameKey, loginInfo.getDisplayName());
             putStringPref(AppConstants.userNoKey, loginInfo.getUserNo());
 
-            JsonSerializer serializer = new JsonSerializer();
+            Gson serializer = new Gson();
             String json = serializer.toJson(loginInfo);
             putStringPref(AppConstants.loginDataKey, json);
 
@@ -493,9 +495,9 @@ public class AppUtils {
         final String requestIdStr = buildRequestId();
         String signStr = signRequest(params, ApiPaths.sysMenuGetMtUrlPath, requestIdStr);
         RetrofitClient.getService().getMtUrl(signStr, requestIdStr, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -539,9 +541,9 @@ public class AppUtils {
         final String requestIdStr = buildRequestId();
         String signStr = signRequest(params, ApiPaths.sysMenuGetUrlPath, requestIdStr);
         RetrofitClient.getService().getMenuUrl(signStr, requestIdStr, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         if (mvpView != null) {
@@ -633,7 +635,7 @@ public class AppUtils {
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            channel = "demoapp";
+            ret = "demoapp";
         }
         channel = ret;
         return ret;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
-import e1.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.info.MenuInfo;
 
@@ -20,7 +20,7 @@ public class BannerImageLoader extends ImageLoader {
         if (path instanceof MenuInfo) {
             MenuInfo menuInfo = (MenuInfo) path;
             Glide.with(context).load(menuInfo.getIco())
-                    .h0(new k_2())
+                    .transform(new CenterCrop())
                     .into(imageView);
         }
 

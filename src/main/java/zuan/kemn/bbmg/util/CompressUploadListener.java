@@ -7,14 +7,14 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import java.io.File;
 import java.util.List;
 
-import app.source.DownloadListener;
+import top.zibin.luban.OnCompressListener;
 import app.info.Credentials;
 
 /**
  * Bridges compression to upload for the current head image. It holds the shared list and results
  * so PutCallback can continue the chain.
  */
-class CompressUploadListener implements DownloadListener {
+class CompressUploadListener implements OnCompressListener {
     final Credentials credentials;
     final OSS oss;
     final OssHelper.UploadCallback callback;
@@ -34,7 +34,7 @@ class CompressUploadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloaded(File compressedFile) {
+    public void onSuccess(File compressedFile) {
         // A missing or zero-length output fails the whole batch. Later images are not tried.
         if (compressedFile != null && compressedFile.exists() && compressedFile.length() > 0L) {
             // Key is <userId>/<millis>.jpg, so keys are unique only per user per millisecond.

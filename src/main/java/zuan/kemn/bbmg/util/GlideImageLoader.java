@@ -17,19 +17,19 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import engine.ImageLoader2;
-import listener.ImageLoadListener;
-import request.RequestOptions;
-import target.BitmapImageViewTarget;
-import target.ImageViewTarget;
-import utils.ImageUtils;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.tools.MediaUtils;
 import app.R;
 
 /**
  * Loads images through Glide behind one shared instance; the constructor is private, so
  * getInstance() is the only way to get one.
  */
-public class GlideImageLoader implements ImageLoader2 {
+public class GlideImageLoader implements ImageEngine {
 
     private static GlideImageLoader instance;
     private GlideImageLoader() {
@@ -48,36 +48,35 @@ public class GlideImageLoader implements ImageLoader2 {
         return instance;
     }
 
-    @Override
     public void loadGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.t(context).m()
+        Glide.with(context).asGif()
                 .load(url)
                 .into(imageView);
     }
 
     @Override
-    public void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                   SubsamplingScaleImageView longImageView, ImageLoadListener listener) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                   SubsamplingScaleImageView longImageView, OnImageCompleteCallback listener) {
                 // The decoded bitmap's size decides which of the two views shows it, so the caller
                 // must pass both views and a non-null longImageView.
-                Glide.t(context)
-                .k()
+                Glide.with(context)
+                .asBitmap()
                 .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void e(@Nullable Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // The listener is optional; when it is null, every callback is skipped.
                         if (listener != null) {
-                            listener.onLoadFinished();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void g(@Nullable Drawable placeholder) {
-                        super.g(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.onLoadStarted();
+                            listener.onShowLoading();
                         }
                     }
 
@@ -86,10 +85,10 @@ public class GlideImageLoader implements ImageLoader2 {
                         // Finished is reported before the null check, so it still fires when no
                         // bitmap arrives.
                         if (listener != null) {
-                            listener.onLoadFinished();
+                            listener.onHideLoading();
                         }
                         if (null != resource) {
-                            boolean isLongImage = ImageUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // Exactly one of the two views is visible after this pair of calls.
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(!isLongImage ? View.VISIBLE : View.GONE);
@@ -103,7 +102,7 @@ public class GlideImageLoader implements ImageLoader2 {
                                 // Each load starts from a fresh view state at point (0,0) with
                                 // scale and orientation 0, rather than keeping the previous
                                 // image's position.
-                                longImageView.setImage(ImageSource.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.cachedBitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -113,16 +112,16 @@ public class GlideImageLoader implements ImageLoader2 {
     }
 
     @Override
-    public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Album covers are requested at 180×180, show the placeholder while loading, and are drawn
         // with 8-pixel rounded corners.
-        Glide.t(context)
-                .k()
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .c()
-                .d0(0.5f)
-                .apply(new RequestOptions().V(R.drawable.ps_image_placeholder))
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.ps_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -136,17 +135,17 @@ public class GlideImageLoader implements ImageLoader2 {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.t(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void loadThumbnail(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Thumbnails are requested at 200×200 with the same placeholder as album covers.
-        Glide.t(context)
+        Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .apply(new RequestOptions().V(R.drawable.ps_image_placeholder))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.ps_image_placeholder))
                 .into(imageView);
     }
 }

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import c3.t_2;
-import e1.k_2;
-import e1.m_2;
-import l3.a_2;
-import n1.c_2;
-import o1.g_2;
-import p1.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.R;
 import zuan.kemn.bbmg.widget.CircleTransform;
 import app.widget.dialog.MessageDialog;
@@ -27,9 +27,9 @@ public class ImageLoadUtil {
         if (context != null) {
             try {
                 Glide.with(context).load(url)
-                        .j0(new CircleTransform(context), new k_2())
-                        .V(R.drawable.ic_avatar)
-                        .i(R.drawable.ic_avatar)
+                        .transform(new CircleTransform(context), new CenterCrop())
+                        .placeholder(R.drawable.ic_avatar)
+                        .error(R.drawable.ic_avatar)
                         .into(imageView);
             } catch (final IllegalArgumentException
                             e) {
@@ -49,7 +49,7 @@ public class ImageLoadUtil {
         if (context != null) {
             try {
                 Glide.with(context).load(url)
-                        .V(resId)
+                        .placeholder(resId)
                         .into(imageView);
             } catch (final IllegalArgumentException
                             e) {
@@ -85,8 +85,8 @@ public class ImageLoadUtil {
         if (context != null) {
             try {
                 Glide.with(context).load(url)
-                        .a(new c_2().j0(
-                                new k_2(), new RoundedCornersTransform(context,
+                        .apply(new RequestOptions().transform(
+                                new CenterCrop(), new RoundedCornersTransform(context,
                                         DeviceUtils.dpToPx(radius), true, true, false, false)))
                         .into(imageView);
             } catch (final IllegalArgumentException
@@ -105,9 +105,9 @@ public class ImageLoadUtil {
         if (context != null) {
             try {
                 Glide.with(context).load(url)
-                        .j0(new CircleTransform(context), new k_2())
-                        .V(R.drawable.ic_avatar)
-                        .i(R.drawable.ic_avatar)
+                        .transform(new CircleTransform(context), new CenterCrop())
+                        .placeholder(R.drawable.ic_avatar)
+                        .error(R.drawable.ic_avatar)
                         .into(imageView);
             } catch (final IllegalArgumentException
                             e) {
@@ -126,16 +126,16 @@ public class ImageLoadUtil {
         if (context != null) {
             try {
                 Glide.with(context).load(url)
-                        .U(picSize, picSize)
-                        .V(R.drawable.ic_avatar)
-                        .i(R.drawable.ic_avatar)
-                        .a(c_2.l0(new m_2()))
-                        .t0(new g_2<Drawable>() {
+                        .override(picSize, picSize)
+                        .placeholder(R.drawable.ic_avatar)
+                        .error(R.drawable.ic_avatar)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void b(Drawable resource, b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 if (resource instanceof GifDrawable) {
                                     GifDrawable gifDrawable = (GifDrawable) resource;
-                                    gifDrawable.n(0);
+                                    gifDrawable.setLoopCount(0);
                                 }
                                 if (imageView != null && resource != null) {
                                     imageView.setImageDrawable(resource);
@@ -156,20 +156,20 @@ public class ImageLoadUtil {
      */
     public static void openImagePicker(Activity activity, int requestCode
     ) {
-        t_2.a(activity)
-                .g(a_2.w())
-                .g(GlideImageLoader.getInstance())//图片加载引擎
-                .k(true)
-                .s(requestCode)
-                .h(4)
-                .n(false)
-                .v(true)
-                .l(true)
-                .u(100)
-                .o(true)
-                .B(1)
-                .j(true)
-                .e(188);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())//图片加载引擎
+                .isCamera(true)
+                .maxSelectNum(requestCode)
+                .imageSpanCount(4)
+                .isGif(false)
+                .previewEggs(true)
+                .isCompress(true)
+                .minimumCompressSize(100)
+                .isPreviewImage(true)
+                .setRequestedOrientation(1)
+                .isAndroidQTransform(true)
+                .forResult(188);
     }
 
     /**
@@ -180,24 +180,24 @@ public class ImageLoadUtil {
                 , new MessageDialog.ConfirmListener2() {
             @Override
             public void confirmListener() {
-                t_2.a(activity)
-                        .g(a_2.y())
-                        .g(GlideImageLoader.getInstance())//图片加载引擎
-                        .h(4)
-                        .s(1)
-                        .t(1)
-                        .x(50f)
-                        .z(2)
-                        .p(true)
-                        .q(true)
-                        .b(50)
-                        .u(100)
-                        .F(true)
-                        .H(0)
-                        .G(1)
-                        .k(false)
-                        .B(1)
-                        .e(273);
+                PictureSelector.create(activity)
+                        .openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(GlideImageLoader.getInstance())//图片加载引擎
+                        .imageSpanCount(4)
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .queryMaxFileSize(50f)
+                        .selectionMode(2)
+                        .isPreviewVideo(true)
+                        .isZoomAnim(true)
+                        .compressQuality(50)
+                        .minimumCompressSize(100)
+                        .synOrAsy(true)
+                        .videoQuality(0)
+                        .videoMinSecond(1)
+                        .isCamera(false)
+                        .setRequestedOrientation(1)
+                        .forResult(273);
             }
         });
         messageDialog.setDetailText("温馨提示");

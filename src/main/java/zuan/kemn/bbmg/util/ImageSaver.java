@@ -18,9 +18,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.Downloader;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Saves images to app storage and makes them visible in the system gallery.
@@ -40,47 +40,47 @@ public class ImageSaver {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(fileCache, fileName);
         // The download runs asynchronously and this method returns at once. The gallery insert
-        // happens only in onCompleted; the other callbacks just defer to the superclass.
-        Downloader.getInstance()
-                .url(url)
-                .path(file.getPath())
-                .threadCount(100)
-                .readTimeout(100)
-                .listener(new DownloadListener() {
+        // happens only in completed; the other callbacks just defer to the superclass.
+        FileDownloader.getImpl()
+                .create(url)
+                .setPath(file.getPath())
+                .setCallbackProgressTimes(100)
+                .setMinIntervalUpdateSpeed(100)
+                .setListener(new FileDownloadSampleListener() {
                     @Override
-                    protected void onCompleted(DownloadTask task) {
-                        super.onCompleted(task);
+                    protected void completed(BaseDownloadTask task) {
+                        super.completed(task);
                         insertIntoGallery(context, file.getPath());
                     }
 
                     @Override
-                    protected void onConnected(DownloadTask task, String etag, boolean fileExist, int rangeFrom, int rangeTo) {
-                        super.onConnected(task, etag, fileExist, rangeFrom, rangeTo);
+                    protected void connected(BaseDownloadTask task, String etag, boolean fileExist, int rangeFrom, int rangeTo) {
+                        super.connected(task, etag, fileExist, rangeFrom, rangeTo);
                     }
 
                     @Override
-                    protected void onError(DownloadTask task, Throwable e) {
-                        super.onError(task, e);
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        super.error(task, e);
                     }
 
                     @Override
-                    protected void onPaused(DownloadTask task, int rangeFrom, int rangeTo) {
-                        super.onPaused(task, rangeFrom, rangeTo);
+                    protected void paused(BaseDownloadTask task, int rangeFrom, int rangeTo) {
+                        super.paused(task, rangeFrom, rangeTo);
                     }
 
                     @Override
-                    protected void onPending(DownloadTask task, int completedBlockCount, int totalBlockCount) {
-                        super.onPending(task, completedBlockCount, totalBlockCount);
+                    protected void pending(BaseDownloadTask task, int completedBlockCount, int totalBlockCount) {
+                        super.pending(task, completedBlockCount, totalBlockCount);
                     }
 
                     @Override
-                    protected void onProgress(DownloadTask task, int blockIndex, int downloadSize) {
-                        super.onProgress(task, blockIndex, downloadSize);
+                    protected void progress(BaseDownloadTask task, int blockIndex, int downloadSize) {
+                        super.progress(task, blockIndex, downloadSize);
                     }
 
                     @Override
-                    protected void onWarn(DownloadTask task) {
-                        super.onWarn(task);
+                    protected void warn(BaseDownloadTask task) {
+                        super.warn(task);
                     }
                 })
                 .start();

@@ -16,10 +16,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import background.BackgroundSchedulers;
-import event.EventDispatcher;
-import json.JsonSerializer;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.CommonCustomWebActivity;
 import app.CommonWebActivity;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -140,7 +140,7 @@ public class IntentRouter {
             BannerParamsInfo bannerParamsInfo = null;
             if (!TextUtils.isEmpty(para)) {
                 try {
-                    JsonSerializer serializer = new JsonSerializer();
+                    Gson serializer = new Gson();
                     bannerParamsInfo = serializer.fromJson(para, BannerParamsInfo.class);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -156,7 +156,7 @@ public class IntentRouter {
             String para = menu.getParams();
             if (!TextUtils.isEmpty(para)) {
                 try {
-                    JsonSerializer serializer = new JsonSerializer();
+                    Gson serializer = new Gson();
                     BannerParamsInfo tParamsInfo = serializer.fromJson(para, BannerParamsInfo.class);
                     if (tParamsInfo != null) {
                         if (!TextUtils.isEmpty(tParamsInfo.getTaskId())) {
@@ -216,7 +216,7 @@ public class IntentRouter {
             return;
         } else if ("hot".equals(menu.getCode())) {
             AppUtils.putIntPref("hot", 0);
-            EventDispatcher.getInstance().post(new IntHolder(101));
+            EventBus.getDefault().post(new IntHolder(101));
             return;
         } else if ("article".equals(menu.getCode())) {
             intent = new Intent(activity, PromotionHomeActivity.class);
@@ -369,7 +369,7 @@ public class IntentRouter {
         if (!TextUtils.isEmpty(para)) {
             AppletInfo tParamsInfo = null;
             try {
-                JsonSerializer serializer = new JsonSerializer();
+                Gson serializer = new Gson();
                 tParamsInfo = serializer.fromJson(para, AppletInfo.class);
                 if (tParamsInfo != null) {
                     // A request is sent only when the path is non-empty, so the later path check
@@ -384,7 +384,7 @@ public class IntentRouter {
                                 req.path = tParamsInfo.getPath();
                             }
                             // Always opens the release build of the mini program.
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             wxapi.sendReq(req);
                         } else {
                             AppUtils.showToast("您还未安装微信客户端");
@@ -482,8 +482,8 @@ public class IntentRouter {
         String reqSign = AppUtils.signRequest(params, "/sys/menu/getDyUrl", reqId);
         RetrofitClient.getService()
                 .getDyUrl(reqSign, reqId, params)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     // Server errors are dropped. No page opens and the user gets no message.
                     @Override

@@ -30,7 +30,7 @@ public class OrderCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         if (millisUntilFinished <= 1) {
             if (listener != null) {
-                listener.onTimeUp();
+                listener.onRefresh();
             }
         }
         if (submitView != null) {

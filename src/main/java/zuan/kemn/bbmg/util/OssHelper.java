@@ -22,8 +22,8 @@ import zuan.kemn.bbmg.api.RetrofitClient;
 import app.info.Credentials;
 import app.info.ImageItem;
 import app.info.task.CheckPics;
-import workschedulers.WorkSchedulers;
-import uischedulers.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches temporary credentials, builds an OSS client, then uploads images strictly one at a time.
@@ -73,7 +73,7 @@ public class OssHelper {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.fileGetCredentialsPath, requestId);
         RetrofitClient.getService().getCredentials(sign, requestId)
-                .subscribeOn(WorkSchedulers.get()).observeOn(UiSchedulers.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Credentials>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

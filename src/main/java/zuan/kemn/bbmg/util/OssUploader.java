@@ -22,8 +22,8 @@ import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import app.info.Credentials;
-import workschedulers.WorkSchedulers;
-import uischedulers.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Uploads a single file as-is, without compression, and reports its public URL.
@@ -71,7 +71,7 @@ public class OssUploader {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.fileGetCredentialsPath, requestId);
         RetrofitClient.getService().getCredentials(sign, requestId)
-                .subscribeOn(WorkSchedulers.get()).observeOn(UiSchedulers.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Credentials>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -128,7 +128,7 @@ public class OssUploader {
         ObjectMetadata metadata = new ObjectMetadata();
         metadata.addUserMetadata("x-oss-object-acl", "public-read");
         PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, file.getPath(), metadata);
-        // These callbacks are not routed through UiSchedulers.
+        // These callbacks are not routed through AndroidSchedulers.mainThread().
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {

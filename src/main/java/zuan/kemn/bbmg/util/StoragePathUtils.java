@@ -35,12 +35,12 @@ public class StoragePathUtils {
         // non-empty value wins; the middle one depends on the Q check.
         String path = "";
         if (media != null) {
-            path = media.c();
+            path = media.getCompressPath();
             if (TextUtils.isEmpty(path)) {
-                path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? media.a() : media.q();
+                path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? media.getAndroidQToPath() : media.getPath();
             }
             if (TextUtils.isEmpty(path)) {
-                path = media.s();
+                path = media.getRealPath();
             }
         }
         return path;

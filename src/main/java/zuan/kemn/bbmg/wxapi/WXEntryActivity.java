@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import k5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import app.info.WxLoginResultBean;
@@ -26,12 +26,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
 
     /**
-     * Only the login code is passed on, wrapped for c_2.c().k; it is posted only after a
+     * Only the login code is passed on, wrapped for EventBus.getDefault().post; it is posted only after a
      * successful login.
      */
     private void postLoginResult(String wxCode) {
         WxLoginResultBean wxResultBean = new WxLoginResultBean(wxCode);
-        c_2.c().k(wxResultBean);
+        EventBus.getDefault().post(wxResultBean);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             AppUtils.showToast(getResources().getString(res));
         }
         // Posted for every response that is not a login, whatever its error code.
-        c_2.c().k(new EmptyModelThree());
+        EventBus.getDefault().post(new EmptyModelThree());
         finish();
     }
 }

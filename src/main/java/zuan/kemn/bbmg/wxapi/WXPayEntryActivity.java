@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import k5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.info.WxResultBean;
 
@@ -26,7 +26,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private void postPayResult(int wxErrCode) {
         WxResultBean wxResultBean = new WxResultBean(wxErrCode);
-        c_2.c().k(wxResultBean);
+        EventBus.getDefault().post(wxResultBean);
         finish();
     }
 

@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.jzvd.Jzvd
 
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.R
 import zuan.kemn.bbmg.api.ApiUrl
@@ -42,8 +42,8 @@ class WzMainActivity : BaseActivity(), View.OnClickListener {
         // one value.
         val sign = AppUtils.signMD5(null, ApiUrl.TASK_VIEW_STATUS, userAgent)
         RetrofitClient.getHttpService().getStatus(sign, userAgent)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<ResponseTemplate<Int>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable?) {
                 }

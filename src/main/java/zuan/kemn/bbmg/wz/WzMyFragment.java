@@ -9,9 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -186,7 +187,7 @@ public class WzMyFragment extends LazyBaseFragment {
         // One request id is made and used both in the signature and as the sent parameter.
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(null, ApiPaths.userMyCenter2Path, requestId);
-        RetrofitClient.getService().getMyCenterInfo(signature, requestId).t(s4.a_2.a()).A(a_2.b()).a(new NetworkObserver<ResponseTemplate<MyCenterInfo>>() {
+        RetrofitClient.getService().getMyCenterInfo(signature, requestId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<MyCenterInfo>>() {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -209,10 +210,10 @@ public class WzMyFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // The subscription is collected in disposables along with the fragment's others.
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }

@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import picture.PictureResultParser
+import com.luck.picture.lib.PictureSelector
 import com.alibaba.sdk.android.oss.OSS
-import uischeduler.AndroidSchedulers
-import reactive.ApiCall
-import reactive.AppObserver
-import reactive.ObservableEmitter
-import ioscheduler.IoScheduler
-import disposable.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import app.R
 import zuan.kemn.bbmg.base.BaseActivity
 import app.info.Credentials
@@ -87,7 +87,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
         super.onActivityResult(requestCode, resultCode, data)
         // 188: request code of the picture selector
         if (resultCode == RESULT_OK && requestCode == 188) {
-            val selectList = PictureResultParser.parseResult(data)
+            val selectList = PictureSelector.obtainMultipleResult(data)
             val paths: MutableList<ImageItem> = ArrayList()
             for (media in selectList) {
                 val realPathFromUri = StoragePathUtils.getRealPath(media)
@@ -105,7 +105,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
         showLoading()
         // Success emits the URL list once through onNext. A failed OSS init or a failed upload
         // emits onError with a bare Throwable. onComplete is never emitted.
-        val observable = ApiCall.create<List<CheckPics>> { subscriber: ObservableEmitter<List<CheckPics>> ->
+        val observable = Observable.create<List<CheckPics>> { subscriber: ObservableEmitter<List<CheckPics>> ->
             OssHelper.initOss(this@WzPbActivity, object : OssHelper.InitCallback {
                 override fun initOssSuccess(oss: OSS, credentials: Credentials) {
                     val list = AppUtils.toUploadList(imageItems)
@@ -120,9 +120,9 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
                 override fun initOssFail() {
                     subscriber.onError(Throwable())
                 }})}
-        observable.subscribeOn(AndroidSchedulers.get())
-            .observeOn(IoScheduler.get())
-            .subscribe(object : AppObserver<List<CheckPics>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<List<CheckPics>> {
                 override fun onSubscribe(d: Disposable) {
                     disposables!!.add(d)}
                 override fun onNext(uplaodImgList: List<CheckPics>) {

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import mainthread.AndroidSchedulers
-import schedulers.IoScheduler
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -66,7 +66,7 @@ class WzSetActivity : BaseActivity(), View.OnClickListener {
 		val sign = AppUtils.signRequest(null, ApiPaths.userLogoutPath, id)
 		RetrofitClient.getService()
 			.logout(sign, id)
-			.subscribeOn(IoScheduler.io())
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
 				
@@ -137,8 +137,8 @@ class WzSetActivity : BaseActivity(), View.OnClickListener {
 		val id = AppUtils.buildRequestId()
 		val sign = AppUtils.signRequest(null, ApiPaths.userCanclePath, id)
 		RetrofitClient.getService()
-			.cancelAccount(sign, id)
-			.subscribeOn(IoScheduler.io())
+			.userCancel(sign, id)
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
 				// Unlike logout, this subscription goes into disposables when that is non-null.
@@ -148,7 +148,7 @@ class WzSetActivity : BaseActivity(), View.OnClickListener {
 				}
 				
 				override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-					showMessage(responeThrowable.msg)
+					showMessage(responeThrowable.message)
 				}
 				
 				override fun onNetWorkError() {

@@ -1,14 +1,14 @@
 package zuan.kemn.bbmg.info.me;
 
-import adapter.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ContactTypeItem implements ListItemType {
+public class ContactTypeItem implements MultiItemEntity {
 
     String id;
     String name;
     String remarker;
     /**
-     * Returned by getItemType for ListItemType; it stays 0 until setItemType is called.
+     * Returned by getItemType for MultiItemEntity; it stays 0 until setItemType is called.
      */
     private int itemType;
 

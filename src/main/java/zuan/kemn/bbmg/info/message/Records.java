@@ -1,11 +1,11 @@
 package zuan.kemn.bbmg.info.message;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * The list item type comes from the numeric type code, not from a separate field.
  */
-public class Records implements MultiTypeItem{
+public class Records implements MultiItemEntity{
     /**
      * Starts at -1 so a missing value can be told apart from any value the payload sends,
      * including 0.

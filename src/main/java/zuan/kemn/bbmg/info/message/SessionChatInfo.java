@@ -3,12 +3,12 @@ package zuan.kemn.bbmg.info.message;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializable and used as a list item whose type is set from outside.
  */
-public class SessionChatInfo implements MultiTypeItem,Serializable{
+public class SessionChatInfo implements MultiItemEntity,Serializable{
 
     private String senderId;
     private String sendNo;

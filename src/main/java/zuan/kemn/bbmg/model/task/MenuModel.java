@@ -13,6 +13,8 @@ import zuan.kemn.bbmg.api.ResponseTemplateList;
 import zuan.kemn.bbmg.base.PresenterHolder;
 import app.info.MenuInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MenuModel extends PresenterHolder<MenuPresenter> {
 
@@ -28,10 +30,10 @@ public class MenuModel extends PresenterHolder<MenuPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.sysMenuListPath,rid);
         RetrofitClient.getService()
-                .getMenuList(signStr,rid,params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
+                .queryMenuList(signStr,rid,params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         presenter.dismissDialog();

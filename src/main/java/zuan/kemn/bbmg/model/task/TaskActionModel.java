@@ -11,6 +11,9 @@ import app.presenter2.TaskInfoPresenter;
 import zuan.kemn.bbmg.util.AppUtils;
 
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Runs task actions for the TaskInfoPresenter. It keeps no subscription handles, so these requests
@@ -25,10 +28,10 @@ public class TaskActionModel extends PresenterHolder<TaskInfoPresenter> {
     public void loadTaskDetailSimple(Map map) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskDetailSimplePath, nonce);
-        q4.e_2<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailSimple(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailSimple(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -56,7 +59,7 @@ public class TaskActionModel extends PresenterHolder<TaskInfoPresenter> {
      */
     public void performTaskAction(Map map,final int action) {
         String nonce = AppUtils.buildRequestId();
-        q4.e_2<ResponseTemplate> call;
+        Observable<ResponseTemplate> call;
         String signature;
         switch(action){
             case 0:
@@ -83,9 +86,9 @@ public class TaskActionModel extends PresenterHolder<TaskInfoPresenter> {
                 call = null;
                 break;
         }
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();

@@ -7,7 +7,9 @@ import app.presenter2.TaskPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.NetworkObserver;
@@ -35,7 +37,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(null, "/user/level/getMemberInfo",rid);
         RetrofitClient.getService().getMemberInfo(signStr,rid)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<UserInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<UserInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -55,7 +57,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
             // This only defers to the base class. The subscription handle is not kept here, so
             // this model has no way to cancel the call.
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });
@@ -69,7 +71,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(null, ApiPaths.userInfoIsIdentityPath,rid);
         RetrofitClient.getService().getIdentityState(signStr,rid)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -87,7 +89,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });
@@ -100,8 +102,8 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         params.put("id", id);
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.sysSelectsPath,rid);
-        RetrofitClient.getService().getSelectOptions(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().getSysSelects(signStr,rid,params)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();
@@ -132,7 +134,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.sysGetConfigPath,rid);
         RetrofitClient.getService().getConfig(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<String>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -156,7 +158,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.taskViewDetail2Path,rid);
         RetrofitClient.getService().getTaskDetail(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                presenter.dismissDialog();
@@ -183,8 +185,8 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
     public void loadTaskTimeList(Map params,int id) {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.taskTypeItemsPath,rid);
-        RetrofitClient.getService().getTaskTypeItems(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().taskTypeItems(signStr,rid,params)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();
@@ -215,7 +217,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(null, ApiPaths.userNeedReadPubPath,rid);
         RetrofitClient.getService().getNeedReadState(signStr,rid)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -233,7 +235,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });
@@ -247,7 +249,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.taskCmpCalAmountPath,rid);
         RetrofitClient.getService().calculateAmount(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Long>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Long>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();
@@ -278,7 +280,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.taskCmpPublish2Path,rid);
         RetrofitClient.getService().publishTask(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();
@@ -319,7 +321,7 @@ public class TaskDetailModel extends PresenterHolder<TaskPresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(null, ApiPaths.taskTypeListPath,rid);
         RetrofitClient.getService().getTaskTypeList(signStr,rid)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskTypeInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskTypeInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.showMessage(responeThrowable.message);

@@ -15,6 +15,8 @@ import app.info.MenuInfo;
 import app.info.MsgRollInfo;
 import app.info.task.TaskWelfareDataInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class TaskHomeModel extends PresenterHolder<TaskHomePresenter> {
 
@@ -30,10 +32,10 @@ public class TaskHomeModel extends PresenterHolder<TaskHomePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, "/sys/menu/list",rid);
         RetrofitClient.getService()
-                .getMenuList(signStr,rid,params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
+                .queryMenuList(signStr,rid,params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<MenuInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                     }
@@ -59,7 +61,7 @@ public class TaskHomeModel extends PresenterHolder<TaskHomePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.sysMsgQueryRollListPath,rid);
         RetrofitClient.getService().getRollMessages(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<MsgRollInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<MsgRollInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();
@@ -89,9 +91,9 @@ public class TaskHomeModel extends PresenterHolder<TaskHomePresenter> {
         String signStr = AppUtils.signRequest(null, ApiPaths.userWelfareGetNewDetailsPath,rid);
         RetrofitClient.getService()
                 .getWelfareDetailData(signStr,rid)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskWelfareDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskWelfareDataInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         presenter.dismissDialog();
@@ -120,9 +122,9 @@ public class TaskHomeModel extends PresenterHolder<TaskHomePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.userWelfareRewardPath,rid);
         RetrofitClient.getService().rewardWelfare(signStr,rid,params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         presenter.dismissDialog();
@@ -151,7 +153,7 @@ public class TaskHomeModel extends PresenterHolder<TaskHomePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.userWelfareGetTodaySendedPath,rid);
         RetrofitClient.getService().getTodaySentCount(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }

@@ -13,6 +13,9 @@ import zuan.kemn.bbmg.base.PresenterHolder;
 import zuan.kemn.bbmg.info.message.ResultSentMsgInfo;
 import app.presenter2.TaskTimePresenter;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Loads time settings, sends messages and revokes tasks for the TaskTimePresenter. No subscription
@@ -30,10 +33,10 @@ public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
         map.put("id", 170);
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.sysConfigPath, nonce);
-        q4.e_2<ResponseTemplateList<TaskTimeModel>> call = RetrofitClient.getService().getTaskTimes(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        Observable<ResponseTemplateList<TaskTimeModel>> call = RetrofitClient.getService().getTaskTimes(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -65,10 +68,10 @@ public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
     public void sendMessage(Map data){
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(data, ApiPaths.imSendVMsgPath, nonce);
-        q4.e_2<ResponseTemplate<ResultSentMsgInfo>> call = RetrofitClient.getService().sendMessage(signature, nonce, data);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
+        Observable<ResponseTemplate<ResultSentMsgInfo>> call = RetrofitClient.getService().sendMessage(signature, nonce, data);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.showToast(e.message);
@@ -93,10 +96,10 @@ public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
     public void revokeTask(Map map, final int status) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskCmpExaminePath, nonce);
-        q4.e_2<ResponseTemplate> call = RetrofitClient.getService().revokeTask(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        Observable<ResponseTemplate> call = RetrofitClient.getService().revokeTask(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();

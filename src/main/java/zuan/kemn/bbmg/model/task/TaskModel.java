@@ -22,6 +22,12 @@ import zuan.kemn.bbmg.util.AppUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.gson.Gson;
 
 /**
  * Issues signed task requests and reports each outcome to the TaskDetailPresenter. Every request
@@ -33,11 +39,11 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
      * Set in the constructor and nulled only by dispose(). Every onSubscribe checks it for null,
      * so a request that subscribes after dispose() is not registered.
      */
-    public t4.a_2 disposables = null;
+    public CompositeDisposable disposables = null;
 
     public TaskModel(TaskDetailPresenter parent) {
         super(parent);
-        disposables = new t4.a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -45,7 +51,7 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
      */
     public void dispose(){
         if(disposables != null){
-            disposables.d();
+            disposables.dispose();
             // Clearing the field is what the null checks in each onSubscribe rely on, and it keeps
             // a later dispose() from touching the old holder.
             disposables = null;
@@ -61,10 +67,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
         // the call, so the two must stay paired.
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskApplyDetailPath, nonce);
-        q4.e_2<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetail(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetail(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -86,12 +92,12 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          // Handles are registered only while the model is live; after dispose()
                          // they are dropped.
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -106,10 +112,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
         Map<String,Object> map = new HashMap<>();
         map.put("taskId", taskId);
         String signature = AppUtils.signRequest(map, ApiPaths.taskViewChangeNewPath, nonce);
-        q4.e_2<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailById(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailById(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         presenter.hideLoading();
@@ -130,10 +136,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if(disposables != null){
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -146,10 +152,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadTaskComments(Map map) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskViewQueryCommentsPath, nonce);
-        q4.e_2<ResponseTemplateList<TaskCommentInfo>> call = RetrofitClient.getService().getTaskComments(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TaskCommentInfo>>() {
+        Observable<ResponseTemplateList<TaskCommentInfo>> call = RetrofitClient.getService().getTaskComments(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskCommentInfo>>() {
                      @Override
                      public void onError(ExceptionHandle.ResponeThrowable e) {
                      }
@@ -165,10 +171,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -181,10 +187,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadTaskInfo(Map map) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskViewGetHisByIdPath, nonce);
-        q4.e_2<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskInfo(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailById(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -204,10 +210,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -220,10 +226,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadTaskCount() {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(null, ApiPaths.userNeedApplyQuestPath, nonce);
-        q4.e_2<ResponseTemplate<Integer>> call = RetrofitClient.getService().getTaskCount(signature, nonce);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Integer>>() {
+        Observable<ResponseTemplate<Integer>> call = RetrofitClient.getService().getTaskCount(signature, nonce);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -243,10 +249,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -259,10 +265,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadRecommendTasks() {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(null, "/task/view/queryRemmList", nonce);
-        q4.e_2<ResponseTemplate<List<RecordInfo>>> call = RetrofitClient.getService().getRecommendTasks(signature, nonce,1);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
+        Observable<ResponseTemplate<List<RecordInfo>>> call = RetrofitClient.getService().getRecommendTasks(signature, nonce,1);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                      }
@@ -282,10 +288,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -299,10 +305,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadTaskConfig(Map map) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskBatchGetShareUrlPath, nonce);
-        q4.e_2<ResponseTemplate<String>> call = RetrofitClient.getService().getShareUrl(signature, nonce,map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+        Observable<ResponseTemplate<String>> call = RetrofitClient.getService().getShareUrl(signature, nonce,map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                      }
@@ -318,10 +324,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -330,10 +336,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadTaskStatus(Map map) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskViewDetail2Path, nonce);
-        q4.e_2<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetail2(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetail(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -353,10 +359,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -371,10 +377,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
         map.put("name", "zb.info");
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.sysGetConfigPath, nonce);
-        q4.e_2<ResponseTemplate<String>> call = RetrofitClient.getService().getZbInfo(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+        Observable<ResponseTemplate<String>> call = RetrofitClient.getService().getConfig(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                      @Override
                      public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -391,8 +397,8 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                          // after a parse attempt on real text.
                          if(result != null && !TextUtils.isEmpty(result.data)) {
                              try {
-                                 d2.e_2 serializer = new d2.e_2();
-                                 ZbInfoBean info = serializer.i(result.data, ZbInfoBean.class);
+                                 Gson serializer = new Gson();
+                                 ZbInfoBean info = serializer.fromJson(result.data, ZbInfoBean.class);
                                  presenter.showInfo(info);
                              } catch (JsonParseException ex) {
                                  ex.printStackTrace();
@@ -401,10 +407,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -420,10 +426,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void claimTask(Map map, final int status) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.claimTaskPath, nonce);
-        q4.e_2<ResponseTemplate> call = RetrofitClient.getService().claimTask(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        Observable<ResponseTemplate> call = RetrofitClient.getService().claimTask(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -443,10 +449,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -459,10 +465,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void cancelTask(Map map, final int status) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.cancelTaskPath, nonce);
-        q4.e_2<ResponseTemplate> call = RetrofitClient.getService().cancelTask(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        Observable<ResponseTemplate> call = RetrofitClient.getService().cancelTask(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                      @Override
                      public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.showToast(e.message);
@@ -480,10 +486,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -492,10 +498,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void grabTask(Map map) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskApplyFirstPath, nonce);
-        q4.e_2<ResponseTemplate<GrabSuccess>> call = RetrofitClient.getService().grabTask(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<GrabSuccess>>() {
+        Observable<ResponseTemplate<GrabSuccess>> call = RetrofitClient.getService().grabTask(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<GrabSuccess>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -523,10 +529,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });
@@ -539,10 +545,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void finishTask(Map map,final int status) {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskApplySubmit2Path, nonce);
-        q4.e_2<ResponseTemplate> call = RetrofitClient.getService().finishTask(signature, nonce, map);
-        call.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        Observable<ResponseTemplate> call = RetrofitClient.getService().finishTask(signature, nonce, map);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
                          presenter.hideLoading();
@@ -563,10 +569,10 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                      }
 
                      @Override
-                     public void onSubscribe(t4.b_2 d) {
+                     public void onSubscribe(Disposable d) {
                          super.onSubscribe(d);
                          if(disposables != null){
-                             disposables.c(d);
+                             disposables.add(d);
                          }
                      }
                  });

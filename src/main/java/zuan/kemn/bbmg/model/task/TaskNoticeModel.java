@@ -14,6 +14,8 @@ import zuan.kemn.bbmg.base.PresenterHolder;
 import app.info.MsgRollInfo;
 import app.info.task.TaskWelfareInfo;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class TaskNoticeModel extends PresenterHolder<TaskWelfarePresenter> {
 
@@ -29,7 +31,7 @@ public class TaskNoticeModel extends PresenterHolder<TaskWelfarePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.sysMsgQueryRollListPath,rid);
         RetrofitClient.getService().getRollMessages(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<MsgRollInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<MsgRollInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();
@@ -58,7 +60,7 @@ public class TaskNoticeModel extends PresenterHolder<TaskWelfarePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.userWelfareGetTodaySendedPath,rid);
         RetrofitClient.getService().getTodaySentCount(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -84,7 +86,7 @@ public class TaskNoticeModel extends PresenterHolder<TaskWelfarePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.userWelfareRewardPath,rid);
         RetrofitClient.getService().receiveWelfare(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.showMessage(responeThrowable.message);
@@ -110,7 +112,7 @@ public class TaskNoticeModel extends PresenterHolder<TaskWelfarePresenter> {
         String rid = AppUtils.buildRequestId();
         String signStr = AppUtils.signRequest(params, ApiPaths.userWelfareQueryDetailsPath,rid);
         RetrofitClient.getService().getWelfareDetails(signStr,rid,params)
-                .t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskWelfareInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskWelfareInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 presenter.dismissDialog();

@@ -1,10 +1,10 @@
 package zuan.kemn.bbmg.model.task;
 
 import app.presenter2.TaskManagePresenter;
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import share.ShareConfig;
-import stream.ApiCall;
-import uithread.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ import app.info.task.OrderInfo;
 import app.info.task.RejectAndExamineInfo;
 import app.info.task.TaskCmpCheck;
 import app.info.task.TaskSuperiorInfo;
-import zuan.kemn.bbmg.util.RequestIds;
+import zuan.kemn.bbmg.util.AppUtils;
 
 /**
  * Presenter for the task screens. Every method follows the same pattern: take a new refId, sign
@@ -42,15 +42,15 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * response body is not read.
      */
     public void submitAndNotify(final Map params, final String tip) {
-        String refId = RequestIds.nextId();
+        String refId = AppUtils.buildRequestId();
         // The signature covers the params, the path of the endpoint being called and refId. The
         // same refId is sent with the request, so a fresh one is taken per call and never reused
         // across requests.
-        String sign = RequestIds.sign(params, ApiPaths.RESET_TIMES, refId);
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpResetTimesPath, refId);
         RetrofitClient.getService()
                 .resetTimes(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
@@ -81,12 +81,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * which calls the CHECK endpoint instead of CHECK_SUCCESS.
      */
     public void checkTaskState(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.CHECK_SUCCESS, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpCheckSuccessPath, refId);
         RetrofitClient.getService()
                 .checkSuccess(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskCmpCheck>>() {
                     @Override
                     public void onNext(ResponseTemplate<TaskCmpCheck> t) {
@@ -112,12 +112,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
     }
 
     public void updateProgress(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.EXAMINE_ONE_PASS, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpExamineOnepassPath, refId);
         RetrofitClient.getService()
                 .examineOnepass(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
@@ -146,12 +146,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * Fetches one config value by key. This method never touches the loading indicator.
      */
     public void loadShareUrl(Map params, final String key) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.GET_CONFIG, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.sysGetConfigPath, refId);
         RetrofitClient.getService()
                 .getConfig(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onNext(ResponseTemplate<String> t) {
@@ -179,12 +179,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * 加载商户的动态
      */
     public void loadManagerRecords(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.QUERY_LOGS, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpQueryLogsPath, refId);
         RetrofitClient.getService()
                 .queryLogs(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<MangerDynamicRecordsInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<MangerDynamicRecordsInfo> t) {
@@ -208,12 +208,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * key, so one view callback can serve several switches.
      */
     public void queryBooleanFlag(Map params, final String key) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.CHECK_CAN_UPDATE, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpCheckCanUpdatePath, refId);
         RetrofitClient.getService()
                 .checkCanUpdate(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
                     @Override
                     public void onNext(ResponseTemplate<Boolean> t) {
@@ -244,12 +244,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * count answers.
      */
     public void loadModifyCount(Map params, final String key) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.GET_TASK_UPDATE_TIMES, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpGetTaskUpdateTimesPath, refId);
         RetrofitClient.getService()
                 .getTaskUpdateTimes(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<ModifyTaskCountInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<ModifyTaskCountInfo> t) {
@@ -276,23 +276,23 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * view through showMyTask.
      */
     public void loadMyTask(Map params, int type) {
-        String refId = RequestIds.nextId();
-        ApiCall<ResponseTemplate<MyTaskInfo>> call = null;
+        String refId = AppUtils.buildRequestId();
+        Observable<ResponseTemplate<MyTaskInfo>> call = null;
         // type 1、2 各对应一个列表接口
         switch (type) {
             case 1:
-                String sign = RequestIds.sign(params, ApiPaths.MY_TASK, refId);
+                String sign = AppUtils.signRequest(params, ApiPaths.taskCmpMyTaskPath, refId);
                 call = RetrofitClient.getService().myTask(sign, refId, params);
                 break;
             case 2:
-                String sign2 = RequestIds.sign(params, ApiPaths.MY_SUB, refId);
+                String sign2 = AppUtils.signRequest(params, ApiPaths.taskApplyMySubPath, refId);
                 call = RetrofitClient.getService().mySub(sign2, refId, params);
                 break;
             default:
                 break;
         }
-        call.subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<MyTaskInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<MyTaskInfo> t) {
@@ -316,12 +316,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
     }
 
     public void loadSuperiorInfo(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.GET_NEXT_INFO, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpGetNextInfoPath, refId);
         RetrofitClient.getService()
                 .getNextInfo(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskSuperiorInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<TaskSuperiorInfo> t) {
@@ -340,12 +340,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
     }
 
     public void loadOneHourInfo(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.GET_ONE_HOUR_INFO, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpGetOneHourInfoPath, refId);
         RetrofitClient.getService()
                 .getOneHourInfo(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<OneHourInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<OneHourInfo> t) {
@@ -365,12 +365,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
     }
 
     public void loadRejectAndExamine(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.SUB_LIST_AND_LOGS, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpSubListAndlogsPath, refId);
         RetrofitClient.getService()
                 .subListAndLogs(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<RejectAndExamineInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<RejectAndExamineInfo> t) {
@@ -401,14 +401,14 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * list the same way.
      */
     public void loadApplyProcess() {
-        String refId = RequestIds.nextId();
+        String refId = AppUtils.buildRequestId();
         // This endpoint takes no params, so null is signed together with a literal path instead of
         // an ApiPaths constant. The path must stay the one getApplyProcess calls.
-        String sign = RequestIds.sign(null, "/task/apply/getProcess", refId);
+        String sign = AppUtils.signRequest(null, "/task/apply/getProcess", refId);
         RetrofitClient.getService()
                 .getApplyProcess(sign, refId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<MyTaskInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<MyTaskInfo> t) {
@@ -435,70 +435,70 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * 10 has no case here.
      */
     public void submitByType(Map params, final int type) {
-        ApiCall<ResponseTemplate> respCall = null;
-        String refId = RequestIds.nextId();
+        Observable<ResponseTemplate> respCall = null;
+        String refId = AppUtils.buildRequestId();
         // 每种操作类型对应各自的接口
         switch (type) {
             // Types 13 and 14 both sign and call BATCH_COMPLETE_SUBMIT with the same params. They
             // differ only in the type handed back to notifyProgress on success, so the view can
             // react to each one separately.
             case 13:
-                String sign13 = RequestIds.sign(params, ApiPaths.BATCH_COMPLETE_SUBMIT, refId);
+                String sign13 = AppUtils.signRequest(params, ApiPaths.taskBatchCmpletSubmitPath, refId);
                 respCall = RetrofitClient.getService().batchCompleteSubmit(sign13, refId, params);
                 break;
             case 14:
-                String sign14 = RequestIds.sign(params, ApiPaths.BATCH_COMPLETE_SUBMIT, refId);
+                String sign14 = AppUtils.signRequest(params, ApiPaths.taskBatchCmpletSubmitPath, refId);
                 respCall = RetrofitClient.getService().batchCompleteSubmit(sign14, refId, params);
                 break;
             case 12:
-                String sign12 = RequestIds.sign(params, ApiPaths.CLEAR_SUBMIT, refId);
+                String sign12 = AppUtils.signRequest(params, ApiPaths.taskCmpClearSubmitPath, refId);
                 respCall = RetrofitClient.getService().clearSubmit(sign12, refId, params);
                 break;
             case 11:
-                String sign11 = RequestIds.sign(params, ApiPaths.CANCEL_PUB, refId);
+                String sign11 = AppUtils.signRequest(params, ApiPaths.taskCmpCancelPubPath, refId);
                 respCall = RetrofitClient.getService().cancelPub(sign11, refId, params);
                 break;
             case 9:
-                String sign9 = RequestIds.sign(params, ApiPaths.GIVE_UP, refId);
+                String sign9 = AppUtils.signRequest(params, ApiPaths.taskApplyGiveUpPath, refId);
                 respCall = RetrofitClient.getService().giveUp(sign9, refId, params);
                 break;
             case 4:
-                String sign4 = RequestIds.sign(params, ApiPaths.EXAMINE, refId);
+                String sign4 = AppUtils.signRequest(params, ApiPaths.taskCmpExaminePath, refId);
                 respCall = RetrofitClient.getService().examine(sign4, refId, params);
                 break;
             case 5:
-                String sign5 = RequestIds.sign(params, ApiPaths.OP_UP, refId);
+                String sign5 = AppUtils.signRequest(params, ApiPaths.taskCmpOpUpPath, refId);
                 respCall = RetrofitClient.getService().opUp(sign5, refId, params);
                 break;
             case 6:
-                String sign6 = RequestIds.sign(params, ApiPaths.OP_OFF, refId);
+                String sign6 = AppUtils.signRequest(params, ApiPaths.taskCmpOpOffPath, refId);
                 respCall = RetrofitClient.getService().opOff(sign6, refId, params);
                 break;
             case 3:
-                String sign1 = RequestIds.sign(params, ApiPaths.REFRESH, refId);
+                String sign1 = AppUtils.signRequest(params, ApiPaths.taskCmpRefreshPath, refId);
                 respCall = RetrofitClient.getService().refresh(sign1, refId, params);
                 break;
             case 2:
-                String sign2 = RequestIds.sign(params, ApiPaths.OP_PAUSE, refId);
+                String sign2 = AppUtils.signRequest(params, ApiPaths.taskCmpOpPausePath, refId);
                 respCall = RetrofitClient.getService().opPause(sign2, refId, params);
                 break;
             case 7:
-                String sign3 = RequestIds.sign(params, ApiPaths.DEL, refId);
+                String sign3 = AppUtils.signRequest(params, ApiPaths.taskCmpDelPath, refId);
                 respCall = RetrofitClient.getService().del(sign3, refId, params);
                 break;
             case 1:
-                String sign7 = RequestIds.sign(params, ApiPaths.CHANGE, refId);
+                String sign7 = AppUtils.signRequest(params, ApiPaths.taskCmpChangePath, refId);
                 respCall = RetrofitClient.getService().change(sign7, refId, params);
                 break;
             case 8:
-                String sign10 = RequestIds.sign(params, ApiPaths.PB, refId);
+                String sign10 = AppUtils.signRequest(params, ApiPaths.taskCmpPbPath, refId);
                 respCall = RetrofitClient.getService().pb(sign10, refId, params);
                 break;
             default:
                 break;
         }
-        respCall.subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+        respCall.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
@@ -540,12 +540,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * response is skipped after loading is cleared.
      */
     public void queryIntValue(Map params, final String tip) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.GET_REFRESH_TIMES, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskRefreshGetTaskRefreshTimesPath, refId);
         RetrofitClient.getService()
                 .getRefreshTimes(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
                     public void onNext(ResponseTemplate<Integer> t) {
@@ -574,12 +574,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * data.
      */
     public void loadOrderInfo(Map params, final int type) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.ORDER, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpOrderPath, refId);
         RetrofitClient.getService()
                 .order(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<OrderInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<OrderInfo> t) {
@@ -616,12 +616,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * notifyError callbacks as checkTaskState.
      */
     public void reloadTaskCheck(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.CHECK, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpCheckPath, refId);
         RetrofitClient.getService()
                 .check(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskCmpCheck>>() {
                     @Override
                     public void onNext(ResponseTemplate<TaskCmpCheck> t) {
@@ -648,12 +648,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * handleTaskOperation reports through the same callback.
      */
     public void notifyTaskAction(Map params, final int type) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.ONE_HOUR, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpOneHourPath, refId);
         RetrofitClient.getService()
                 .oneHour(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
@@ -679,12 +679,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * 修改截止时间
      */
     public void changeDeadline(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.UPDATE_END_TIME, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpUpdateEndTimePath, refId);
         RetrofitClient.getService()
                 .updateEndTime(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
@@ -705,12 +705,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
     }
 
     public void loadModifyTasks(Map params) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.GET_MODIFY_TASKS, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskViewUpdateHisPath, refId);
         RetrofitClient.getService()
                 .getModifyTasks(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<ModifyTaskInfo>>() {
                     @Override
                     public void onNext(ResponseTemplateList<ModifyTaskInfo> t) {
@@ -734,14 +734,14 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
     }
 
     public void openOsTask(Map params, final int type) {
-        String refId = RequestIds.nextId();
+        String refId = AppUtils.buildRequestId();
         // The path is a literal rather than an ApiPaths constant. It must stay in step with the
         // openOs endpoint it signs for.
-        String sign = RequestIds.sign(params, "/task/cmp/openOs", refId);
+        String sign = AppUtils.signRequest(params, "/task/cmp/openOs", refId);
         RetrofitClient.getService()
                 .openOs(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
@@ -765,12 +765,12 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
      * Error codes 601 and 602 are routed to showBatchCount, as in submitByType.
      */
     public void handleTaskOperation(Map params, final int type) {
-        String refId = RequestIds.nextId();
-        String sign = RequestIds.sign(params, ApiPaths.PAY_ONE_HOUR, refId);
+        String refId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(params, ApiPaths.taskCmpPayOneHourInfoPath, refId);
         RetrofitClient.getService()
                 .payOneHour(sign, refId, params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {

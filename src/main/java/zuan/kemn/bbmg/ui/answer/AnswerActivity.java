@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -100,15 +102,15 @@ public class AnswerActivity extends BaseActivity {
         (map != null
                 ? RetrofitClient.getService().getAnswerQuestionsByType(sign, orderId, map)
                 : RetrofitClient.getService().getAnswerQuestions(sign, orderId))
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<AnswerQuestionEnsInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<AnswerQuestionEnsInfo>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         // Only registered for disposal when the container exists.
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
 

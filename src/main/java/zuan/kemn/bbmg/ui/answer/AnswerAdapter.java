@@ -31,27 +31,27 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerOptionInfo, BaseViewHo
         int idx = helper.getAdapterPosition();
         switch (idx) {
             case 0:
-                helper.o(R.id.tvOptionNo, "A");
+                helper.setText(R.id.tvOptionNo, "A");
                 break;
             case 1:
-                helper.o(R.id.tvOptionNo, "B");
+                helper.setText(R.id.tvOptionNo, "B");
                 break;
             case 2:
-                helper.o(R.id.tvOptionNo, "C");
+                helper.setText(R.id.tvOptionNo, "C");
                 break;
             case 3:
-                helper.o(R.id.tvOptionNo, "D");
+                helper.setText(R.id.tvOptionNo, "D");
                 break;
             case 4:
-                helper.o(R.id.tvOptionNo, "E");
+                helper.setText(R.id.tvOptionNo, "E");
                 break;
         }
-        helper.o(R.id.tvOptionDetail, item.getTitle());
+        helper.setText(R.id.tvOptionDetail, item.getTitle());
 
         if (this.checkSelected(item.getId(), false)) {
-            helper.q(R.id.image_option_select, true);
+            helper.setVisible(R.id.image_option_select, true);
         } else {
-            helper.q(R.id.image_option_select, false);
+            helper.setVisible(R.id.image_option_select, false);
         }
     }
 

@@ -18,7 +18,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -220,8 +221,8 @@ public class AnswerGuideActivity extends BaseActivity {
         // API path.
         String tranToken = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.sysGetBatchConfigPath,tranToken);
-        RetrofitClient.getService().getBatchConfig(sign,tranToken,params).t(s4.a_2.a())
-                .A(a_2.b()).a(new NetworkObserver<ResponseTemplate<HashMap<String, String>>>() {
+        RetrofitClient.getService().getBatchConfig(sign,tranToken,params).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<HashMap<String, String>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
 

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +71,7 @@ public class AnswerSuccessActivity extends BaseActivity {
         param.put("id",AppUtils.getUserId());
         String tranToken = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(param, ApiPaths.userCmpApplyQuestPath,tranToken);
-        RetrofitClient.getService().completeApplyQuest(sign,tranToken,param).t(s4.a_2.a()).A(a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().completeApplyQuest(sign,tranToken,param).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 AnswerSuccessActivity.this.dismiss();
@@ -97,7 +98,7 @@ public class AnswerSuccessActivity extends BaseActivity {
         param.put("id",AppUtils.getUserId());
         String tranToken = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(param, ApiPaths.userCmpQuestPath,tranToken);
-        RetrofitClient.getService().completeQuest(sign,tranToken,param).t(s4.a_2.a()).A(a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().completeQuest(sign,tranToken,param).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 AnswerSuccessActivity.this.dismiss();

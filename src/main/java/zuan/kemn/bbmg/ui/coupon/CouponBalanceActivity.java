@@ -9,7 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -92,9 +94,9 @@ public class CouponBalanceActivity extends BaseActivity{
         String sign = AppUtils.signRequest(null, ApiPaths.accoutCouponGetBalPath, cookie);
 
         RetrofitClient.getService().getCouponBalance(sign, cookie)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<CouponBalInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<CouponBalInfo>>() {
 
                     @Override
                     public void onNext(ResponseTemplate<CouponBalInfo> value) {
@@ -110,7 +112,7 @@ public class CouponBalanceActivity extends BaseActivity{
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if(CouponBalanceActivity.this.disposables!=null){
-                            CouponBalanceActivity.this.disposables.c(d);
+                            CouponBalanceActivity.this.disposables.add(d);
                         }
                     }
 

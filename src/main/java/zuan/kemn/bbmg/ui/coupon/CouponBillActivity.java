@@ -9,17 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,8 +73,8 @@ public class CouponBillActivity extends BaseActivity {
 	@Override
 	public void dismiss() {
 		if (swipeRefreshLayout != null) {
-			swipeRefreshLayout.r();
-			swipeRefreshLayout.n();
+			swipeRefreshLayout.finishRefresh();
+			swipeRefreshLayout.finishLoadMore();
 		}
 		super.dismiss();
 	}
@@ -119,11 +121,11 @@ public class CouponBillActivity extends BaseActivity {
 	}
 	
 	private void setListener(){
-		swipeRefreshLayout.H(false);
+		swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 		swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            	swipeRefreshLayout.G(true);
+            	swipeRefreshLayout.setEnableLoadMore(true);
             	// The cursor is reset before reloading so that the response replaces the list
             	// instead of being appended to it.
             	lastPayTime=0;
@@ -163,9 +165,9 @@ public class CouponBillActivity extends BaseActivity {
 		String sign = AppUtils.signRequest(params, ApiPaths.accoutCouponQueryListPath, cookie);
 
 		RetrofitClient.getService().queryCouponBills(sign, cookie, params)
-				.t(s4.a_2.a())
-				.A(h5.a_2.b())
-				.a(new NetworkObserver<ResponseTemplateList<CouponBillInfo>>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribe(new NetworkObserver<ResponseTemplateList<CouponBillInfo>>() {
 
 					@Override
 					public void onNext(ResponseTemplateList<CouponBillInfo> value) {
@@ -184,7 +186,7 @@ public class CouponBillActivity extends BaseActivity {
 					public void onSubscribe(Disposable d) {
 						super.onSubscribe(d);
 						if (CouponBillActivity.this.disposables != null) {
-							CouponBillActivity.this.disposables.c(d);
+							CouponBillActivity.this.disposables.add(d);
 						}
 					}
 

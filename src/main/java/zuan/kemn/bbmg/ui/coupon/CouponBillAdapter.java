@@ -29,14 +29,14 @@ public class CouponBillAdapter extends BaseQuickAdapter<CouponBillInfo, BaseView
 		if (item.getInflag() == 1) {
 			helper.setText(R.id.tv_price,
 							"+" + PriceUtil.fenToYuan(item.getAmout()) + "元")
-					.p(R.id.tv_price,
+					.setTextColor(R.id.tv_price,
 							mContext.getResources().getColor(
 									R.color.actionsheet_blue));
 
 		} else {
 			helper.setText(R.id.tv_price,
 							"-" + PriceUtil.fenToYuan(item.getAmout()) + "元")
-					.p(R.id.tv_price,
+					.setTextColor(R.id.tv_price,
 							mContext.getResources().getColor(
 									R.color.actionsheet_red));
 		}

@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import transformer.BannerTransformer;
+import com.youth.banner.Transformer;
 
-import listener.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import app.presenter2.MenuPresenter2;
 
@@ -125,14 +125,14 @@ public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPrese
     List<MenuInfo> menuInfos;
 
     private void initBanner() {
-        banner.v(new BannerImageLoader());
-        banner.q(BannerTransformer.INSTANCE);
-        banner.w(17);
-        banner.r(1);
-        banner.u(4000);
-        banner.x(new BannerClickListener() {
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setIndicatorGravity(17);
+        banner.setBannerStyle(1);
+        banner.setDelayTime(4000);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void onBannerClick(int position) {
+            public void OnBannerClick(int position) {
                 // A click can arrive while the list is still null, or with a position past the end
                 // of a newer, shorter list.
                 if (menuInfos != null && position < menuInfos.size()) {
@@ -380,7 +380,7 @@ public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPrese
         if(banner != null) {
             if (menuInfos != null && menuInfos.size() > 0) {
                 banner.setVisibility(View.VISIBLE);
-                banner.E(menuInfos);
+                banner.update(menuInfos);
             }else{
                 banner.setVisibility(View.GONE);
             }

@@ -26,19 +26,21 @@ import butterknife.BindView;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
-import zuan.kemn.bbmg.api.ApiClient;
-import zuan.kemn.bbmg.api.ApiConstants;
-import zuan.kemn.bbmg.api.BaseObserver;
+import zuan.kemn.bbmg.api.RetrofitClient;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ExceptionHandle;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.base.BaseActivity;
 import zuan.kemn.bbmg.game.QuestionWebActivity;
 import zuan.kemn.bbmg.util.AppConstants;
-import zuan.kemn.bbmg.util.CommonUtil;
-import zuan.kemn.bbmg.util.ImageSaveUtil;
+import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.util.ImageSaver;
 
 public class FriendActivity extends BaseActivity {
     @BindView(R.id.pb_webView)
@@ -84,7 +86,7 @@ public class FriendActivity extends BaseActivity {
             @JavascriptInterface
             public void copyText(final String text) {
 
-                runOnUiThread(() -> CommonUtil.copyText(text));
+                runOnUiThread(() -> AppUtils.copyToClipboard(text));
             }
 
             @JavascriptInterface
@@ -174,9 +176,9 @@ public class FriendActivity extends BaseActivity {
     private void saveBitmap(final Bitmap bitmap) {
         new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .x(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        ImageSaveUtil.saveBitmap(FriendActivity.this, bitmap);
+                        ImageSaver.saveBitmap(FriendActivity.this, bitmap);
                     }
                 });
     }
@@ -185,9 +187,9 @@ public class FriendActivity extends BaseActivity {
         try {
             new RxPermissions(FriendActivity.this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .x(aBoolean -> {
+                    .subscribe(aBoolean -> {
                         if (aBoolean) {
-                            ImageSaveUtil.saveImageFromUrl(FriendActivity.this, url);
+                            ImageSaver.saveImageFromUrl(FriendActivity.this, url);
                         }
                     });
         } catch (IllegalStateException e) {
@@ -227,7 +229,7 @@ public class FriendActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         initWebView();
-        if ("activity".equals(getIntent().getStringExtra(AppConstants.PAGE_TYPE))) {
+        if ("activity".equals(getIntent().getStringExtra(AppConstants.intentTypeKey))) {
             //活动好友
             loadActivityPage();
         } else {
@@ -250,18 +252,18 @@ public class FriendActivity extends BaseActivity {
     //活动好友页面
     public void loadActivityPage() {
         showLoading();
-        String timestamp = CommonUtil.getTimestamp();
-        String sign = CommonUtil.getSign(null, ApiConstants.FRIEND_ACTIVITY, timestamp);
-        ApiClient.getApi()
-                .getFriendActivityUrl(sign, timestamp)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new BaseObserver<ResponseTemplate<String>>() {
+        String timestamp = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(null, ApiPaths.userActivityGetUrlPath, timestamp);
+        RetrofitClient.getService()
+                .getActivityUrl(sign, timestamp)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -289,18 +291,18 @@ public class FriendActivity extends BaseActivity {
     //默认好友页面
     public void loadDefaultPage() {
         showLoading();
-        String timestamp = CommonUtil.getTimestamp();
-        String sign = CommonUtil.getSign(null, ApiConstants.FRIEND_HOME, timestamp);
-        ApiClient.getApi()
-                .getFriendHomeUrl(sign, timestamp)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new BaseObserver<ResponseTemplate<String>>() {
+        String timestamp = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(null, ApiPaths.userInviteGetInviteUrlPath, timestamp);
+        RetrofitClient.getService()
+                .getInviteUrl(sign, timestamp)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -14,11 +14,11 @@ public class PopRewardAdapter extends BaseQuickAdapter<GiftRewardInfo,BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, GiftRewardInfo item) {
-        helper.o(R.id.tv_desc, item.getName());
+        helper.setText(R.id.tv_desc, item.getName());
         if(helper.getAdapterPosition()== getItemCount()-1){
-            helper.l(R.id.v_line, false);
+            helper.setGone(R.id.v_line, false);
         }else{
-            helper.l(R.id.v_line, true);
+            helper.setGone(R.id.v_line, true);
         }
     }
 }

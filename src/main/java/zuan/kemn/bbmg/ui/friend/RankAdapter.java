@@ -20,10 +20,10 @@ public class RankAdapter extends BaseQuickAdapter<WeekStart,BaseViewHolder>{
 
     @Override
     protected void convert(BaseViewHolder helper, WeekStart item) {
-        helper.o(R.id.tv_order,""+(helper.getPosition()+4))
-                .o(R.id.tv_name,item.getAlias())
-                .o(R.id.tv_id,"ID:"+item.getUserId())
-                .o(R.id.tv_money, PriceUtil.fenToYuanBoxed(item.getAmount()));
+        helper.setText(R.id.tv_order,""+(helper.getPosition()+4))
+                .setText(R.id.tv_name,item.getAlias())
+                .setText(R.id.tv_id,"ID:"+item.getUserId())
+                .setText(R.id.tv_money, PriceUtil.fenToYuanBoxed(item.getAmount()));
 
         String count="";
         if(rankType==0){
@@ -36,7 +36,7 @@ public class RankAdapter extends BaseQuickAdapter<WeekStart,BaseViewHolder>{
             count = item.getPublishCount();
         }
 
-        helper.o(R.id.tv_task_count, count);
+        helper.setText(R.id.tv_task_count, count);
 
         ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(),(ImageView)helper.getView(R.id.iv_head));
     }

@@ -24,13 +24,13 @@ import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -108,7 +108,7 @@ public class AccountRechargeActivity extends BaseMVPActivity<CouponAccountView, 
      * WeChat Pay results arrive here on the main thread. Code 0 is success; any other code shows a
      * failure message. A null event is ignored.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxResultBean wxResultBean) {
         if (wxResultBean != null) {
             if (wxResultBean.getCode() == 0) {
@@ -329,7 +329,7 @@ public class AccountRechargeActivity extends BaseMVPActivity<CouponAccountView, 
     }
 
     private void startWxPay(String msg) {
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         // The payload is parsed as WxPayInfo. The outcome comes back later through the
         // WxResultBean event.
         WxPayInfo wxPayInfo = jsonSerializer.fromJson(msg, WxPayInfo.class);

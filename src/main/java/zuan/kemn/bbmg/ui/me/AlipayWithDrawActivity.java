@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.view.TaskAccountView;
 
@@ -58,8 +58,8 @@ import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TipUntil;
 import app.widget.dialog.MessageDialog;
 
-import mainthread.MainThreadScheduler;
-import scheduling.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, WithdrawPresenter>
         implements TaskAccountView, InputUtil.InputChangeListener {
@@ -324,7 +324,7 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     public void loadCheckChange(boolean wxChange) {
         showLoading();
         String requestId = AppUtils.buildRequestId();
-        ApiCall<ResponseTemplate<CheckChangeInfo>> checkChangeApi;
+        Observable<ResponseTemplate<CheckChangeInfo>> checkChangeApi;
         // The signed path and the endpoint must match: the signature is computed over the same
         // path and requestId that are sent.
         if (wxChange) {
@@ -335,8 +335,8 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
             checkChangeApi = RetrofitClient.getService().checkAlipayChange(signature, requestId);
         }
 
-        checkChangeApi.subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        checkChangeApi.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<CheckChangeInfo>>() {
 
                     @Override
@@ -501,7 +501,7 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxLoginResultBean wxLoginResultBean) {
         if (wxLoginResultBean != null && !wxAuthing) {
             String code = wxLoginResultBean.getCode();
@@ -511,7 +511,7 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(RefreshEvent message) {
         needRefresh = true;
     }

@@ -29,11 +29,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o0.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import q0.d_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import s0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseMVPActivity;
@@ -67,7 +67,7 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
     @BindView(R.id.btn_sel_type)
     TextView btn_sel_type;
     private long lastSubTime; // 最后条目时间创建时间,用于加载更多
-    private b_2 datePicker;
+    private TimePickerView datePicker;
     Dialog dateDialog;
     BillSelTypeDialog typeDialog;
     private int clickedPosition; // 用户点击的位置
@@ -119,9 +119,9 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
         startDate.set(startDate.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), 1);
-        datePicker = new a_2(this, new d_2() {
+        datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Changing the month resets the cursor to 0, so the list reloads from the first
                 // page of that month.
                 queryMonth = TimeUtils.formatTimestamp(date.getTime(), TimeUtils.monthPattern);
@@ -130,28 +130,28 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
                 loadBills(true);
             }
         })
-                .g(new q0.c_2() {
+                .setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .h(new boolean[]{true, true, false, false, false, false})
-                .c(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .f(startDate, endDate)
-                .d(Calendar.getInstance())
-                .b();
-        dateDialog = datePicker.j();
+                .setRangDate(startDate, endDate)
+                .setDate(Calendar.getInstance())
+                .build();
+        dateDialog = datePicker.getDialog();
         // Layout and window changes are skipped when there is no dialog or window to change.
         if (dateDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            datePicker.k().setLayoutParams(params);
+            datePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = dateDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);    //修改动画样式
@@ -162,18 +162,18 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
     }
 
     private void setListener() {
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A pull to refresh resets the cursor to 0 and reloads the first page.
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 lastSubTime = 0;
                 loadBills(true);
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The cursor is kept here, so this request continues after the last loaded item.
                 loadBills(true);
             }
@@ -292,8 +292,8 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
                 Date date = new Date(millions);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                datePicker.C(calendar);
-                datePicker.v();
+                datePicker.setDate(calendar);
+                datePicker.show();
                 break;
             case 2131231585:
                 finish();
@@ -306,8 +306,8 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
         super.dismiss();
         // Null-checked because this field is only set by view binding.
         if (null != swipeRefreshLayout) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 

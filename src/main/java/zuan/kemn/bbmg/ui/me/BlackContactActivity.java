@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,10 +17,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.view.BlackListView;
 import app.presenter2.BlackListPresenter;
@@ -83,12 +84,12 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
      * 监听器
      */
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //刷新
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
-                swipeRefreshLayout.G(true);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                swipeRefreshLayout.setEnableLoadMore(true);
                 // Refresh goes back to the first page so displayBlackInfo replaces the list
                 // instead of appending to it.
                 page = AppConstants.pageStart;
@@ -96,20 +97,20 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
             }
         });
         //加载更多
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only while fewer rows are shown than the
                 // server-reported total. For example, with a total of 25 and 20 rows shown, page 2
                 // is asked for; with 25 of 25 shown, the else branch runs and nothing is loaded.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     // The page is advanced before the request because displayBlackInfo reads it to
                     // choose between append and replace.
                     page++;
                     loadBlackList();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -123,8 +124,8 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
     public void dismiss() {
         //隐藏刷新的箭头
         if (null != swipeRefreshLayout) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -161,9 +162,9 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskBlackDelPath, requestId);
         RetrofitClient.getService().removeBlack(signature, requestId, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         showMessage(t.message);
@@ -199,9 +200,9 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
         String signature = AppUtils.signRequest(map, ApiPaths.taskBlackListPath, requestId);
 
         RetrofitClient.getService().getBlackList(signature, requestId, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<BlackInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<BlackInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         dismiss();

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,29 +76,29 @@ public class BlackListActivity extends BaseMVPActivity<BlackListView, BlackListP
      * 监听器
      */
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //刷新
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
-                swipeRefreshLayout.G(true);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                swipeRefreshLayout.setEnableLoadMore(true);
                 // Refresh restarts at the first page so the response replaces the list.
                 page = AppConstants.pageStart;
                 loadBlackList();
             }
         });
         //加载更多
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More rows are loaded only while the adapter holds fewer than total. For example,
                 // 20 of 25 loads the next page and 25 of 25 takes the else branch.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     loadBlackList();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -111,8 +111,8 @@ public class BlackListActivity extends BaseMVPActivity<BlackListView, BlackListP
     public void dismiss() {
         //隐藏刷新的箭头
         if (null != swipeRefreshLayout) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         if (null != loadDialog && loadDialog.isShowing()) {
             loadDialog.dismiss();

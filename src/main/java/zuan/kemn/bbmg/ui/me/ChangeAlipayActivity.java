@@ -13,9 +13,10 @@ import butterknife.OnClick;
 import java.util.HashMap;
 import java.util.Map;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import k5.c_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -46,9 +47,9 @@ public class ChangeAlipayActivity extends BaseActivity{
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.userChangeAlipayPath, requestId);
         RetrofitClient.getService().changeAlipay(signature, requestId, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Boolean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         dismiss();
@@ -66,8 +67,8 @@ public class ChangeAlipayActivity extends BaseActivity{
                         dismiss();
                         showMessage(template.getMsg());
                         //提交成功
-                        c_2.c().k(new BooleanHolder(true));
-                        c_2.c().k(new AlipayChangedEvent());
+                        EventBus.getDefault().post(new BooleanHolder(true));
+                        EventBus.getDefault().post(new AlipayChangedEvent());
                         finish();
                     }
                 });

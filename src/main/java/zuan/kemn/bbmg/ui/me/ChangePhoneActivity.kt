@@ -18,7 +18,9 @@ import zuan.kemn.bbmg.base.BaseActivity
 import app.info.MobileBean
 import zuan.kemn.bbmg.util.AppUtils
 import app.widget.dialog.MessageDialog
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Replaces the account's mobile number. The flow runs: dealSure validates, changePhoneTip
@@ -37,9 +39,9 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
         RetrofitClient.getService().changeMobile(
             sign,
             requestId, map
-        ).t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<Any>>() {
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<Any>>() {
                 override fun onNext(response: ResponseTemplate<Any>) {
                     dismiss()
                     // RESULT_OK tells the calling screen that the number was changed.
@@ -56,9 +58,9 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
                         .setMessage(e.message).setSingleButtonText("我知道了").show()
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    if (null != disposables) disposables!!.c(d)
+                    if (null != disposables) disposables!!.add(d)
                 }
             })
     }
@@ -109,9 +111,9 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
         val sign: String = AppUtils.signRequest(null, "/user/my/getMobileInfo", requestId)
         RetrofitClient.getService().getMobileInfo(
             sign, requestId
-        ).t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<MobileBean>>() {
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<MobileBean>>() {
                 override fun onNext(response: ResponseTemplate<MobileBean>) {
                     val data = response.data
                     // Null data does nothing. onError is also empty, so a failed lookup leaves the
@@ -137,9 +139,9 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {}
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    if (null != disposables) disposables!!.c(d)
+                    if (null != disposables) disposables!!.add(d)
                 }
             })
     }

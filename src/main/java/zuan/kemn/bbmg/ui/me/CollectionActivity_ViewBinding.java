@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Butter Knife binding. Each lookup throws if the view is missing. unbind clears every field it

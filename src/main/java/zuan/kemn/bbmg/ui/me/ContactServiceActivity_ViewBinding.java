@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Binds five required views and three click targets, all routed to toOnckick.

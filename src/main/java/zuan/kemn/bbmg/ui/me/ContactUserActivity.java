@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.snail.antifake.R;
+import app.R;
 
 import java.util.HashMap;
 import java.util.List;

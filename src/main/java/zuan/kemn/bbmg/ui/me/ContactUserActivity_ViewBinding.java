@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Binds the search field, the list and the back click. Each lookup throws if the view is missing.

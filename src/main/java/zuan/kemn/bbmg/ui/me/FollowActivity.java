@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import tab.OnTabSelectListener;
-import tab.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import bean.TabEntityImpl;
+import tabentity.TabEntityImpl;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseActivity;
@@ -49,7 +49,7 @@ public class FollowActivity extends BaseActivity {
     private String TAG = FollowActivity.class.getSimpleName();
     //Tab切换栏
     private String[] tabTitles = {"我的关注", "关注我的"};
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private int currentIndex = 0;
     /**
      * fragments, tabTitles and fragmentTags share indexes: 0 is MeFollowFragment, 1 is

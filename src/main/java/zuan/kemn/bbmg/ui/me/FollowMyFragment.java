@@ -73,12 +73,12 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
     }
 
     private void initRefreshLayout() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadData();
             }
         });
@@ -89,11 +89,11 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
                 // More pages are fetched only while fewer items are shown than the total from the
                 // last reply, e.g. 20 of 25 loads the next page, 25 of 25 does not.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageNumber++;
                     loadData();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -190,8 +190,8 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
         // swipeRefreshLayout is nulled by unbind, so a reply arriving after the view is gone skips
         // it.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }

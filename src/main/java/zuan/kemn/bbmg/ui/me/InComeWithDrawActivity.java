@@ -26,11 +26,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.view.TaskAccountView;
 
@@ -60,8 +60,8 @@ import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TipUntil;
 import app.widget.dialog.MessageDialog;
 
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, WithdrawPresenter> implements TaskAccountView {
 
@@ -447,7 +447,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         return R.layout.activity_withdrawal;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxLoginResultBean wxLoginResultBean) {
         if (wxLoginResultBean == null) return;
         // Auth results that arrive while wxAuthPending is set belong to an account change, not a
@@ -460,7 +460,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         getPresenter().bindWechat(requestParams);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(AccountRefreshEvent event) {
         // The reload is deferred to onResume, so several events before then lead to a single
         // reload.
@@ -479,7 +479,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         showLoading();
         String fieldString = AppUtils.getFieldString();
         String path = null;
-        ApiCall<ResponseTemplate<CheckChangeInfo>> call;
+        Observable<ResponseTemplate<CheckChangeInfo>> call;
         if (isWxAccount) {
             path = AppUtils.buildUrl(null, ApiPaths.userCheckChangePath, fieldString);
             call = RetrofitClient.getApiService().checkWxChange(path, fieldString);
@@ -487,8 +487,8 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
             path = AppUtils.buildUrl(null, ApiPaths.userCheckALipayChangePath, fieldString);
             call = RetrofitClient.getApiService().checkAlipayChange(path, fieldString);
         }
-        call.subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<CheckChangeInfo>>() {
 
                     @Override

@@ -16,7 +16,9 @@ import butterknife.OnClick;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -117,9 +119,9 @@ public class IntegralDetailActivity extends BaseActivity {
         String sign = AppUtils.getSign(null, ApiPaths.accoutScoreGetDetailPath, requestId);
         RetrofitClient.getService()
                 .getScoreDetail(sign, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<AccountScoreInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<AccountScoreInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -131,7 +133,7 @@ public class IntegralDetailActivity extends BaseActivity {
                         // exists.
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -194,9 +196,9 @@ public class IntegralDetailActivity extends BaseActivity {
         String sign = AppUtils.getSign(postData, ApiPaths.accoutScoreApplyCheckPath, requestId);
         RetrofitClient.getService()
                 .applyScoreCheck(sign, requestId,postData)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -207,7 +209,7 @@ public class IntegralDetailActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

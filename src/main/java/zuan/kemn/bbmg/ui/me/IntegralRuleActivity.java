@@ -20,6 +20,8 @@ import zuan.kemn.bbmg.base.BaseActivity;
 import zuan.kemn.bbmg.info.me.IntegralRulesInfo;
 import zuan.kemn.bbmg.ui.me.adapter.IntegralRuleAdapter;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class IntegralRuleActivity extends BaseActivity {
 
@@ -81,9 +83,9 @@ public class IntegralRuleActivity extends BaseActivity {
         String sign = AppUtils.getSign(null, ApiPaths.accoutScoreRulesPath, requestId);
         RetrofitClient.getService()
                 .getScoreRules(sign, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<IntegralRulesInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<IntegralRulesInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -75,9 +77,9 @@ public class LogoutUserActivity extends BaseActivity{
         String sign = AppUtils.signRequest(null, ApiPaths.userCanclePath, requestId);
 
         RetrofitClient.getService().userCancel(sign,requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -103,10 +105,10 @@ public class LogoutUserActivity extends BaseActivity{
                     // The subscription joins the activity's disposables when that container
                     // exists, so it can be disposed along with them.
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if(disposables != null){
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,28 +67,28 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
 
 
     private void initRefreshLayout() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh returns to the first page so the response replaces the list instead of
                 // appending.
                 pageNumber = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadFriends();
             }
         });
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page only while fewer rows are shown than the server total,
                 // e.g. 20 of 25; otherwise loading ends without a request.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageNumber = pageNumber + 1;
                     loadFriends();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -170,8 +170,8 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
         // swipeRefreshLayout is nulled when the view binding is unbound, so finishing refresh and
         // load is skipped then.
         if(swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();//完成刷新
-            swipeRefreshLayout.n();//完成加载
+            swipeRefreshLayout.finishRefresh();//完成刷新
+            swipeRefreshLayout.finishLoadMore();//完成加载
         }
         super.dismiss();
     }

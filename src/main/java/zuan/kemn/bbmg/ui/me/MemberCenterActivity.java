@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import listener.TabEntity;
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import entity.TabEntityImpl;
+import tabentity.TabEntityImpl;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseActivity;
@@ -37,7 +37,7 @@ public class MemberCenterActivity extends BaseActivity {
      * getCount() uses fragments.length.
      */
     private String[] tabTitles = new String[]{"发单会员","接单会员"};
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private Fragment[] fragments = new Fragment[2];
     int initialPosition = 0;
 

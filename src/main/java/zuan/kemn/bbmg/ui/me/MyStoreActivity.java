@@ -18,21 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.presenter2.MyTaskPresenter;
 import app.view.MyTaskView;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.CommonWebActivity;
 import app.R;
@@ -218,10 +219,10 @@ public class MyStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPresenter
         // The signature covers the body map, the path string and the request id. The path must
         // stay in step with the endpoint configShopScreen calls.
         String signature = AppUtils.signRequest(bodyIdMap, "/user/shop/configScreen", requestId);
-        RetrofitClient.getService().configShopScreen(signature, requestId, bodyIdMap).t(s4.a_2.a()).A(a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().configShopScreen(signature, requestId, bodyIdMap).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
 
             }
@@ -314,12 +315,12 @@ public class MyStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPresenter
                         signature,
                         requestId
                 )
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<UserInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<UserInfo>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
 
                     }
@@ -437,7 +438,7 @@ public class MyStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPresenter
         }
         return true;
     }
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(StoreBgChangeBean storeBgChangeBean) {
         // Reloads the logged-in user's own store, not targetUserId. A background change can only
         // come from one's own store.

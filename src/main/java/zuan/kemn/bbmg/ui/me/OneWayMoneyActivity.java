@@ -15,7 +15,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -80,9 +81,9 @@ public class OneWayMoneyActivity extends BaseActivity {
     String signature=AppUtils.signRequest(null,ApiPaths.taskProListUserPath,nonce);
     RetrofitClient.getService()
         .getOneWayMoneyList(signature,nonce)
-        .t(s4.a_2.a())
-        .A(a_2.b())
-        .a(new NetworkObserver<ResponseTemplateList<OnWayMoneyInfo>>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new NetworkObserver<ResponseTemplateList<OnWayMoneyInfo>>() {
           @Override
           public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 

@@ -24,9 +24,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
-import k5.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -209,7 +209,7 @@ public class PbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
   /**
    * Handled on the main thread, so the views and activity can be touched directly.
    */
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void getEventBusData(WxResultBean wxResultBean) {
     //处理接收到的信息
     if(!wxPayPending)
@@ -270,8 +270,8 @@ public class PbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
   private void payWithWx(AccountRechargeInfo rechargeInfo){
     // Nothing happens when the info or its pay string is null or empty.
     if(rechargeInfo!=null&&!TextUtils.isEmpty(rechargeInfo.getPayString())){
-      e_2 serializer=new e_2();
-      WxPayInfo wxPayInfo=serializer.i(rechargeInfo.getPayString(),WxPayInfo.class);
+      Gson serializer=new Gson();
+      WxPayInfo wxPayInfo=serializer.fromJson(rechargeInfo.getPayString(),WxPayInfo.class);
       WxPayHelper.getInstance().pay(getActivity(),wxPayInfo);
     }
   }

@@ -16,16 +16,16 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e1.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.presenter2.AccountPresenter;
 
-import h5.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,17 +33,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import l3.MediaTypeConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q4.Observable;
+import io.reactivex.Observable;
 
 import app.view.UserModifyView;
 
-import s4.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -203,44 +203,44 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
      */
     private void openPictureSelector(boolean isRound) {
         if (isRound) {
-            PictureResultParser.a(this)
-                    .f(MediaTypeConfig.w())
-                    .g(GlideImageLoader.getInstance())
-                    .k(false)
-                    .s(1)
-                    .v(true)
-                    .l(true)
-                    .u(100)
-                    .o(true)
-                    .d(true)
-                    .C(true)
-                    .D(false)
-                    .m(true)
-                    .c(200, 200)
-                    .B(1)
-                    .j(true)
-                    .e(188);
+            PictureSelector.create(this)
+                    .openCamera(PictureMimeType.ofImage())
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .isCamera(false)
+                    .maxSelectNum(1)
+                    .previewEggs(true)
+                    .isCompress(true)
+                    .minimumCompressSize(100)
+                    .isPreviewImage(true)
+                    .enableCrop(true)
+                    .showCropFrame(true)
+                    .showCropGrid(false)
+                    .isDragFrame(true)
+                    .cropWH(200, 200)
+                    .setRequestedOrientation(1)
+                    .isAndroidQTransform(true)
+                    .forResult(188);
         } else {
-            PictureResultParser.a(this)
-                    .g(MediaTypeConfig.w())
-                    .g(GlideImageLoader.getInstance())
-                    .k(false)
-                    .s(1)
-                    .h(4)
-                    .n(false)
-                    .v(true)
-                    .l(true)
-                    .u(100)
-                    .o(true)
-                    .d(true)
-                    .I(1, 1)
-                    .A(getResources().getColor(R.color.picture_color_green))
-                    .C(true)
-                    .D(false)
-                    .m(true)
-                    .B(1)
-                    .j(true)
-                    .e(188);
+            PictureSelector.create(this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .isCamera(false)
+                    .maxSelectNum(1)
+                    .imageSpanCount(4)
+                    .isGif(false)
+                    .previewEggs(true)
+                    .isCompress(true)
+                    .minimumCompressSize(100)
+                    .isPreviewImage(true)
+                    .enableCrop(true)
+                    .withAspectRatio(1, 1)
+                    .setCropTitleBarBackgroundColor(getResources().getColor(R.color.picture_color_green))
+                    .showCropFrame(true)
+                    .showCropGrid(false)
+                    .isDragFrame(true)
+                    .setRequestedOrientation(1)
+                    .isAndroidQTransform(true)
+                    .forResult(188);
         }
     }
 
@@ -385,7 +385,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
         return R.layout.activity_person_setting;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(RefreshEvent eventModel) {
 //        返回页面时重新加载账户信息
        needReload=true;
@@ -522,7 +522,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
             String sign = AppUtils.signRequest(null,ApiPaths.userCheckALipayChangePath,reqId);
             observable = RetrofitClient.getService().checkAlipayChange(sign, reqId);
         }
-        observable.t(IoScheduler.a()).A(AndroidSchedulers.b()).a(new NetworkObserver<ResponseTemplate<CheckChangeInfo>>() {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<CheckChangeInfo>>() {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -594,7 +594,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
         }
 
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> list = PictureResultParser.d(data);
+            List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
                 String compressPath = StoragePathUtils.getMediaPath(list.get(0));
                 ImageItem imageItem1 = new ImageItem();
@@ -626,10 +626,10 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
     @Override
     public void onModifyCountUpdated(int modifyCount) {
         showMessage("设置成功");
-        com.bumptech.glide.b_2.v(this).u(uploadedPicUrl)
-                .j0(new CircleTransform(this), new FadeTransition())
-                .i(R.mipmap.default_head)
-                .w0(headImg);
+        com.bumptech.glide.Glide.with(this).load(uploadedPicUrl)
+                .transform(new CircleTransform(this), new CenterCrop())
+                .error(R.mipmap.default_head)
+                .into(headImg);
     }
 
 

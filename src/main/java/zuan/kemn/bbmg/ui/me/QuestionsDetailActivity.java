@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,8 +92,8 @@ public class QuestionsDetailActivity extends BaseMVPActivity<ContactTypeView, Co
     @Override
     public void dismiss() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -129,7 +129,7 @@ public class QuestionsDetailActivity extends BaseMVPActivity<ContactTypeView, Co
     }
 
     private void initAdapter() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         recyContactList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Starts with no data. displayContactTypes fills it.
         questionAdapter = new QuestionDetailAdapter(null);
@@ -143,28 +143,28 @@ public class QuestionsDetailActivity extends BaseMVPActivity<ContactTypeView, Co
     }
 
     private void setListener() {
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from the first page, so the result replaces the list instead of
                 // appending to it.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadQuestions();
             }
         });
         //上拉加载
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only while fewer items than total are shown.
                 if (questionAdapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     // Incremented before loading because loadQuestions reads the field.
                     page++;
                     loadQuestions();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

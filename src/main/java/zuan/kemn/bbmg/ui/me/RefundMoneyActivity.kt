@@ -22,13 +22,15 @@ import zuan.kemn.bbmg.util.InputUtil
 import zuan.kemn.bbmg.util.PriceUtil
 import zuan.kemn.bbmg.widget.ClearEditText
 import app.widget.dialog.MessageDialog
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Refunds the balance in fen. A type of 1001, taken from the intent, switches the title and maps
  * to withdrawal type 3.
  */
-class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.InputListener {
+class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.InputChangeListener {
     var tvTitle: TextView? = null
     /**
      * Refundable balance in fen, set by setInfo. Until the detail arrives it is 0, so every
@@ -66,9 +68,9 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
         map["amount"] = amount
         val requestId = AppUtils.buildRequestId()
         val sign: String = AppUtils.signRequest(map, "/accout/refund/apply", requestId)
-        RetrofitClient.getService().applyRefund(sign, requestId, map).t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<RefundResultInfo>>() {
+        RetrofitClient.getService().applyRefund(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<RefundResultInfo>>() {
                 override fun onNext(response: ResponseTemplate<RefundResultInfo>) {
                     dismiss()
                     applyResult(response.data)
@@ -79,9 +81,9 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
                     dealError(e.message, e.code)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables!!.c(d)
+                    disposables!!.add(d)
                 }
             })
     }
@@ -127,17 +129,17 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
         map["type"] = type
         val requestId = AppUtils.buildRequestId()
         val sign: String = AppUtils.signRequest(map, "/accout/refund/getDetail", requestId)
-        RetrofitClient.getService().getRefundDetail(sign, requestId, map).t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<RefundDetailInfo>>() {
+        RetrofitClient.getService().getRefundDetail(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<RefundDetailInfo>>() {
                 override fun onNext(response: ResponseTemplate<RefundDetailInfo>) {
                     setInfo(response.data)
                 }
 
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {}
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables!!.c(d)
+                    disposables!!.add(d)
                 }
             })
     }

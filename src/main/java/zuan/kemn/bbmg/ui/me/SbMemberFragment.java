@@ -20,21 +20,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
-import k5.c_2;
-import k5.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.presenter2.ProfilePresenter;
 
-import q4.e_2;
-import q4.f_2;
-import q4.g_2;
-import q4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import s4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 import app.view.LevelRechargeView;
 import wxpay.WxPayHelper;
@@ -144,9 +146,9 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
     private void launchAlipay(final String orderStr) {
         // PayTask.payV2 blocks until the Alipay flow ends and must not be called on the main
         // thread.
-        e_2.i(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(f_2<String> observableEmitter) {
+            public void subscribe(ObservableEmitter<String> observableEmitter) {
                 // 构造PayTask 对象
                 PayTask alipay = new PayTask(getActivity());
                 // 调用支付接口，获取支付结果
@@ -161,7 +163,7 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
                     observableEmitter.onError(null);
                 }
             }
-        }).A(h5.a_2.a()).t(a_2.a()).a(new j_2<String>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onNext(String o) {
                 goToRechargeSuccess();
@@ -178,13 +180,13 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(EmptyModelThree emptyModelThree) {
         // Any EmptyModelThree event reloads the user's level and member options.
         requestMemberInfo();
@@ -209,7 +211,7 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
     /**
      * 微信支付返回后接口回调
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxResultBean wxResultBean) {
         // Ignores WeChat results that arrive when this screen has not started a payment.
         if (!payResultPending) {
@@ -245,7 +247,7 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
             getPresenter().loadAccountRecharge();
         }
         getPresenter().cancelRequests();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -256,7 +258,7 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void rechargeByWechat(AccountRechargeInfo accountRechargeInfo) {
@@ -264,7 +266,7 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
         if (accountRechargeInfo == null || TextUtils.isEmpty(accountRechargeInfo.getPayString())) {
             return;
         }
-        WxPayInfo wxPayInfo = new d2.e_2().i(accountRechargeInfo.getPayString(), WxPayInfo.class);
+        WxPayInfo wxPayInfo = new Gson().fromJson(accountRechargeInfo.getPayString(), WxPayInfo.class);
         WxPayHelper.getInstance().pay(getActivity(), wxPayInfo);
     }
 

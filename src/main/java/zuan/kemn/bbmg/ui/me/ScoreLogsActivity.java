@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -66,8 +68,8 @@ public class ScoreLogsActivity extends BaseActivity {
     public void dismiss() {
         super.dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -106,16 +108,16 @@ public class ScoreLogsActivity extends BaseActivity {
 
         RetrofitClient.getService()
                 .queryScoreLogs(signStr, requestId, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<ScoreInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<ScoreInfo>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Adds the subscription to the activity's disposables, when present, so it
                         // is disposed together with them.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -146,11 +148,11 @@ public class ScoreLogsActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
-                swipeRefreshLayout.G(true);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                swipeRefreshLayout.setEnableLoadMore(true);
                 // The cursor is reset before requesting, so bindScoreList treats the reply as a
                 // first page and replaces the list rather than appending to it.
                 lastSubTime = 0;
@@ -158,9 +160,9 @@ public class ScoreLogsActivity extends BaseActivity {
 
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more keeps lastSubTime, so the request continues after the last item shown.
                 loadScoreLogs(false);
             }

@@ -24,7 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -380,9 +382,9 @@ public class SignActivity extends BaseActivity implements MvpView {
         final String url = AppUtils.signRequest(null, ApiPaths.taskSignListPath, requestId);
 
         RetrofitClient.getService().getSignData(url, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SignDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SignDataInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -428,9 +430,9 @@ public class SignActivity extends BaseActivity implements MvpView {
         final String url = AppUtils.signRequest(null, "/task/view/queryRemmList", requestId);
         RetrofitClient.getService()
                 .queryRecommendList(url, requestId, 1)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -467,9 +469,9 @@ public class SignActivity extends BaseActivity implements MvpView {
         final String url = AppUtils.signRequest(null, ApiPaths.taskSignGetRewardsUserPath, requestId);
 
         RetrofitClient.getService().getSignRewardsUsers(url, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<UserInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<UserInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -506,9 +508,9 @@ public class SignActivity extends BaseActivity implements MvpView {
         final String url = AppUtils.signRequest(null, ApiPaths.taskSignRewardPath, requestId);
 
         RetrofitClient.getService().postSignReward(url, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SignRewardInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SignRewardInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -553,9 +555,9 @@ public class SignActivity extends BaseActivity implements MvpView {
         final String requestId = AppUtils.buildRequestId();
         final String url = AppUtils.signRequest(params, ApiPaths.taskSignPointPath, requestId);
         RetrofitClient.getService().postSignTask(url, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
@@ -586,9 +588,9 @@ public class SignActivity extends BaseActivity implements MvpView {
         final String url = AppUtils.signRequest(null, ApiPaths.taskSignResetSignPath, requestId);
 
         RetrofitClient.getService().resetSign(url, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -7,21 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -65,10 +66,10 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
      * Pull-to-refresh reruns the same request as the first load.
      */
     private void setupRefresh() {
-        srl.H(false);
-        srl.M(new c_2() {
+        srl.setEnableLoadMoreWhenContentNotFull(false);
+        srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadTasks();
             }
         });
@@ -88,9 +89,9 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
         String timestamp = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(params, ApiPaths.SIGN_DONE_LIST,timestamp);
         RetrofitClient.getService().getSignDoneList(signature,timestamp,params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<MyTask>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<MyTask>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         dismiss();
@@ -115,9 +116,9 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -128,7 +129,7 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
     @Override
     public void dismiss() {
         if (srl != null) {
-            srl.r();
+            srl.finishRefresh();
         }
 
     }

@@ -8,21 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiRequests;
@@ -66,10 +67,10 @@ public class SignDoTaskListFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        srl.H(false);
-        srl.M(new c_2() {
+        srl.setEnableLoadMoreWhenContentNotFull(false);
+        srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadTasks();
             }
         });
@@ -98,9 +99,9 @@ public class SignDoTaskListFragment extends BaseFragment {
         Map<String, Object> params = new HashMap();
         params.put("groupCode", 5);
         ApiRequests.quickSearch(params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         // Errors only call dismiss; no message reaches the user.
@@ -119,9 +120,9 @@ public class SignDoTaskListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -130,7 +131,7 @@ public class SignDoTaskListFragment extends BaseFragment {
     @Override
     public void dismiss() {
         if (srl != null)
-            srl.r();
+            srl.finishRefresh();
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import tabentity.TabEntityImpl;
 
@@ -39,7 +39,7 @@ public class SignHistoryActivity extends BaseActivity {
             "签到任务",
             "我完成的"
     };
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private void initTab() {
         commonTabLayout.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -23,7 +23,8 @@ import zuan.kemn.bbmg.util.ImageLoadUtil;
 import zuan.kemn.bbmg.util.PriceUtil;
 import app.widget.dialog.MessageDialog;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Summary of the newcomer sign-in campaign: reward, days signed and task count. It can also start
@@ -92,9 +93,9 @@ public class SignSummaryActivity extends BaseActivity {
         // Signing takes null params because this call sends no query map.
         String signature = AppUtils.signRequest(null, ApiPaths.SIGN_SUMMARY, timestamp);
         RetrofitClient.getService().getSignSummary(signature, timestamp)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SignSummaryInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SignSummaryInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         dismiss();
@@ -118,11 +119,11 @@ public class SignSummaryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // disposables is null-checked before the subscription is added.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -139,9 +140,9 @@ public class SignSummaryActivity extends BaseActivity {
         String timestamp = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(null, ApiPaths.SIGN_NEW_ROUND, timestamp);
         RetrofitClient.getService().startNewSignRound(signature, timestamp)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         dismiss();

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import transform.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.R;
 import app.info.task.MyTask;
@@ -30,8 +30,8 @@ public class SignTaskListAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
         ImageView ivIcom = helper.getView(R.id.img_icon);
         Glide.with(mContext)
                 .load(icon)
-                .j0(new CircleTransform(mContext),new FadeTransition())
-                .i(R.mipmap.ic_default_avatar)
+                .transform(new CircleTransform(mContext),new CenterCrop())
+                .error(R.mipmap.ic_default_avatar)
                 .into(ivIcom);
 
         // The task number and type always show. The tag name is appended only when it is

@@ -21,11 +21,11 @@ import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonSyntaxException;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,15 +38,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.presenter2.RechargePresenter;
 
-import reactive.ApiCall;
-import reactive.AppObserver;
-import reactive.EmitterSource;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import tabentity.TabEntityImpl;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import wxpay.WxPayHelper;
 
@@ -96,7 +98,7 @@ public class TaskMoneyRechargeActivity extends BaseMVPActivity<CouponAccountView
 
 
     private String[] tabTitles = {"充值有礼","常规充值"};
-    private ArrayList<TabEntity> tabList = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabList = new ArrayList<>();
 
     /**
      * Method code sent with the order. In displayMessage, 1 routes to Alipay and any other value
@@ -325,7 +327,7 @@ public class TaskMoneyRechargeActivity extends BaseMVPActivity<CouponAccountView
 
         // payV2 blocks until the Alipay flow ends, so it runs inside the emitter on the
         // subscribeOn scheduler, and the result is handled on the observeOn one.
-        ApiCall.create(new EmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) {
                 PayTask alipay = new PayTask(TaskMoneyRechargeActivity.this);
@@ -342,7 +344,7 @@ public class TaskMoneyRechargeActivity extends BaseMVPActivity<CouponAccountView
                     e.onError(null);
                 }
             }
-        }).subscribeOn(h5.a_2.a()).observeOn(s4.a_2.a()).subscribe(new AppObserver<String>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -369,7 +371,7 @@ public class TaskMoneyRechargeActivity extends BaseMVPActivity<CouponAccountView
     /**
      * 支付回调接受
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxResultBean data) {
         // WeChat Pay results arrive here as an event rather than from payWithWx. Code 0 means
         // success.
@@ -389,7 +391,7 @@ public class TaskMoneyRechargeActivity extends BaseMVPActivity<CouponAccountView
         try {
             // Parse failures and IllegalStateException are only logged, so the user gets no
             // message and stays on this screen.
-            WxPayInfo mWxPayInfo = new e_2().i(json, WxPayInfo.class);
+            WxPayInfo mWxPayInfo = new Gson().fromJson(json, WxPayInfo.class);
             WxPayHelper.getInstance().pay(this, mWxPayInfo);
         } catch (IllegalStateException | JsonSyntaxException e) {
             e.printStackTrace();

@@ -6,10 +6,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import k5.EventBus
-import v6.OnTabSelectListener
-import v6.TabEntity
-import w6.TabEntityImpl
+import org.greenrobot.eventbus.EventBus
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import tabentity.TabEntityImpl
 import app.R
 import zuan.kemn.bbmg.base.BaseActivity
 import zuan.kemn.bbmg.base.BaseFragment
@@ -122,6 +122,6 @@ class VerificationNameActivity : BaseActivity(), View.OnClickListener {
 
     var fragments: MutableList<BaseFragment>? = null
     var titleStr: MutableList<String>? = null
-    val mSubTabEntities = ArrayList<TabEntity>()
+    val mSubTabEntities = ArrayList<CustomTabEntity>()
     var isReal = 0
 }

@@ -20,11 +20,14 @@ import butterknife.BindView;
 import java.util.HashMap;
 import java.util.Map;
 
-import k5.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -163,14 +166,14 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
         String signId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.userBackGenerateUrlPath, signId);
         RetrofitClient.getService().userBackGenerateUrl(sign, signId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -196,7 +199,7 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(VerificationClose verificationClose) {
 
         if (getActivity() == null) {
@@ -215,7 +218,7 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
     protected void initAllMembersView(Bundle savedInstanceState) {
 
 
-        k5.c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         webView = new WebView(getActivity());
         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -274,7 +277,7 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k5.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

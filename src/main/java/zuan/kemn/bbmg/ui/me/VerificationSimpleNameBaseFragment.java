@@ -14,7 +14,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -135,14 +137,14 @@ public class VerificationSimpleNameBaseFragment extends BaseFragment {
         String signId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.userMyBindIdentityPath, signId);
         RetrofitClient.getService().userMyBindIdentity(sign, signId, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -163,9 +165,9 @@ public class WithdrawalMethodActivity extends BaseActivity {
         // freshly built pair.
         String sign = AppUtils.signRequest(params, ApiPaths.accoutGetPaymethodsPath, timestamp);
         RetrofitClient.getService().getPayMethods(sign, timestamp , params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<PayMethodInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<PayMethodInfo>>() {
                     // On error the method list keeps whatever it already shows.
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -185,12 +187,12 @@ public class WithdrawalMethodActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The subscription is added to disposables only when that container
                         // exists.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -210,9 +212,9 @@ public class WithdrawalMethodActivity extends BaseActivity {
         // rather than in a map.
         String sign = AppUtils.signRequest(null, "/task/view/queryRemmList", timestamp);
         RetrofitClient.getService().queryRecommendList(sign, timestamp , 2)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -233,10 +235,10 @@ public class WithdrawalMethodActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

@@ -25,23 +25,23 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import workers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ApiCall;
-import reactive.AppObserver;
-import reactive.EmitterSource;
-import reactive.SourceEmitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-import uithread.UiSchedulers;
-import handles.DisposeHandle;
-import picker.PictureResultParser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import com.luck.picture.lib.PictureSelector;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -110,8 +110,8 @@ public class ProjectActivity extends BaseActivity {
         String sin = AppUtils.signRequest(paramsMap, ApiPaths.userPrjGetPageUrlPath, nonce);
         RetrofitClient.getService()
                 .getPrjPageUrl(sin, nonce, paramsMap)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(WorkSchedulers.network())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onNext(ResponseTemplate<String> nameResponseTemplate) {
@@ -129,7 +129,7 @@ public class ProjectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(DisposeHandle d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         disposables.add(d);
                     }
@@ -260,10 +260,10 @@ public class ProjectActivity extends BaseActivity {
 
     private void upLoadPic(List<ImageItem> pathList) {
         showLoading();
-        ApiCall.create(emitter -> uploadToOss(pathList, emitter))
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new AppObserver<List<CheckPics>>() {
+        Observable.<List<CheckPics>>create(emitter -> uploadToOss(pathList, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onNext(List<CheckPics> imageItemList) {
                         onPicsUploaded(imageItemList);
@@ -281,7 +281,7 @@ public class ProjectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(DisposeHandle d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -304,7 +304,7 @@ public class ProjectActivity extends BaseActivity {
         }
     }
 
-    private void uploadToOss(List<ImageItem> pathList, final SourceEmitter emitter) {
+    private void uploadToOss(List<ImageItem> pathList, final ObservableEmitter emitter) {
         OssHelper.initOss(ProjectActivity.this, new OssHelper.InitCallback() {
             @Override
             public void initOssSuccess(OSS oss, Credentials credential) {
@@ -336,7 +336,7 @@ public class ProjectActivity extends BaseActivity {
 
     private void callbackNative(BaseHtmlData baseHtmlData) {
         try {
-            String jsonData = new JsonSerializer().toJson(baseHtmlData);
+            String jsonData = new Gson().toJson(baseHtmlData);
             webView.loadUrl("javascript:nativeThen(" + jsonData + ")");
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -352,7 +352,7 @@ public class ProjectActivity extends BaseActivity {
 
     private void callbackDeviceMsg(BaseHtmlData baseHtmlData) {
         try {
-            String jsonData = new JsonSerializer().toJson(baseHtmlData);
+            String jsonData = new Gson().toJson(baseHtmlData);
             webView.loadUrl("javascript:getDeviceMsgThen(" + jsonData + ")");
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -409,9 +409,9 @@ public class ProjectActivity extends BaseActivity {
     }
 
     public void payByAlipay(String paramStr) {
-        ApiCall.create(new EmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(SourceEmitter<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 PayTask alipay = new PayTask(ProjectActivity.this);
                 Map<String, String> result = alipay.payV2(paramStr, true);
                 PayResult payResult = new PayResult(result);
@@ -424,9 +424,9 @@ public class ProjectActivity extends BaseActivity {
                 }
             }
         })
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new AppObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String s) {
                         BaseHtmlData baseHtmlData = new BaseHtmlData();
@@ -444,7 +444,7 @@ public class ProjectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(DisposeHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -491,7 +491,7 @@ public class ProjectActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 //返回的图片列表
-                List<LocalMedia> previewImages = PictureResultParser.parseSelectedMedia(data);
+                List<LocalMedia> previewImages = PictureSelector.obtainMultipleResult(data);
                 if (previewImages != null && previewImages.size() > 0) {
                     List<ImageItem> checkPicsList = new ArrayList<>();
                     for (LocalMedia media : previewImages) {

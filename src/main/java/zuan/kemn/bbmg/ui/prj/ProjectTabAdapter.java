@@ -23,8 +23,8 @@ public class ProjectTabAdapter extends BaseQuickAdapter<ProjectTypeBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, ProjectTypeBean item) {
-        helper.o(R.id.tv_title, item.getLabel());
-        TextView tv = (TextView) helper.h(R.id.tv_title);
+        helper.setText(R.id.tv_title, item.getLabel());
+        TextView tv = (TextView) helper.getView(R.id.tv_title);
         // The colour is chosen on every bind from the holder's layout position.
         tv.setTextColor(selectedPosition == helper.getLayoutPosition() ? mContext.getResources().getColor(R.color.colorPrimary) : mContext.getResources().getColor(R.color.textDarkGray));
     }

@@ -30,6 +30,8 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TipUntil;
 import app.widget.dialog.ImageConfirmDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 红包调整
@@ -121,9 +123,9 @@ public class AdjustPacketActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskBonusUpdatePath, requestId);
         RetrofitClient.getService().updateTaskBonus(signature, requestId, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -223,9 +225,9 @@ public class AdjustPacketActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskBonusCalPath, requestId);
         RetrofitClient.getService().calculateBonusTotal(signature, requestId, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         showMessage(responeThrowable.message);

@@ -34,6 +34,8 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TimeUtils;
 import zuan.kemn.bbmg.widget.CircleTransform;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 领取红包的用户 详情
@@ -92,20 +94,20 @@ public class OwnRewardRecordActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.I(false);
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Asks for the next page only while fewer items are shown than the server total.
                 // E.g. 20 shown of 25 requests the next page. At 25 of 25 load-more ends without a
                 // request.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageNumber = pageNumber + 1;
                     requestRecords(pageNumber, false);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -123,9 +125,9 @@ public class OwnRewardRecordActivity extends BaseActivity {
         String signature = AppUtils.signRequest(params, ApiPaths.taskBonusPernalDetailPath, requestId);
         RetrofitClient.getService()
                 .getPersonalBonusDetail(signature, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<BonusDetailDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<BonusDetailDataInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         finishRefresh();
@@ -163,12 +165,12 @@ public class OwnRewardRecordActivity extends BaseActivity {
         tv_height_count.setText(data.getMaxCount());
         tv_get_packet.setText(data.getTotalCount());
         tv_total_money.setText(PriceUtil.fenToYuanLong(data.getTotalAmount()));
-        com.bumptech.glide.b_2.v(this)
-                .u(data.getIco()) //设置图片路径
-                .j0(new CircleTransform(this),new e1.k_2()) //设置多重变换
-                .i(R.drawable.defaut_header_icon)
-                .V(R.drawable.defaut_header_icon)
-                .w0(img_user_header);
+        com.bumptech.glide.Glide.with(this)
+                .load(data.getIco()) //设置图片路径
+                .transform(new CircleTransform(this),new com.bumptech.glide.load.resource.bitmap.CenterCrop()) //设置多重变换
+                .error(R.drawable.defaut_header_icon)
+                .placeholder(R.drawable.defaut_header_icon)
+                .into(img_user_header);
     }
     private void showRecords(int requestPageNumber, List<BonusDetailInfo> items) {
         if(adapter == null) return;
@@ -191,7 +193,7 @@ public class OwnRewardRecordActivity extends BaseActivity {
 
     private void finishRefresh(){
         dismiss();
-        if(swipeRefreshLayout != null) swipeRefreshLayout.n();
+        if(swipeRefreshLayout != null) swipeRefreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.iv_back, R.id.btn_reward})
@@ -216,18 +218,18 @@ public class OwnRewardRecordActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, BonusDetailInfo item) {
-            helper.o(R.id.tv_name, item.getAlias())
-                    .o(R.id.tv_time,TimeUtils.formatTimestamp(item.getReceiveTime(), TimeUtils.shortDatePattern))
-                    .o(R.id.tv_money, PriceUtil.fenToYuanLong(item.getAmout()) + "元")
-                    .o(R.id.tv_user_no, "ID:" + item.getUserNo());
+            helper.setText(R.id.tv_name, item.getAlias())
+                    .setText(R.id.tv_time,TimeUtils.formatTimestamp(item.getReceiveTime(), TimeUtils.shortDatePattern))
+                    .setText(R.id.tv_money, PriceUtil.fenToYuanLong(item.getAmout()) + "元")
+                    .setText(R.id.tv_user_no, "ID:" + item.getUserNo());
             // The avatar is cropped to a circle, with the default header shown both while loading
             // and on error.
-            com.bumptech.glide.b_2.t(mContext)
-                    .u(item.getIco()) //设置图片路径
-                    .j0(new CircleTransform(mContext),new e1.k_2()) //设置多重变换
-                    .i(R.drawable.defaut_header_icon)
-                    .V(R.drawable.defaut_header_icon)
-                    .w0((ImageView) helper.h(R.id.img_user_header));
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(item.getIco()) //设置图片路径
+                    .transform(new CircleTransform(mContext),new com.bumptech.glide.load.resource.bitmap.CenterCrop()) //设置多重变换
+                    .error(R.drawable.defaut_header_icon)
+                    .placeholder(R.drawable.defaut_header_icon)
+                    .into((ImageView) helper.getView(R.id.img_user_header));
         }
 
     }

@@ -18,7 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -107,9 +108,9 @@ public class RedPacketHallActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new RedHallAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.i_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // This uses the activity's adapter field, not the callback parameter of the same
                 // name.
                 RedPacketDialog redPacketDialog = new RedPacketDialog(RedPacketHallActivity.this, RedPacketHallActivity.this.adapter.getItem(i));
@@ -134,8 +135,8 @@ public class RedPacketHallActivity extends BaseActivity {
     private void finishRefresh() {
         dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -155,8 +156,8 @@ public class RedPacketHallActivity extends BaseActivity {
         // the map before signing.
         String sign = AppUtils.signRequest(params, ApiPaths.taskBonusListPath, requestId);
         RetrofitClient.getService().getBonusList(sign, requestId, params)
-                .t(s4.a_2.a()).A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<RedHallDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<RedHallDataInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         finishRefresh();
@@ -188,31 +189,31 @@ public class RedPacketHallActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to the start page, so updateData replaces the list
                 // instead of appending.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 requestPage(page, false);
 
             }
         });
 
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
                 // No request is made once the list holds total items. For example, with total 25
                 // and 10 per page, three pages give 25 ≥ 25 and no fourth page is fetched.
                 if (adapter.getItemCount() >= total) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 page++;
                 requestPage(page, false);
             }
@@ -243,16 +244,16 @@ public class RedPacketHallActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder holder, RedHallInfo item) {
             // Amounts arrive in fen and are shown in yuan. For example, 1250 fen is 12.50 yuan.
-            holder.o(R.id.tv_user_name, item.getAlias())
-                    .o(R.id.tv_task_name, item.getTaskTitle())
-                    .o(R.id.tv_total, "¥" + PriceUtil.fenToYuanLong(item.getTotalAmount()))
-                    .o(R.id.tv_max_price, "¥" + PriceUtil.fenToYuanLong(item.getMaxPrice()));
-            com.bumptech.glide.b_2.t(mContext)
-                    .u(item.getIco())
-                    .j0(new CircleTransform(mContext), new e1.k_2())
-                    .i(R.drawable.default_head_icon)
-                    .V(R.drawable.default_head_icon)
-                    .w0((ImageView) holder.h(R.id.user_img));
+            holder.setText(R.id.tv_user_name, item.getAlias())
+                    .setText(R.id.tv_task_name, item.getTaskTitle())
+                    .setText(R.id.tv_total, "¥" + PriceUtil.fenToYuanLong(item.getTotalAmount()))
+                    .setText(R.id.tv_max_price, "¥" + PriceUtil.fenToYuanLong(item.getMaxPrice()));
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(item.getIco())
+                    .transform(new CircleTransform(mContext), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .error(R.drawable.default_head_icon)
+                    .placeholder(R.drawable.default_head_icon)
+                    .into((ImageView) holder.getView(R.id.user_img));
         }
     }
 

@@ -16,13 +16,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -122,7 +123,7 @@ public class RedPacketRecordActivity extends BaseActivity {
     private void finishRefresh() {
         dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -137,8 +138,8 @@ public class RedPacketRecordActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskBonusDetailPath, requestId);
         RetrofitClient.getService().getBonusDetail(sign, requestId, params)
-                .t(s4.a_2.a()).A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<BonusDetailDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<BonusDetailDataInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -171,9 +172,9 @@ public class RedPacketRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -190,30 +191,30 @@ public class RedPacketRecordActivity extends BaseActivity {
             tv_max_money.setText(PriceUtil.fenToYuanLong(he.getMaxPrice())+"元");
             // The totals arrive in fen and are shown in yuan. For example, 500 fen is 5 yuan.
             tv_money.setText(PriceUtil.fenToYuanLong(he.getTotalPrice()));
-            com.bumptech.glide.b_2.v(this)
-                    .u(he.getIco())
-                    .j0(new CircleTransform(this), new e1.k_2())
-                    .i(R.drawable.default_head_icon)
-                    .V(R.drawable.default_head_icon)
-                    .w0(img_user_header);
+            com.bumptech.glide.Glide.with(this)
+                    .load(he.getIco())
+                    .transform(new CircleTransform(this), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .error(R.drawable.default_head_icon)
+                    .placeholder(R.drawable.default_head_icon)
+                    .into(img_user_header);
         }
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.I(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setEnableRefresh(false);
 
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
                 // Load-more stops once the list holds total items, the same count shown in the
                 // header.
                 if (adapter.getItemCount() >= total) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 page++;
                 requestPage(page, false);
             }
@@ -246,23 +247,23 @@ public class RedPacketRecordActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder holder, BonusDetailInfo item) {
-            holder.o(R.id.tv_task_name, item.getAlias())
-                    .o(R.id.tv_time, TimeUtils.formatTimestamp(item.getReceiveTime(), TimeUtils.shortDatePattern))
-                    .o(R.id.tv_id, "ID:" + item.getUserNo())
-                    .o(R.id.tv_money, PriceUtil.fenToYuanLong(item.getReceiveAmount()) + "元");
+            holder.setText(R.id.tv_task_name, item.getAlias())
+                    .setText(R.id.tv_time, TimeUtils.formatTimestamp(item.getReceiveTime(), TimeUtils.shortDatePattern))
+                    .setText(R.id.tv_id, "ID:" + item.getUserNo())
+                    .setText(R.id.tv_money, PriceUtil.fenToYuanLong(item.getReceiveAmount()) + "元");
             // The check uses exact equality, so when several rows share the max amount, every one
             // of them shows the marker.
             if (maxPrice == item.getReceiveAmount()) {
-                holder.l(R.id.iv_big, true);
+                holder.setGone(R.id.iv_big, true);
             } else {
-                holder.l(R.id.iv_big, false);
+                holder.setGone(R.id.iv_big, false);
             }
-            com.bumptech.glide.b_2.t(mContext)
-                    .u(item.getIco())
-                    .j0(new CircleTransform(mContext), new e1.k_2())
-                    .i(R.drawable.default_head_icon)
-                    .V(R.drawable.default_head_icon)
-                    .w0((ImageView) holder.h(R.id.user_img));
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(item.getIco())
+                    .transform(new CircleTransform(mContext), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .error(R.drawable.default_head_icon)
+                    .placeholder(R.drawable.default_head_icon)
+                    .into((ImageView) holder.getView(R.id.user_img));
         }
     }
 

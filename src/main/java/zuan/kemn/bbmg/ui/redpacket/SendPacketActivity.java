@@ -14,7 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +90,7 @@ public class SendPacketActivity extends BaseActivity {
       // The signature is computed from this map, the path and the request id. Every param must be
       // in the map before this call.
       String sign = AppUtils.signRequest(params, ApiPaths.CALC_BONUS_TOTAL, requestId);
-      RetrofitClient.getService().calcBonusTotal(sign, requestId, params).t(s4.a_2.a()).A(a_2.b()).a(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
+      RetrofitClient.getService().calcBonusTotal(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
          @Override
          public void onError(ExceptionHandle.ResponeThrowable throwable) {
             SendPacketActivity.this.showMessage(throwable.message);
@@ -120,7 +121,7 @@ public class SendPacketActivity extends BaseActivity {
       params.put("totalNum", this.ed_count.getText().toString());
       String requestId = AppUtils.buildRequestId();
       String sign = AppUtils.signRequest(params, ApiPaths.PUBLISH_BONUS, requestId);
-      RetrofitClient.getService().publishBonus(sign, requestId, params).t(s4.a_2.a()).A(a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+      RetrofitClient.getService().publishBonus(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
          @Override
          public void onError(ExceptionHandle.ResponeThrowable throwable) {
             SendPacketActivity.this.dismiss();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +37,9 @@ import app.info.MyReportRecordInfo;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import app.widget.dialog.MessageDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 我的举报
@@ -121,31 +124,31 @@ public class MyReportActivity extends BaseActivity {
      * shown.
      */
     private void setListener() {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // 刷新
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before loadData so showReports replaces the list instead of appending to
                 // it.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadData();
             }
         });
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example with a page size of 10 and total 25: after pages 1 and 2 there are 20
                 // items, so page 3 is requested. After that, 25 is not below 25, so the else
                 // branch runs.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     // Incremented before loadData, which reads page for the request.
                     page++;
                     loadData();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -166,15 +169,15 @@ public class MyReportActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.imReportListPath, nonce);
 
-        RetrofitClient.getService().getMyReportList(sign, nonce, map).t(s4.a_2.a())
-                .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<MyReportRecordInfo>>() {
+        RetrofitClient.getService().getMyReportList(sign, nonce, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<MyReportRecordInfo>>() {
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Adds the subscription to disposables so it is tracked with the activity's other
                 // subscriptions.
                 if (null != disposables) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 
@@ -208,8 +211,8 @@ public class MyReportActivity extends BaseActivity {
      */
     private void disRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -260,13 +263,13 @@ public class MyReportActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.imReportCancelPath, nonce);
 
-        RetrofitClient.getService().cancelReport(sign, nonce, map).t(s4.a_2.a())
-                .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().cancelReport(sign, nonce, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (null != disposables) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 

@@ -45,17 +45,17 @@ public class MyReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHold
         // 是否有结果
         if (!TextUtils.isEmpty(item.getDoneResult())) {
             helper.setText(R.id.tv_report_result, item.getDoneResult())
-                    .l(R.id.ll_report_result_body, true);
+                    .setGone(R.id.ll_report_result_body, true);
         } else {
             helper.setText(R.id.tv_report_result, "")
-                    .l(R.id.ll_report_result_body, false);
+                    .setGone(R.id.ll_report_result_body, false);
         }
         // Every branch sets both text and visibility, since views are recycled and an unset one
         // would keep an earlier row's state. Only status 0 shows the action.
         if (item.getStatus() == 0) {
-            helper.l(R.id.tv_top_action, true);
+            helper.setGone(R.id.tv_top_action, true);
         } else {
-            helper.l(R.id.tv_top_action, false);
+            helper.setGone(R.id.tv_top_action, false);
         }
 
         // Statuses 1 and 2 both show as handled and 3 as revoked. Any other status leaves the

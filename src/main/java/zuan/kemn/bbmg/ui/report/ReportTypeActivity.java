@@ -27,6 +27,9 @@ import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.base.BaseActivity;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 举报类型
@@ -91,13 +94,13 @@ public class ReportTypeActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.sysSelectsPath, nonce);
 
-        RetrofitClient.getService().getSysSelects(sign, nonce, map).t(s4.a_2.a())
-                .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().getSysSelects(sign, nonce, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (null != disposables) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 

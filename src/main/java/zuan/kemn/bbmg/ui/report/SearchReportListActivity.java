@@ -33,6 +33,8 @@ import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import app.widget.dialog.TaskTimeFilterPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Searches reports by user ID or task number. Each search fetches page 1 and replaces the list.
@@ -138,8 +140,8 @@ public class SearchReportListActivity extends BaseActivity {
         // sent.
         String sign = AppUtils.signRequest(map, ApiPaths.imReportCustlistPath, nonce);
 
-        RetrofitClient.getService().getCustReportList(sign, nonce, map).t(s4.a_2.a())
-                .A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<CustReportRecordInfo>>() {
+        RetrofitClient.getService().imReportCustList(sign, nonce, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<CustReportRecordInfo>>() {
 
             @Override
             public void onNetWorkError() {

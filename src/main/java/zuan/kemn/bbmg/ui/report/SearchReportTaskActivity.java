@@ -25,7 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -118,9 +120,9 @@ public class SearchReportTaskActivity extends BaseActivity {
         // The signature covers this map and request id. Every parameter must be put before
         // signing, and the same id must be sent with it.
         String signature = AppUtils.signRequest(map, ApiPaths.imReportQueryTaskPath, requestId);
-        RetrofitClient.getService().queryReportTasks(signature, requestId, map).t(s4.AndroidSchedulers.mainThread())
-                .A(h5.Schedulers.b())
-                .a(new NetworkObserver<ResponseTemplateList<ReportTaskInfo>>() {
+        RetrofitClient.getService().queryReportTasks(signature, requestId, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<ReportTaskInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable mResponeThrowable) {
                     }
@@ -139,7 +141,7 @@ public class SearchReportTaskActivity extends BaseActivity {
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         if (null != disposables) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });

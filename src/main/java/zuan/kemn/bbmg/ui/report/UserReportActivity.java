@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,12 +25,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.Observable;
-import q4.ObservableEmitter;
-import q4.ObservableOnSubscribe;
-import q4.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -173,9 +175,9 @@ public class UserReportActivity extends BaseActivity {
                         });
                     }
                 })
-                .A(h5.Schedulers.a())
-                .t(s4.AndroidSchedulers.mainThread())
-                .a(new Observer<List<CheckPics>>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onComplete() {
                     }
@@ -196,7 +198,7 @@ public class UserReportActivity extends BaseActivity {
                     public void onSubscribe(Disposable disposable) {
                         dismiss();
                         if (null != disposables) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });
@@ -244,8 +246,8 @@ public class UserReportActivity extends BaseActivity {
         showLoading();
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.imReportAddPath, requestId);
-        RetrofitClient.getService().addReport(signature, requestId, map).t(s4.AndroidSchedulers.mainThread()).A(h5.Schedulers.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getService().addReport(signature, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable mResponeThrowable) {
                         dismiss();
@@ -269,7 +271,7 @@ public class UserReportActivity extends BaseActivity {
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         if (null != disposables) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });

@@ -31,6 +31,9 @@ import zuan.kemn.bbmg.util.AppConstants
 import zuan.kemn.bbmg.util.AppUtils
 import zuan.kemn.bbmg.util.PriceUtil
 import app.widget.dialog.TaskTimeDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
     private val MAKE_TASK_TIME_BAG = 1201
@@ -362,12 +365,12 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
         val requestid = AppUtils.buildRequestId()
         val sign: String = AppUtils.signRequest(map, ApiPaths.taskCmpGenerateTaskPath, requestid)
         RetrofitClient.getService().taskCmpGenerateTask(sign, requestid, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<*>>() {
-                override fun onSubscribe(d: t4.b_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables!!.c(d)
+                    disposables!!.add(d)
                 }
 
                 override fun onNext(t: ResponseTemplate<*>) {
@@ -589,13 +592,13 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
     fun taskCmpCalAmount(map: Map<*, *>?) {
         val nonceStr = AppUtils.buildRequestId()
         val sign: String? = AppUtils.signRequest(map, ApiPaths.taskCmpCalAmountPath, nonceStr)
-        RetrofitClient.getService().taskCmpCalAmount(sign, nonceStr, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<Long>>() {
-                override fun onSubscribe(d: t4.b_2) {
+        RetrofitClient.getService().calculateAmount(sign, nonceStr, map)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<Long>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables!!.c(d)
+                    disposables!!.add(d)
                 }
 
                 override fun onNext(t: ResponseTemplate<Long>) {
@@ -619,12 +622,12 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
         val requestId = AppUtils.buildRequestId()
         val sign: String = AppUtils.signRequest(map, ApiPaths.taskTypeItemsPath, requestId)
         RetrofitClient.getService().taskTypeItems(sign, requestId, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
-                override fun onSubscribe(d: t4.b_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables.c(d)
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: ResponseTemplateList<TaskTimeModel>) {
@@ -654,14 +657,14 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
         map["id"] = taskId
         val nonceStr = AppUtils.buildRequestId()
         val sign: String? = AppUtils.signRequest(map, ApiPaths.taskViewDetail2Path, nonceStr)
-        RetrofitClient.getService().taskViewDetail2(sign, nonceStr, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
-                override fun onSubscribe(d: t4.b_2) {
+        RetrofitClient.getService().getTaskDetail(sign, nonceStr, map)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 

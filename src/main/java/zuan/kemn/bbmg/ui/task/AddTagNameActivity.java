@@ -32,7 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -264,16 +266,16 @@ public class AddTagNameActivity extends BaseActivity {
         String authorization = AppUtils.signRequest(params, ApiPaths.taskBackAddProjectNamePath, nonce);
 
         RetrofitClient.getService().addProjectName(authorization, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Registers the subscription with disposables alongside the activity's
                         // other requests.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -319,14 +321,14 @@ public class AddTagNameActivity extends BaseActivity {
         String authorization = AppUtils.signRequest(params, ApiPaths.sysGetConfigPath, nonce);
 
         RetrofitClient.getService().getConfig(authorization, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -365,9 +367,9 @@ public class AddTagNameActivity extends BaseActivity {
 
         // 发送请求
         RetrofitClient.getService().getProjectDetails(authorization, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onNext(ResponseTemplate<String> result) {
                         // 成功返回数据
@@ -394,9 +396,9 @@ public class AddTagNameActivity extends BaseActivity {
 
         // 发送请求
         RetrofitClient.getService().queryProjectNames(authorization, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TagNameInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TagNameInfo>>() {
                     @Override
                     public void onNext(ResponseTemplateList<TagNameInfo> result) {
                         setTagNames(result.getData());

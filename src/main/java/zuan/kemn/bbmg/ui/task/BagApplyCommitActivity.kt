@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import s4.Schedulers
-import h5.AndroidSchedulers
-import t4.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_apply_bag_commit.*
 
@@ -85,7 +85,7 @@ class BagApplyCommitActivity : BaseActivity(), View.OnClickListener {
         // and both go out with the request.
         val nonce = AppUtils.buildRequestId()
         val sig = AppUtils.signRequest(map, ApiPaths.taskBatchAddTestLevelPath, nonce)
-        val observable = RetrofitClient.service.applyBagLeader(sig,nonce,map)
+        val observable = RetrofitClient.getService().applyBagLeader(sig,nonce,map)
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {

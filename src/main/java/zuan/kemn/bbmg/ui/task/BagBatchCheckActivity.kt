@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import s4.Schedulers
-import h5.AndroidSchedulers
-import t4.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_batch_check.*
 
@@ -87,7 +87,7 @@ class BagBatchCheckActivity : BaseActivity() {
             tempMap["taskId"] = taskId
         val nonce = AppUtils.buildRequestId()
         val sig = AppUtils.signRequest(tempMap, ApiPaths.taskWebbatchQueryTaskCheckListPath, nonce)
-        val observable = RetrofitClient.service.queryBatchCheckList(sig, nonce, tempMap)
+        val observable = RetrofitClient.getService().queryBatchCheckList(sig, nonce, tempMap)
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<ResponseTemplate<BagBatchCheckRecondInfo>>() {

@@ -7,11 +7,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import rxmain.MainSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import rxio.IoSchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
-import rxdispose.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
@@ -113,8 +113,8 @@ class BagBatchCommitActivity() : BaseActivity() {
         // must not change after signing.
         val dig = AppUtils.signRequest(map, ApiPaths.sysGetConfigPath
             , nonce)
-        RetrofitClient.getService().sysGetConfig(dig, nonce, map).subscribeOn(IoSchedulerProvider.scheduler())
-            .observeOn(MainSchedulerProvider.scheduler())
+        RetrofitClient.getService().getConfig(dig, nonce, map).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 NetworkObserver<ResponseTemplate<String>>() {
 
@@ -143,8 +143,8 @@ class BagBatchCommitActivity() : BaseActivity() {
         val nonce = AppUtils.buildRequestId()
         val dig = AppUtils.signRequest(map,ApiPaths.taskBatchSubmitPath
             , nonce)
-        RetrofitClient.getService().taskBatchSubmit(dig, nonce, map).subscribeOn(IoSchedulerProvider.scheduler())
-            .observeOn(MainSchedulerProvider.scheduler())
+        RetrofitClient.getService().taskBatchSubmit(dig, nonce, map).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 NetworkObserver<ResponseTemplate<*>>() {
 
@@ -164,7 +164,7 @@ class BagBatchCommitActivity() : BaseActivity() {
                     dismiss()
                 }
 
-                public override fun onSubscribe(d: SubscriptionHandle) {
+                public override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Ties the request to the activity's disposables so it can be released with
                     // the activity.

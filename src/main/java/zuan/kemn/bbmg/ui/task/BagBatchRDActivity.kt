@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import rxmain.MainSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import rxio.IoSchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
-import rxdispose.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
@@ -94,8 +94,8 @@ class BagBatchRDActivity : BaseActivity() {
         val nonce = AppUtils.buildRequestId()
         val dig = AppUtils.signRequest(map,ApiPaths.taskWebbatchGetByIdPath
             , nonce)
-        RetrofitClient.getService().taskWebbatchGetById(dig, nonce, map).subscribeOn(IoSchedulerProvider.scheduler())
-            .observeOn(MainSchedulerProvider.scheduler())
+        RetrofitClient.getService().taskWebbatchGetById(dig, nonce, map).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 NetworkObserver<ResponseTemplate<BagLogRecordInfo>>() {
 
@@ -114,7 +114,7 @@ class BagBatchRDActivity : BaseActivity() {
                     dismiss()
                 }
 
-                public override fun onSubscribe(d: SubscriptionHandle) {
+                public override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables!!.add(d)
                 }

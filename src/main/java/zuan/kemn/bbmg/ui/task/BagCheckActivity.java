@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.CompositeDisposable;
-import t4.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.R;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -33,8 +33,8 @@ import app.info.task.BagTaskDetailInfo;
 import app.info.task.TaskStepDetailsInfo;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
-import s4.SchedulerProvider;
-import h5.SchedulerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @desc 审核中
@@ -152,11 +152,11 @@ public class BagCheckActivity extends BaseActivity {
 
         RetrofitClient
                 .getService()
-                .getBagCheckDetail(
+                .taskBatchSubmitDetail(
                         sig,reqId,
                         data)
-                .t(SchedulerProvider.a()).A(SchedulerFactory.b())
-                .a(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -186,7 +186,7 @@ public class BagCheckActivity extends BaseActivity {
                         // set exists.
                         CompositeDisposable disposables = BagCheckActivity.this.disposables;
                         if( disposables!=null){
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.android.synthetic.main.activity_bag_check_detail.*
 
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
@@ -89,8 +91,8 @@ class BagCheckDetailActivity : BaseActivity() {
         params["id"] = taskId
         val requestId = AppUtils.buildRequestId()
         val signature = (AppUtils.signRequest(params, ApiPaths.taskWebbatchGetSubDetailPath, requestId))
-        RetrofitClient.service.getBatchSubDetail(signature, requestId, params).t(s4.a_2.a()).A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<BagBatchCheckDetailInfo>>() {
+        RetrofitClient.getService().getBatchSubDetail(signature, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<BagBatchCheckDetailInfo>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                         dismiss()
                     }
@@ -105,9 +107,9 @@ class BagCheckDetailActivity : BaseActivity() {
                         dismiss()
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d)
+                        disposables?.add(d)
                     }
                 })
     }

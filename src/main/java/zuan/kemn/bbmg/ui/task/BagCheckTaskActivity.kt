@@ -7,7 +7,9 @@ import android.text.TextWatcher
 
 import kotlinx.android.synthetic.main.activity_bag_check_task.*
 
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
@@ -130,8 +132,8 @@ class BagCheckTaskActivity : BaseActivity() {
         showLoading()
         val requestId = AppUtils.buildRequestId()
         val signature = (AppUtils.signRequest(params, ApiPaths.taskWebbatchCheckTaskPath, requestId))
-        RetrofitClient.service.checkBatchTask(signature, requestId, params).t(s4.a_2.a()).A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<*>>() {
+        RetrofitClient.getService().checkBatchTask(signature, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                         dismiss()
                         showMessage(responeThrowable.errorMessage)
@@ -149,9 +151,9 @@ class BagCheckTaskActivity : BaseActivity() {
                         dismiss()
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d)
+                        disposables?.add(d)
                     }
                 })
     }
@@ -162,8 +164,8 @@ class BagCheckTaskActivity : BaseActivity() {
         params["name"] = "check.backUrl"
         val requestId = AppUtils.buildRequestId()
         val signature = (AppUtils.signRequest(params, ApiPaths.sysGetConfigPath, requestId))
-        RetrofitClient.service.getSysConfig(signature, requestId, params).t(s4.a_2.a()).A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().getConfig(signature, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<String>>() {
                     // Failures are ignored, and checkUrl keeps its empty default.
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import picker.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import top.zibin.luban.Luban;
 
@@ -51,8 +51,8 @@ import zuan.kemn.bbmg.util.ImageLoadUtil;
 import zuan.kemn.bbmg.util.OssHelper;
 import zuan.kemn.bbmg.util.StoragePathUtils;
 
-import rxscheduler.IoScheduler;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BagCommitActivity extends BaseActivity {
     @BindView(R.id.iv_left)
@@ -234,7 +234,7 @@ public class BagCommitActivity extends BaseActivity {
         final String cmA = AppUtils.buildRequestId();
         String header = AppUtils.signRequest(map, ApiPaths.taskBatchSubmitPath, cmA);
         RetrofitClient.getService().submitTaskBatch(header, cmA, map)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
 
@@ -273,8 +273,8 @@ public class BagCommitActivity extends BaseActivity {
         map.put("submitId", submitId);
         final String cmA = AppUtils.buildRequestId();
         String header = AppUtils.signRequest(map, ApiPaths.taskBatchSubmitDetailPath, cmA);
-        RetrofitClient.getService().getTaskBatchDetail(header, cmA, map)
-                .subscribeOn(IoScheduler.get())
+        RetrofitClient.getService().taskBatchSubmitDetail(header, cmA, map)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
 
@@ -372,7 +372,7 @@ public class BagCommitActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             //图片选择完成返回，取第一张更新到适配器
-            final List<LocalMedia> media = PictureResultParser.parseResult(data);
+            final List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             if (media != null && media.size() > 0) {
                 applyPickedImage(StoragePathUtils.getMediaPath(media.get(0)));
             }
@@ -444,7 +444,7 @@ public class BagCommitActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (viewHolder != null && viewHolder.getView(R.id.fl_progress) != null && position == (int) viewHolder.getView(R.id.fl_progress).getTag()) {
-                                viewHolder.q(R.id.fl_progress, true);
+                                viewHolder.setVisible(R.id.fl_progress, true);
                                 if (viewHolder.getView(R.id.tv_precent) != null && viewHolder.getView(R.id.tv_precent) instanceof TextView)
                                     ((TextView) viewHolder.getView(R.id.tv_precent)).setText(String.valueOf(progress) + "%");
                                 if (viewHolder.getView(R.id.circularView) != null && viewHolder.getView(R.id.circularView) instanceof CircularProgressBar)
@@ -477,13 +477,13 @@ public class BagCommitActivity extends BaseActivity {
                     public void run() {
                         try {
                             if (isFailure && viewHolder != null && viewHolder.getView(R.id.fl_progress) != null && position == (int) viewHolder.getView(R.id.fl_progress).getTag()) {
-                                viewHolder.q(R.id.fl_progress, true);
+                                viewHolder.setVisible(R.id.fl_progress, true);
                                 if (viewHolder.getView(R.id.tv_precent) != null && viewHolder.getView(R.id.tv_precent) instanceof TextView)
                                     ((TextView) viewHolder.getView(R.id.tv_precent)).setText("上传失败");
                                 if (viewHolder.getView(R.id.circularView) != null && viewHolder.getView(R.id.circularView) instanceof CircularProgressBar)
                                     ((CircularProgressBar) viewHolder.getView(R.id.circularView)).setProgress(0);
                             } else if (viewHolder != null) {
-                                viewHolder.q(R.id.fl_progress, false);
+                                viewHolder.setVisible(R.id.fl_progress, false);
                             }
                         }catch (NullPointerException exception){
                             exception.printStackTrace();

@@ -39,13 +39,13 @@ public class BagCommitAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsI
         final int itemType = helper.getItemViewType();
         switch (itemType) {
             case 5:
-                helper.setText(R.id.tv_index, String.valueOf(helper.getAdapterPosition() + 1)).c(R.id.iv_selimg_show)
-                        .c(R.id.fl_add_img).c(R.id.iv_del).c(R.id.iv_img).setTag(R.id.fl_progress, itemPosition);
+                helper.setText(R.id.tv_index, String.valueOf(helper.getAdapterPosition() + 1)).addOnClickListener(R.id.iv_selimg_show)
+                        .addOnClickListener(R.id.fl_add_img).addOnClickListener(R.id.iv_del).addOnClickListener(R.id.iv_img).setTag(R.id.fl_progress, itemPosition);
                 setTextOrHide((TextView) helper.getView(R.id.tv_info_title), item.getTitle());
                 //加载示例图
                 Glide.with(mContext)
                         .load(item.getRawUrl())
-                        .V(R.mipmap.iconfont_shengcheng)
+                        .placeholder(R.mipmap.iconfont_shengcheng)
                         .into((ImageView) helper.getView(R.id.iv_img));
                 if (!TextUtils.isEmpty(item.getSelImgUrl())) {
                     helper.getView(R.id.fl_add_img).setVisibility(View.GONE);
@@ -58,14 +58,14 @@ public class BagCommitAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsI
                     helper.getView(R.id.fl_selimg_show).setVisibility(View.VISIBLE);
                     Glide.with(mContext)
                             .load(item.getSelImgUrl())
-                            .V(R.mipmap.pic_moren_jiazai)
+                            .placeholder(R.mipmap.pic_moren_jiazai)
                             .into((ImageView) helper.getView(R.id.iv_selimg_show));
                 } else {
                     helper.getView(R.id.fl_selimg_show).setVisibility(View.GONE);
                 }
                 //图片已上传，进度条不显示
                 if (!TextUtils.isEmpty(item.getUploadUrl())) {
-                    helper.q(R.id.fl_progress, false);
+                    helper.setVisible(R.id.fl_progress, false);
                 }
                 break;
             case 6:
@@ -81,7 +81,7 @@ public class BagCommitAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsI
                 }
                 ed.setText(item.getValue());
                 ed.setVisibility(View.VISIBLE);
-                helper.l(R.id.rel_info, false);
+                helper.setGone(R.id.rel_info, false);
                 ed.setEnabled(true);
                 TextWatcher watcher = new TextWatcher() {
                     @Override

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -83,9 +85,9 @@ class BagEnterActivity : BaseActivity(), View.OnClickListener {
         // before signing and send the same requestId.
         val sign = AppUtils.signRequest(params, ApiPaths.sysGetConfigPath, requestId)
         RetrofitClient.getService().getConfig(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<String>>() {
                     override fun onNetWorkError() {
                         super.onNetWorkError()
                     }
@@ -98,10 +100,10 @@ class BagEnterActivity : BaseActivity(), View.OnClickListener {
                         setData(responseTemplate.getData()!!)
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         // Skipped when disposables is null.
-                        disposables?.c(d)
+                        disposables?.add(d)
                     }
                 })
     }
@@ -126,10 +128,10 @@ class BagEnterActivity : BaseActivity(), View.OnClickListener {
     private fun getLevelInfo(){
         val requestId = AppUtils.buildRequestId()
         val sign = AppUtils.signRequest(null, ApiPaths.taskBatchGetLevelInfoPath, requestId)
-        RetrofitClient.getService().getLevelInfo(sign, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<ApplyLevelInfo>>() {
+        RetrofitClient.getService().getBatchLevelInfo(sign, requestId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<ApplyLevelInfo>>() {
                     override fun onNetWorkError() {
                         super.onNetWorkError()
                     }
@@ -140,9 +142,9 @@ class BagEnterActivity : BaseActivity(), View.OnClickListener {
                     override fun onNext(responseTemplate: ResponseTemplate<ApplyLevelInfo>) {
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d)
+                        disposables?.add(d)
                     }
                 })
     }

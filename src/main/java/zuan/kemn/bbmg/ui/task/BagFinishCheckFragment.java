@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -128,9 +130,9 @@ public class BagFinishCheckFragment extends BaseFragment
         String nonce = AppUtils.buildRequestId();
         String sign   = AppUtils.signRequest(signMap, ApiPaths.taskBatchSubmitDetailPath, nonce);
         RetrofitClient.getService().taskBatchSubmitDetail(sign,nonce,signMap)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable ex) {
                     dismiss();
@@ -144,10 +146,10 @@ public class BagFinishCheckFragment extends BaseFragment
                 }
 
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     if (disposables != null) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 }
 

@@ -51,9 +51,9 @@ class BagLogAdapter : BaseQuickAdapter<BagLogInfo, BaseViewHolder>(R.layout.adap
                 .setText(R.id.tv_time, "提交时间：${item.subTime?.let { TimeUtils.formatTimestamp(it.toLong(), TimeUtils.minutePattern) }}")
         if (!TextUtils.isEmpty(item.userInfo)){
             helper.setText(R.id.tv_user_info, item.userInfo)
-                    .l(R.id.tv_user_info, true)
+                    .setGone(R.id.tv_user_info, true)
         }else{
-            helper.l(R.id.tv_user_info, false)
+            helper.setGone(R.id.tv_user_info, false)
         }
 
         val taskViewExa = helper.getView<View>(R.id.ll_commit_file_info)
@@ -64,15 +64,15 @@ class BagLogAdapter : BaseQuickAdapter<BagLogInfo, BaseViewHolder>(R.layout.adap
         // An examineTime of 0 or 1 is treated as not yet reviewed.
         if (item.examineTime > 1){
             helper.setText(R.id.tv_exam_time, "审核时间：${ TimeUtils.formatTimestamp(item.examineTime, TimeUtils.minutePattern)}")
-                    .l(R.id.tv_exam_time, true)
+                    .setGone(R.id.tv_exam_time, true)
         }else{
-            helper.l(R.id.tv_exam_time, false)
+            helper.setGone(R.id.tv_exam_time, false)
         }
         if (!TextUtils.isEmpty(item.err)){
             helper.setText(R.id.tv_exam_err, "驳回原因：${ item.err}")
-                    .l(R.id.tv_exam_err, true)
+                    .setGone(R.id.tv_exam_err, true)
         }else{
-            helper.l(R.id.tv_exam_err, false)
+            helper.setGone(R.id.tv_exam_err, false)
         }
 
         val taskRejectView = helper.getView<View>(R.id.ll_reject_file_info)

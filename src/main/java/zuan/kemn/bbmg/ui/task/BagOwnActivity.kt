@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -72,29 +74,29 @@ class BagOwnActivity : BaseActivity() {
      * 设置刷新与更多监听
      */
     private fun setListener() {
-        findViewById<SmartRefreshLayout>(R.id.srl).H(false)
+        findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMoreWhenContentNotFull(false)
         findViewById<SmartRefreshLayout>(R.id.srl)
-                .M {
+                .setOnRefreshListener {
                     // Reset before loading, so setDateView takes the first-page branch and
                     // replaces the list.
                     pageNum = AppConstants.pageStart
-                    findViewById<SmartRefreshLayout>(R.id.srl).G(true)
+                    findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(true)
                     loadData()
                 }
 
         //加载更多
-        findViewById<SmartRefreshLayout>(R.id.srl).L {
+        findViewById<SmartRefreshLayout>(R.id.srl).setOnLoadMoreListener {
             if (findViewById<SmartRefreshLayout>(R.id.srl) == null) {
                 return@L
             }
             // Example: total 25 with 20 shown loads page pageNum+1; once 25 are shown the else
             // branch runs instead.
             if (mAdapter!!.itemCount < totalCount) {
-                findViewById<SmartRefreshLayout>(R.id.srl).G(true)
+                findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(true)
                 pageNum++
                 loadData()
             } else {
-                findViewById<SmartRefreshLayout>(R.id.srl).q()
+                findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -104,8 +106,8 @@ class BagOwnActivity : BaseActivity() {
      * before super.dismiss().
      */
     override fun dismiss() {
-        findViewById<SmartRefreshLayout>(R.id.srl).r()
-        findViewById<SmartRefreshLayout>(R.id.srl).n()
+        findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
         super.dismiss()
     }
 
@@ -116,9 +118,9 @@ class BagOwnActivity : BaseActivity() {
         val requestId = AppUtils.buildRequestId()
         val sign = AppUtils.signRequest(params, ApiPaths.taskViewQueryCommentsPath, requestId)
         RetrofitClient.getService().getOwnTaskList(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     override fun onNetWorkError() {
                         super.onNetWorkError()
                         dismiss()
@@ -134,9 +136,9 @@ class BagOwnActivity : BaseActivity() {
                         setDateView(responseTemplate.getData())
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d)
+                        disposables?.add(d)
                     }
                 })
     }

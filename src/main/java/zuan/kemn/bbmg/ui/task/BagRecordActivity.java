@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tabentities.TabEntityImpl;
+import tabentity.TabEntityImpl;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseActivity;
@@ -49,7 +49,7 @@ public class BagRecordActivity extends BaseActivity {
      * rejected.
      */
     private String[] tabTitles = new String[]{"已完成", "已驳回"};
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     TabPagerAdapter pagerAdapter;
 

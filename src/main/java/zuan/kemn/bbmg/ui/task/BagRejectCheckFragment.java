@@ -17,14 +17,16 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -152,8 +154,8 @@ public class BagRejectCheckFragment extends BaseFragment {
             // subPics is a JSON array of strings, for example ["a.jpg","b.jpg"]. When it is empty,
             // the reject list keeps whatever it showed before.
             if (!TextUtils.isEmpty(detail.getSubPics())) {
-                e_2 parser = new e_2();
-                List<String> rejectList = (List<String>) parser.j(detail.getSubPics(), new TypeToken<List<String>>() {
+                Gson parser = new Gson();
+                List<String> rejectList = (List<String>) parser.fromJson(detail.getSubPics(), new TypeToken<List<String>>() {
                 }.getType());
                 rejectPicsAdapter.setNewData(rejectList);
             }
@@ -202,10 +204,10 @@ public class BagRejectCheckFragment extends BaseFragment {
         // added after signing would not be covered by it.
         String sign = AppUtils.signRequest(params, url, requestId);
 
-        RetrofitClient.getService().getBagSubmitDetail(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
+        RetrofitClient.getService().taskBatchSubmitDetail(sign, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<BagTaskDetailInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable tr) {
@@ -222,12 +224,12 @@ public class BagRejectCheckFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // When a disposables container is present, the subscription is passed to
                         // it.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

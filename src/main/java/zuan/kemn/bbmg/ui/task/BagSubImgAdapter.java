@@ -25,8 +25,8 @@ public class BagSubImgAdapter extends BaseQuickAdapter<TaskStepDetailsInfo, Base
         // request replaces the old one when a row is reused.
         Glide.with(mContext)
                 .load(item.getRawUrl())
-                .i(R.mipmap.bbmg_placeholder)
-                .c()
+                .error(R.mipmap.bbmg_placeholder)
+                .centerCrop()
                 .into(imageView);
     }
 }

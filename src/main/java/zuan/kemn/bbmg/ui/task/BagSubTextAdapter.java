@@ -19,6 +19,6 @@ public class BagSubTextAdapter extends BaseQuickAdapter<TaskStepDetailsInfo, Bas
     protected void convert(BaseViewHolder helper, TaskStepDetailsInfo item) {
         // The label is joined to the value by string concatenation, so a null value shows as the
         // text "null".
-        helper.o(R.id.tv_context, "文字验证：" + item.getValue());
+        helper.setText(R.id.tv_context, "文字验证：" + item.getValue());
     }
 }

@@ -30,13 +30,13 @@ public class BuyRefreshAdapter extends BaseQuickAdapter<RefreshPriceInfo, BaseVi
             helper.getView(R.id.iv_coupons).setSelected(false);
         }
 
-        helper.o(R.id.tx_price, item.getFtimes() + "次/" + PriceUtil.fenToYuanLong(item.getPrice()) + "元");
+        helper.setText(R.id.tx_price, item.getFtimes() + "次/" + PriceUtil.fenToYuanLong(item.getPrice()) + "元");
 
         // The coupon line is shown only for a positive amount. Zero or a negative amount hides it.
         if (item.getCouponAmount() > 0) {
-            helper.o(R.id.tx_coupon_amount, "代金券抵扣" + PriceUtil.fenToYuan(item.getCouponAmount()) + "元").l(R.id.tx_coupon_amount, true);
+            helper.setText(R.id.tx_coupon_amount, "代金券抵扣" + PriceUtil.fenToYuan(item.getCouponAmount()) + "元").setGone(R.id.tx_coupon_amount, true);
         } else {
-            helper.l(R.id.tx_coupon_amount, false);
+            helper.setGone(R.id.tx_coupon_amount, false);
         }
 
     }

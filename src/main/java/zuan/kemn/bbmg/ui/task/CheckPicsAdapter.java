@@ -25,6 +25,6 @@ public class CheckPicsAdapter extends BaseQuickAdapter<CheckPics, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, CheckPics checkPics) {
-        Glide.with(mContext).load(checkPics.getUrl()).i(R.drawable.ico_default_head).c().into((ImageView) helper.getView(R.id.iv_pic));
+        Glide.with(mContext).load(checkPics.getUrl()).error(R.drawable.ico_default_head).centerCrop().into((ImageView) helper.getView(R.id.iv_pic));
     }
 }

@@ -33,13 +33,13 @@ public class ComplaintAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, TaskTimeModel item) {
         // Numbering starts at 1, so position 0 shows "1".
-        helper.o(R.id.text_num, (helper.getAdapterPosition() + 1) + "")
-                .o(R.id.tv_title, item.getLabel());
+        helper.setText(R.id.text_num, (helper.getAdapterPosition() + 1) + "")
+                .setText(R.id.tv_title, item.getLabel());
 
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.q(R.id.img_complaint,true);
+            helper.setVisible(R.id.img_complaint,true);
         } else {
-            helper.q(R.id.img_complaint,false);
+            helper.setVisible(R.id.img_complaint,false);
         }
 
     }

@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import app.source.d_2;
+import top.zibin.luban.OnCompressListener;
 
 import app.info.Credentials;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -12,7 +12,7 @@ import zuan.kemn.bbmg.util.AppUtils;
 /**
  * Receives the compressed file and uploads it to OSS for one fixed grid position.
  */
-class CompressUploadListener implements d_2 {
+class CompressUploadListener implements OnCompressListener {
     final OSS ossClient;
     final Credentials credentials;
     final RestartUploadActivity activity;
@@ -31,7 +31,7 @@ class CompressUploadListener implements d_2 {
     }
 
     @Override
-    public void a(java.io.File output) {
+    public void onSuccess(java.io.File output) {
         // A missing or empty output only closes the dialog, with no message shown.
         if (output != null && output.exists() && output.length() > 0) {
             // The key is userId/millis.jpg, for example user 42 at millis 1000 gives 42/1000.jpg.

@@ -21,12 +21,12 @@ public class DailyTaskAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, MenuInfo menuInfo) {
-        helper.o(R.id.tv_title, menuInfo.getName())
-                .o(R.id.tx_detail, menuInfo.getSimpleDetail());
+        helper.setText(R.id.tv_title, menuInfo.getName())
+                .setText(R.id.tx_detail, menuInfo.getSimpleDetail());
 
-        Glide.with(mContext).load(menuInfo.getIco()).c()
-                .V(R.drawable.default_head)
-                .i(R.drawable.default_head)
+        Glide.with(mContext).load(menuInfo.getIco()).centerCrop()
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
                 .into((ImageView) helper.getView(R.id.iv_menu));
 
     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.presenter2.TaskWelfarePresenter;
 import app.view.WelfareView;
@@ -123,12 +123,12 @@ public class DailyTaskWelfareActivity extends BaseMVPActivity<WelfareView, TaskW
         welfareAdapter.setOnItemClickListener((adapter, view, position) -> {
             TaskWelfareInfo welfareInfo = welfareAdapter.getItem(position);
             if (welfareInfo != null) {
-                // A reward of -1 passes IntHolder(100) to c_2.c().k, then returns RESULT_OK and
+                // A reward of -1 passes IntHolder(100) to EventBus.getDefault().post, then returns RESULT_OK and
                 // closes. A reward of 0 claims by detail id. Any other value does nothing.
                 int state = welfareInfo.getReward();
                 switch (state) {
                     case -1:
-                        c_2.c().k(new IntHolder(100));
+                        EventBus.getDefault().post(new IntHolder(100));
                         setResult(Activity.RESULT_OK);
                         finish();
                         break;

@@ -33,46 +33,46 @@ public class DailyTaskWelfareAdapter extends BaseQuickAdapter<TaskWelfareInfo, B
         String money = PriceUtil.fenToYuanLong(item.getAmount()) + "元";
         // The format string takes the task name and the amount with 元 appended, and its result is
         // parsed as HTML, so the resource text may carry markup.
-        helper.o(R.id.tv_title, Html.fromHtml(resources.getString(R.string.label_task_daily_welfare_desc, item.getName(), money)))
-                .o(R.id.tv_already_complete, "今日已完成：");
-        Glide.t(mContext).u(item.getIco()).w0((ImageView) helper.h(R.id.iv_pic));
+        helper.setText(R.id.tv_title, Html.fromHtml(resources.getString(R.string.label_task_daily_welfare_desc, item.getName(), money)))
+                .setText(R.id.tv_already_complete, "今日已完成：");
+        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(R.id.iv_pic));
         // Reward -1 means not yet done, 0 means done but not claimed, 1 means claimed.
         switch (item.getReward()) {
             case -1: // 未完成
                 helper
-                        .o(R.id.tv_complete, "去完成")
-                        .p(R.id.tv_complete, Color.parseColor("#FF6148"));
-                helper.k(R.id.tv_complete, R.drawable.shape_complete);
+                        .setText(R.id.tv_complete, "去完成")
+                        .setTextColor(R.id.tv_complete, Color.parseColor("#FF6148"));
+                helper.setBackgroundRes(R.id.tv_complete, R.drawable.shape_complete);
                 break;
             case 0: //未领取
                 helper
-                        .k(R.id.tv_complete, R.drawable.shape_un_accept_bg)
-                        .p(R.id.tv_complete, mContext.getResources().getColor(R.color.white))
-                        .o(R.id.tv_complete, "领取奖励");
+                        .setBackgroundRes(R.id.tv_complete, R.drawable.shape_un_accept_bg)
+                        .setTextColor(R.id.tv_complete, mContext.getResources().getColor(R.color.white))
+                        .setText(R.id.tv_complete, "领取奖励");
                 break;
             case 1: //已领取
                 helper
-                        .k(R.id.tv_complete, R.drawable.shape_complete_bg)
-                        .p(R.id.tv_complete, mContext.getResources().getColor(R.color.white))
-                        .o(R.id.tv_complete, "已领奖");
+                        .setBackgroundRes(R.id.tv_complete, R.drawable.shape_complete_bg)
+                        .setTextColor(R.id.tv_complete, mContext.getResources().getColor(R.color.white))
+                        .setText(R.id.tv_complete, "已领奖");
                 break;
         }
         int position = helper.getAdapterPosition();
         // Both branches run on every bind because holders are reused, so a row that was last
         // earlier must be reset.
         if ((getItemCount() - 1) == position) {  //最后一项去掉底部分割线
-            helper.l(R.id.line_bottom, false);
+            helper.setGone(R.id.line_bottom, false);
         } else {
-            helper.l(R.id.line_bottom, true);
+            helper.setGone(R.id.line_bottom, true);
         }
         // Rows after the first two show amounts converted with PriceUtil; the first two show plain
         // counts.
         if (position > 1) {
-            helper.o(R.id.tv_current_task_count, PriceUtil.fenToYuanLong(item.getCmpAmount()) + " ")
-                    .o(R.id.tv_total, "/" + PriceUtil.fenToYuanLong(item.getNeedAmout()));
+            helper.setText(R.id.tv_current_task_count, PriceUtil.fenToYuanLong(item.getCmpAmount()) + " ")
+                    .setText(R.id.tv_total, "/" + PriceUtil.fenToYuanLong(item.getNeedAmout()));
         } else {
-        	helper.o(R.id.tv_current_task_count, item.getCmpCount() + " ")
-            .o(R.id.tv_total, "/" + item.getTaskCount());
+        	helper.setText(R.id.tv_current_task_count, item.getCmpCount() + " ")
+            .setText(R.id.tv_total, "/" + item.getTaskCount());
         }
     }
     

@@ -48,18 +48,18 @@ public class EditStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsIn
     @Override
     protected void convert(BaseViewHolder holder, TaskStepDetailsInfo item) {
         holder.getAdapterPosition();
-        holder.c(R.id.img_switch_second)
-                .c(R.id.img_answer_type)
-                .c(R.id.img_finish_line)
-                .c(R.id.img_switch_answer_type);
+        holder.addOnClickListener(R.id.img_switch_second)
+                .addOnClickListener(R.id.img_answer_type)
+                .addOnClickListener(R.id.img_finish_line)
+                .addOnClickListener(R.id.img_switch_answer_type);
         switch (holder.getItemViewType()) {
             case 1:
                 // Step numbers are 1-based and come from the adapter position, so adapter position
                 // 0 shows "1".
-                holder.o(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1))
-                        .c(R.id.et_top)
-                        .c(R.id.img_remove);
-                setTextOrHide((TextView)holder.h(R.id.tv_step_title),item.getTitle());
+                holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1))
+                        .addOnClickListener(R.id.et_top)
+                        .addOnClickListener(R.id.img_remove);
+                setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
                 String sel_img_url = "";
                 // The selected image wins over the raw one. If both are empty, the URL stays "".
                 if(!TextUtils.isEmpty(item.getSelImgUrl())) {
@@ -67,43 +67,43 @@ public class EditStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsIn
                 } else if(!TextUtils.isEmpty(item.getRawUrl())) {
                     sel_img_url = item.getRawUrl();
                 }
-                Glide.t(mContext).u(sel_img_url).V(R.mipmap.place_holder).w0((ImageView )holder.h(R.id.img_remove));
+                Glide.with(mContext).load(sel_img_url).placeholder(R.mipmap.place_holder).into((ImageView )holder.getView(R.id.img_remove));
                 break;
             case 2:
-                holder.o(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1))
-                        .c(R.id.btn_jump)
-                		.c(R.id.btn_copy);
-                setTextOrHide((TextView)holder.h(R.id.tv_step_title),item.getTitle());
+                holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1))
+                        .addOnClickListener(R.id.btn_jump)
+                		.addOnClickListener(R.id.btn_copy);
+                setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
                 break;
             case 3:
-                holder.o(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1));
-                setTextOrHide((TextView)holder.h(R.id.tv_step_title),item.getTitle());
+                holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1));
+                setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
                 String step_img_url = "";
                 if(!TextUtils.isEmpty(item.getSelImgUrl())) {
                     step_img_url = item.getSelImgUrl();
                 } else if(!TextUtils.isEmpty(item.getRawUrl())) {
                     step_img_url = item.getRawUrl();
                 }
-                Glide.t(mContext).u(step_img_url).V(R.mipmap.place_holder).w0((ImageView )holder.h(R.id.img_step_pic));
+                Glide.with(mContext).load(step_img_url).placeholder(R.mipmap.place_holder).into((ImageView )holder.getView(R.id.img_step_pic));
                 break;
             case 4:
-                holder.o(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1)).o(R.id.et_other_top, item.getValue())
-                        .c(R.id.btn_copy);
-                setTextOrHide((TextView)holder.h(R.id.tv_step_title),item.getTitle());
+                holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1)).setText(R.id.et_other_top, item.getValue())
+                        .addOnClickListener(R.id.btn_copy);
+                setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
                 break;
             case 5:
-            	holder.o(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1));
-            	setTextOrHide((TextView)holder.h(R.id.tv_step_title),item.getTitle());
+            	holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1));
+            	setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
             	String raw_img_url = "";
             	if(!TextUtils.isEmpty(item.getSelImgUrl()))
             		raw_img_url = item.getSelImgUrl();
             	else if(!TextUtils.isEmpty(item.getRawUrl()))
             		raw_img_url = item.getRawUrl();
-            	Glide.t(mContext).u(raw_img_url).V(R.mipmap.place_holder).w0((ImageView )holder.h(R.id.iv_other_top));
+            	Glide.with(mContext).load(raw_img_url).placeholder(R.mipmap.place_holder).into((ImageView )holder.getView(R.id.iv_other_top));
                 break;
             case 6:
-                holder.o(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1));
-                setTextOrHide((TextView)holder.h(R.id.tv_step_title),item.getTitle());
+                holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1));
+                setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
                 break;
             default:
                 break;

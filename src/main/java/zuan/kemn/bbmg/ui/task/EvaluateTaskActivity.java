@@ -16,7 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -160,13 +162,13 @@ public class EvaluateTaskActivity extends BaseActivity {
         // The signature is computed over the params, the path and this request id. Any parameter
         // added after this call would not be part of what was signed.
         String sign = AppUtils.signRequest(params, ApiPaths.sysSelectsPath, request_id);
-        RetrofitClient.getService().getSysSelects(sign, request_id, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().getSysSelects(sign, request_id, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Each subscription is added to disposables only when that set exists.
                 if(disposables!=null)
-                    disposables.c(d);
+                    disposables.add(d);
             }
 
             // Load failures show nothing, and the tag group stays empty.
@@ -192,12 +194,12 @@ public class EvaluateTaskActivity extends BaseActivity {
         params.put("id", commentId);
         String request_id = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskViewGetCommentPath, request_id);
-        RetrofitClient.getService().getTaskComment(sign, request_id, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskCommentDetailInfo>>() {
+        RetrofitClient.getService().getTaskComment(sign, request_id, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskCommentDetailInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if(disposables!=null)
-                    disposables.c(d);
+                    disposables.add(d);
             }
 
             @Override
@@ -230,12 +232,12 @@ public class EvaluateTaskActivity extends BaseActivity {
     public void submitComment(Map<String, Object> params) {
         String request_id = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskViewAddCommentPath, request_id);
-        RetrofitClient.getService().addTaskComment(sign, request_id, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().addTaskComment(sign, request_id, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if(disposables!=null)
-                    disposables.c(d);
+                    disposables.add(d);
             }
 
             @Override

@@ -33,48 +33,48 @@ public class ExamineAdapter extends BaseMultiItemQuickAdapter<ExamineInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ExamineInfo item) {
-        AppUtils.loadImage(mContext,item.getIco(), (ImageView) helper.h(R.id.img_user_header));
+        AppUtils.loadImage(mContext,item.getIco(), (ImageView) helper.getView(R.id.img_user_header));
 
         if(helper.getItemViewType() == 1){
-            helper.o(R.id.tvUserName, item.getAlias())
-                    .o(R.id.tvUserID, "ID:"+item.getUserNo())
-                    .o(R.id.tvRejecTiem, "驳回时间："+TimeUtils.formatTimestamp(item.getExamineTime(),TimeUtils.dateTimePattern));
+            helper.setText(R.id.tvUserName, item.getAlias())
+                    .setText(R.id.tvUserID, "ID:"+item.getUserNo())
+                    .setText(R.id.tvRejecTiem, "驳回时间："+TimeUtils.formatTimestamp(item.getExamineTime(),TimeUtils.dateTimePattern));
             if(item.getReleaseTime()>0){
-                helper.l(R.id.tvShifangTime, true)
-                        .o(R.id.tvShifangTime, "释放时间："+TimeUtils.formatTimestamp(item.getReleaseTime(),TimeUtils.dateTimePattern));
+                helper.setGone(R.id.tvShifangTime, true)
+                        .setText(R.id.tvShifangTime, "释放时间："+TimeUtils.formatTimestamp(item.getReleaseTime(),TimeUtils.dateTimePattern));
             }else{
-                helper.l(R.id.tvShifangTime, false);
+                helper.setGone(R.id.tvShifangTime, false);
             }
         }else {
-            helper.o(R.id.tvUserName, item.getAlias()+"(ID:"+item.getUserNo()+")");
+            helper.setText(R.id.tvUserName, item.getAlias()+"(ID:"+item.getUserNo()+")");
 
             int status = item.getStatus();
             // In mode 4 every row reads as under review with its submit time, whatever its status
             // is.
             if(mode == 4){
-                helper.o(R.id.tv_complete, "审核中")
-                        .o(R.id.tvRejecTiem,"提交时间："+ TimeUtils.formatTimestamp(item.getSubTime(),TimeUtils.dateTimePattern));
+                helper.setText(R.id.tv_complete, "审核中")
+                        .setText(R.id.tvRejecTiem,"提交时间："+ TimeUtils.formatTimestamp(item.getSubTime(),TimeUtils.dateTimePattern));
             }else if(status ==1||status==0){
-                helper.o(R.id.tvRejecTiem,"报名时间：" + TimeUtils.formatTimestamp(item.getClaimTime(),TimeUtils.dateTimePattern))
-                        .o(R.id.tv_complete, "进行中");
+                helper.setText(R.id.tvRejecTiem,"报名时间：" + TimeUtils.formatTimestamp(item.getClaimTime(),TimeUtils.dateTimePattern))
+                        .setText(R.id.tv_complete, "进行中");
             }else if(status ==2){
-                helper.o(R.id.tv_complete, "已通过")
-                        .o(R.id.tvRejecTiem,"审核时间："+TimeUtils.formatTimestamp(item.getExamineTime(),TimeUtils.dateTimePattern));
+                helper.setText(R.id.tv_complete, "已通过")
+                        .setText(R.id.tvRejecTiem,"审核时间："+TimeUtils.formatTimestamp(item.getExamineTime(),TimeUtils.dateTimePattern));
             }else if(status ==3 || status == 101){
-                helper.o(R.id.tv_complete, "已驳回")
-                        .o(R.id.tvRejecTiem, "驳回时间："+TimeUtils.formatTimestamp(item.getExamineTime(),TimeUtils.dateTimePattern));
+                helper.setText(R.id.tv_complete, "已驳回")
+                        .setText(R.id.tvRejecTiem, "驳回时间："+TimeUtils.formatTimestamp(item.getExamineTime(),TimeUtils.dateTimePattern));
             }else{
                 // Unknown statuses get empty strings for both fields, so no text is carried over
                 // from a reused row.
-                helper.o(R.id.tv_complete, "")
-                        .o(R.id.tvRejecTiem,"");
+                helper.setText(R.id.tv_complete, "")
+                        .setText(R.id.tvRejecTiem,"");
             }
             // A release time of 0 or less means there is none, and the row is hidden.
             if(item.getReleaseTime()>0){
-                helper.l(R.id.tvShifangTime, true)
-                        .o(R.id.tvShifangTime,"释放时间："+ TimeUtils.formatTimestamp(item.getReleaseTime(),TimeUtils.dateTimePattern));
+                helper.setGone(R.id.tvShifangTime, true)
+                        .setText(R.id.tvShifangTime,"释放时间："+ TimeUtils.formatTimestamp(item.getReleaseTime(),TimeUtils.dateTimePattern));
             }else{
-                helper.l(R.id.tvShifangTime, false);
+                helper.setGone(R.id.tvShifangTime, false);
             }
         }
 

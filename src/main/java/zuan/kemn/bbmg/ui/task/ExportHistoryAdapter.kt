@@ -12,6 +12,8 @@ import app.info.ExportHistoryInfo
 import app.info.ExportLinkInfo
 import zuan.kemn.bbmg.util.AppUtils
 import zuan.kemn.bbmg.util.TimeUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ExportHistoryAdapter : BaseQuickAdapter<ExportHistoryInfo, BaseViewHolder>(R.layout.item_share) {
 
@@ -28,9 +30,9 @@ class ExportHistoryAdapter : BaseQuickAdapter<ExportHistoryInfo, BaseViewHolder>
         val requestId = AppUtils.buildRequestId()
         val sign = AppUtils.signRequest(params, "/task/s/getCopyData", requestId)
         RetrofitClient.getService().getCopyData(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<ExportLinkInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<ExportLinkInfo>>() {
                     override fun onNetWorkError() {
                         super.onNetWorkError()
                     }
@@ -60,9 +62,9 @@ class ExportHistoryAdapter : BaseQuickAdapter<ExportHistoryInfo, BaseViewHolder>
         // expiredTime is compared with epoch milliseconds; a time equal to now still counts as
         // valid.
         if (item.expiredTime < nowTime){
-            helper.l(R.id.tv_copy_url, false)
+            helper.setGone(R.id.tv_copy_url, false)
         }else{
-            helper.l(R.id.tv_copy_url, true)
+            helper.setGone(R.id.tv_copy_url, true)
             helper.getView<View>(R.id.tv_copy_url).setOnClickListener {
                 // When isRefreshDue is false the tap does nothing.
                 if (AppUtils.isRefreshDue()){

@@ -17,7 +17,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -119,10 +122,10 @@ public class HelpRedEnvelopeActivity extends BaseActivity {
             String sign = AppUtils.signRequest(params, ApiPaths.taskHelpDohelpPath, reqId);
 
             RetrofitClient.getService().openHelpRed(sign, reqId, params)
-                    .t(s4.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
 
-                    .A(h5.a_2.b())
-                    .a(new NetworkObserver<ResponseTemplate<HelpRedResultInfo>>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new NetworkObserver<ResponseTemplate<HelpRedResultInfo>>() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -148,7 +151,7 @@ public class HelpRedEnvelopeActivity extends BaseActivity {
                         public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             if (disposables != null) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         }
 
@@ -263,7 +266,7 @@ public class HelpRedEnvelopeActivity extends BaseActivity {
 
             case R.id.ivDismiss2:
 
-                k5.c_2.c().k(new IntHolder(4));
+                EventBus.getDefault().post(new IntHolder(4));
 
                 finish();
 

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.activity_laboratory.*
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -56,8 +58,8 @@ class LaboratoryActivity : BaseActivity(), View.OnClickListener {
         // The params, path and requestId signed here are the same values sent below, so a change
         // to one must be matched in the other.
         val signature = AppUtils.signRequest(params, ApiPaths.sysMenuListPath, requestId)
-        RetrofitClient.service.querySysMenuList(signature, requestId, params).t(s4.a_2.a())
-            .A(h5.a_2.b()).a(object :
+        RetrofitClient.getService().queryMenuList(signature, requestId, params).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(object :
                 NetworkObserver<ResponseTemplateList<MenuInfo>>() {
                 // On error the list keeps whatever data it already shows.
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -73,10 +75,10 @@ class LaboratoryActivity : BaseActivity(), View.OnClickListener {
                     mAdapter!!.setNewData(responseTemplate.data)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is handed to the activity's disposables.
-                    disposables.c(d)
+                    disposables.add(d)
                 }
             })
     }

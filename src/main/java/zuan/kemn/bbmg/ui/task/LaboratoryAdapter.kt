@@ -19,8 +19,8 @@ class LaboratoryAdapter : BaseQuickAdapter<MenuInfo, BaseViewHolder>(R.layout.it
             item.ico,
             helper.h<View>(R.id.img_ico) as ImageView
         )
-        helper.o(R.id.tv_title, item.name)
-            .o(R.id.tv_centent,item.simpleDetail)
+        helper.setText(R.id.tv_title, item.name)
+            .setText(R.id.tv_centent,item.simpleDetail)
     }
 
 }

@@ -18,9 +18,11 @@ import butterknife.BindView;
 
 import java.util.Locale;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -190,8 +192,8 @@ public class LuckPanActivity extends BaseActivity {
                         return;
                     }
 
-                    e_2 serializer = new e_2();
-                    String jsVal = serializer.r(htmlData);
+                    Gson serializer = new Gson();
+                    String jsVal = serializer.toJson(htmlData);
                     webView.loadUrl("javascript:nativeThen(" + jsVal + ")");
 
                 }
@@ -230,9 +232,9 @@ public class LuckPanActivity extends BaseActivity {
 
         RetrofitClient.getService().getLuckPanUrl(requestSign, reqId)
 
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -257,7 +259,7 @@ public class LuckPanActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

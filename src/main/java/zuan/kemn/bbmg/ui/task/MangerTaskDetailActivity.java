@@ -82,6 +82,10 @@ import app.widget.dialog.MessageDialog;
 import app.widget.dialog.OneHourDialog;
 import app.widget.dialog.TaskCountDialog;
 import app.widget.dialog.TaskUpLogoDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, TaskManagePresenter> implements TaskManageView {
 
@@ -96,7 +100,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
     @BindView(2131231566)
     LinearLayout llEndtime;
 
-    private s0.b_2 timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
     /**
      * 任务编号
      */
@@ -190,9 +194,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         startDate.set(startDate.get(Calendar.YEAR), Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(endDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 1);
-        timePicker = new o0.a_2(this, new q0.d_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 //选中事件回调
                 endTime = date.getTime();
@@ -211,11 +215,11 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 refreshEndTimeText();
             }
         })
-                .h(new boolean[]{true, true, true, true, true, false})
-                .e("年", "月", "日", "时", "分", "秒")
-                .f(startDate, endDate)
-                .d(Calendar.getInstance())
-                .b();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setRangDate(startDate, endDate)
+                .setDate(Calendar.getInstance())
+                .build();
 
     }
 
@@ -229,7 +233,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         // The map is complete before it is signed; the same params and nonce go into the request
         // that follows.
         String sign = AppUtils.signRequest(params, ApiPaths.taskViewDetail2Path, nonce);
-        RetrofitClient.getService().getTaskDetail(sign, nonce, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
+        RetrofitClient.getService().getTaskDetail(sign, nonce, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 dismiss();
@@ -258,11 +262,11 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                t4.a_2 dis = disposables;
+                CompositeDisposable dis = disposables;
                 if (dis != null) {
-                    dis.c(d);
+                    dis.add(d);
                 }
             }
 
@@ -405,8 +409,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         long selectTime = endTime > curTime ? endTime : curTime;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(selectTime));
-        timePicker.C(calendar);
-        timePicker.v();
+        timePicker.setDate(calendar);
+        timePicker.show();
     }
 
     String checkBackUrl = "";
@@ -425,7 +429,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
     private void loadMemberType() {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, "/user/level/getMemberInfo", nonce);
-        RetrofitClient.getService().getMemberInfo(sign, nonce).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<UserInfo>>() {
+        RetrofitClient.getService().getMemberInfo(sign, nonce).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<UserInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
             }
@@ -447,7 +451,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });
@@ -862,7 +866,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         // exactly one image.
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
-            List<LocalMedia> selectList = c3.t_2.d(data);
+            List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             LocalMedia media;
             if (selectList != null && selectList.size() > 0) {
                 media = selectList.get(0);
@@ -1263,9 +1267,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
      * 封面
      */
     private void loadTypeImage(String path) {
-        com.bumptech.glide.b_2.v(this).u(path)
-                .i(2131558406)
-                .w0(img_type);
+        com.bumptech.glide.Glide.with(this).load(path)
+                .error(2131558406)
+                .into(img_type);
     }
 
     /**
@@ -1448,7 +1452,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         params.put("userId", AppUtils.getUserId());
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, "/task/cmp/updateAutoCheck", nonce);
-        RetrofitClient.getService().updateAutoCheck(sign, nonce, params).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().updateAutoCheck(sign, nonce, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 showMessage(e.message);
@@ -1470,7 +1474,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
             }
         });

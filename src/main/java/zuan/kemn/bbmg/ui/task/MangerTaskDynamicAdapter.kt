@@ -16,7 +16,7 @@ class MangerTaskDynamicAdapter : BaseQuickAdapter<MangerTaskDynamicInfo, BaseVie
         if(!TextUtils.isEmpty(item.typeName) && item.typeName.indexOf("自动检测") > -1){
             mStr = "${item.typeName}:${TimeUtils.formatTimestamp(item.opTime, TimeUtils.minutePattern)}"
         }
-        helper.o(R.id.tv_desc, mStr)
+        helper.setText(R.id.tv_desc, mStr)
     }
 
 }

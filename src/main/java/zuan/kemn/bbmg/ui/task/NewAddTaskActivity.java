@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import picture.PictureResultParser;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import listener.SaveListener;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
 
     @BindView(R.id.ll_content)
     View ll_content;
-    @BindView(com.snail.antifake.R.id.scrollView)
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
     @BindView(R.id.iv_checkbox)
     ImageView ivCheckbox;
@@ -387,7 +387,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             info.setId(taskId);
         }
         if (isSave) {
-            String json = new JsonSerializer().toJson(info);
+            String json = new Gson().toJson(info);
             AppUtils.getStringPref("task_save_new", json);
         }
         return info;
@@ -755,7 +755,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             String json = AppUtils.getStringPref("task_save_new", null);
             if (!TextUtils.isEmpty(json)) {
                 try {
-                    displayTaskDetail(new JsonSerializer().fromJson(json, TaskDetailInfo.class));
+                    displayTaskDetail(new Gson().fromJson(json, TaskDetailInfo.class));
                 } catch (Exception e) {
                     //草稿无法解析时忽略
                 }
@@ -1255,7 +1255,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
         // checked.
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
-            List<LocalMedia> selectList = PictureResultParser.parseSelected(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 LocalMedia media = selectList.get(0);
                 final String localFilePath = StoragePathUtils.getMediaPath(media);

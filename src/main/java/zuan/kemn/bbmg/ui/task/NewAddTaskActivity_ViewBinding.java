@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Binds NewAddTaskActivity's view fields to the views in source and sends every click binding to

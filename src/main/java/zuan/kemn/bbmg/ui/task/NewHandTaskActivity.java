@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,6 +35,9 @@ import zuan.kemn.bbmg.change.TaskAdapter;
 import app.info.task.RecordInfo;
 import app.info.task.TaskItemInfo;
 import zuan.kemn.bbmg.util.AppConstants;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a paged list of tasks requested with newFlag 1, with pull-to-refresh and load-more, and
@@ -68,30 +71,30 @@ public class NewHandTaskActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Reset before loading so showTasks replaces the list instead of appending to it.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadPage(true);
             }
         });
         //加载更多
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // unbind nulls swipeRefreshLayout, so a callback that comes after it returns here.
                 if (swipeRefreshLayout == null) return;
                 // Asks for another page only while fewer items are shown than total. For example,
                 // total 25 with 20 shown loads the next page; with 25 shown it stops.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     loadPage(true);
                 } else {//"加载完成"
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -101,15 +104,15 @@ public class NewHandTaskActivity extends BaseActivity {
     public void dismiss() {
         // Network callbacks can arrive after unbind has nulled the layout, hence the check.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
 
     public void requestTasks(Map<String, Object> map) {
-        ApiRequests.quickSearch(map).t(s4.a_2.a()).A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+        ApiRequests.quickSearch(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         NewHandTaskActivity.this.dismiss();
@@ -132,9 +135,9 @@ public class NewHandTaskActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        if (NewHandTaskActivity.this.disposables != null) NewHandTaskActivity.this.disposables.c(d);
+                        if (NewHandTaskActivity.this.disposables != null) NewHandTaskActivity.this.disposables.add(d);
                     }
                 });
     }

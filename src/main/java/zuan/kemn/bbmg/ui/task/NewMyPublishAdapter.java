@@ -34,9 +34,9 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
         int status = task.getStatus();
         if ((status == 2 || status == 4 || status == 5)) {
             if (task.getAnymPub() == 1)
-                helper.l(R.id.iv_taskFlag, true);
+                helper.setGone(R.id.iv_taskFlag, true);
             if (task.getRepeated() == 4)
-                helper.l(R.id.iv_taskStatus, true);
+                helper.setGone(R.id.iv_taskStatus, true);
         }
     }
 
@@ -60,7 +60,7 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
         Glide
                 .with(mContext)
                 .load(url)
-                .i(R.mipmap.img_default_circle)
+                .error(R.mipmap.img_default_circle)
                 .into(view);
     }
 
@@ -71,47 +71,47 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
      */
     @Override
     protected void convert(BaseViewHolder helper, MyTask item) {
-        loadImage(item.getTypeIcon(), item.getImageUrl(), helper.h(R.id.item_my_task_type_icon));
+        loadImage(item.getTypeIcon(), item.getImageUrl(), helper.getView(R.id.item_my_task_type_icon));
         // 通用设置
-        helper.o(R.id.item_my_task_title_text, item.getTitle())
-                .o(R.id.tv_publishPrice, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
-                .l(R.id.fl_borderPublish, false)
-                .l(R.id.fl_applyZhuijia, false)
-                .l(R.id.fl_applyZhuijia2, false)
-                .l(R.id.btn_repost, false)
-                .l(R.id.tv_audit, false)
-                .l(R.id.fl_icon_add, false)
-                .l(R.id.fl_borderText, false)
-                .l(R.id.fl_borderJixuLV, false)
-                .l(R.id.fl_borderAnlianZhuijia, false)
-                .l(R.id.fl_borderGoon, false)
-                .l(R.id.tv_back, false)
-                .l(R.id.fl_border, false)
-                .l(R.id.fl_borderAnlianNo, false)
-                .l(R.id.fl_unlock, false)
-                .l(R.id.tv_signup_tip, false)
-                .l(R.id.iv_topFlag, false)
-                .l(R.id.fl_republish, false)
-                .l(R.id.iv_taskStatus, false)
-                .l(R.id.iv_taskFlag, false)
-                .c(R.id.fl_borderPublish)
-                .c(R.id.fl_applyZhuijia)
-                .c(R.id.fl_applyZhuijia2)
-                .c(R.id.btn_repost)
-                .c(R.id.tv_audit)
-                .c(R.id.fl_icon_add)
-                .c(R.id.fl_borderText)
-                .c(R.id.fl_borderJixuLV)
-                .c(R.id.fl_borderAnlianZhuijia)
-                .c(R.id.fl_borderGoon)
-                .c(R.id.tv_back)
-                .c(R.id.fl_border)
-                .c(R.id.fl_borderAnlianNo)
-                .c(R.id.fl_unlock)
-                .c(R.id.fl_republish)
-                .c(R.id.ll_content)
-                .c(R.id.iv_topFlag)
-                .c(R.id.ll_operate);
+        helper.setText(R.id.item_my_task_title_text, item.getTitle())
+                .setText(R.id.tv_publishPrice, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
+                .setGone(R.id.fl_borderPublish, false)
+                .setGone(R.id.fl_applyZhuijia, false)
+                .setGone(R.id.fl_applyZhuijia2, false)
+                .setGone(R.id.btn_repost, false)
+                .setGone(R.id.tv_audit, false)
+                .setGone(R.id.fl_icon_add, false)
+                .setGone(R.id.fl_borderText, false)
+                .setGone(R.id.fl_borderJixuLV, false)
+                .setGone(R.id.fl_borderAnlianZhuijia, false)
+                .setGone(R.id.fl_borderGoon, false)
+                .setGone(R.id.tv_back, false)
+                .setGone(R.id.fl_border, false)
+                .setGone(R.id.fl_borderAnlianNo, false)
+                .setGone(R.id.fl_unlock, false)
+                .setGone(R.id.tv_signup_tip, false)
+                .setGone(R.id.iv_topFlag, false)
+                .setGone(R.id.fl_republish, false)
+                .setGone(R.id.iv_taskStatus, false)
+                .setGone(R.id.iv_taskFlag, false)
+                .addOnClickListener(R.id.fl_borderPublish)
+                .addOnClickListener(R.id.fl_applyZhuijia)
+                .addOnClickListener(R.id.fl_applyZhuijia2)
+                .addOnClickListener(R.id.btn_repost)
+                .addOnClickListener(R.id.tv_audit)
+                .addOnClickListener(R.id.fl_icon_add)
+                .addOnClickListener(R.id.fl_borderText)
+                .addOnClickListener(R.id.fl_borderJixuLV)
+                .addOnClickListener(R.id.fl_borderAnlianZhuijia)
+                .addOnClickListener(R.id.fl_borderGoon)
+                .addOnClickListener(R.id.tv_back)
+                .addOnClickListener(R.id.fl_border)
+                .addOnClickListener(R.id.fl_borderAnlianNo)
+                .addOnClickListener(R.id.fl_unlock)
+                .addOnClickListener(R.id.fl_republish)
+                .addOnClickListener(R.id.ll_content)
+                .addOnClickListener(R.id.iv_topFlag)
+                .addOnClickListener(R.id.ll_operate);
 
         // Example: total 10, completed 6 and applied 3 give 3, while completed 7 and applied 4
         // give -1, which is shown as is. Statuses 0 and 6 recompute the same expression inline.
@@ -120,24 +120,24 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
 
         // A status outside 0 to 6 matches no branch and gets only the common fields below.
         if (status == 0) {
-            helper.l(R.id.fl_borderText, true);
+            helper.setGone(R.id.fl_borderText, true);
             // upSelf is compared as the string "1", so null or any other value takes the else
             // branch.
             if ("1".equals(item.getUpSelf())) {
-                helper.l(R.id.fl_borderAnlianZhuijia, true)
-                        .l(R.id.fl_borderGoon, true)
-                        .l(R.id.fl_borderAnlianNo, true)
-                        .l(R.id.fl_borderPublish, true)
-                        .o(R.id.tv_againInfo, "审核：" + item.getCheckingCount())
-                        .o(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount() + " | 剩余：" + (item.getTotalAcount() - item.getCompleteCount() - item.getApplyCount()));
+                helper.setGone(R.id.fl_borderAnlianZhuijia, true)
+                        .setGone(R.id.fl_borderGoon, true)
+                        .setGone(R.id.fl_borderAnlianNo, true)
+                        .setGone(R.id.fl_borderPublish, true)
+                        .setText(R.id.tv_againInfo, "审核：" + item.getCheckingCount())
+                        .setText(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount() + " | 剩余：" + (item.getTotalAcount() - item.getCompleteCount() - item.getApplyCount()));
             } else {
-                helper.l(R.id.fl_borderJixuLV, true)
-                        .o(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount());
+                helper.setGone(R.id.fl_borderJixuLV, true)
+                        .setText(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount());
             }
         } else if (status == 1) {
-            helper.l(R.id.fl_border, true)
-                    .o(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount())
-                    .l(R.id.tv_signup_tip, true);
+            helper.setGone(R.id.fl_border, true)
+                    .setText(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount())
+                    .setGone(R.id.tv_signup_tip, true);
             String checkMsg = "";
             // When the fail reason is null or empty, the reason line is left out and only the
             // suspension notice is shown.
@@ -151,84 +151,84 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
             } else {
                 checkMsg = "审核中";
             }
-            helper.o(R.id.tv_signup_tip, checkMsg);
+            helper.setText(R.id.tv_signup_tip, checkMsg);
         } else if (status == 2 || status == 5 || status == 4) {
-            helper.l(R.id.fl_borderPublish, true)
-                    .l(R.id.btn_repost, true)
-                    .l(R.id.tv_audit, true)
-                    .o(R.id.tv_againInfo, "审核：" + item.getCheckingCount());
+            helper.setGone(R.id.fl_borderPublish, true)
+                    .setGone(R.id.btn_repost, true)
+                    .setGone(R.id.tv_audit, true)
+                    .setText(R.id.tv_againInfo, "审核：" + item.getCheckingCount());
 
-            TextView tv_border = helper.h(R.id.tv_leaveInfo);
+            TextView tv_border = helper.getView(R.id.tv_leaveInfo);
             setCountText(tv_border, item.getApplyCount(), remaining);
 
             // 状态控制
             if (status == 2 || status == 5) {
-                helper.l(R.id.fl_applyZhuijia, true);
+                helper.setGone(R.id.fl_applyZhuijia, true);
             } else {
-                helper.l(R.id.fl_applyZhuijia2, true);
+                helper.setGone(R.id.fl_applyZhuijia2, true);
             }
 
             // For statuses 2, 4 and 5, tv_signup_tip is shown only on this path. Otherwise it
             // stays off from the reset chain.
             if (item.getAutoRefresh() == 1) {
-                helper.o(R.id.tv_signup_tip, "自动刷新进行中").l(R.id.tv_signup_tip, true);
+                helper.setText(R.id.tv_signup_tip, "自动刷新进行中").setGone(R.id.tv_signup_tip, true);
             }
         } else if (status == 3) { // 已驳回
             if ("1".equals(item.getUpSelf())) {
-                helper.o(R.id.tv_signup_tip, "已驳回：" + item.getCheckFailReason())
-                        .l(R.id.fl_borderText, true)
-                        .l(R.id.fl_borderAnlianZhuijia, true)
-                        .l(R.id.fl_borderGoon, true)
-                        .l(R.id.fl_borderPublish, true)
-                        .o(R.id.tv_againInfo, "审核：" + item.getCheckingCount())
-                        .l(R.id.fl_borderAnlianNo, true)
-                        .l(R.id.tv_signup_tip, true)
-                        .o(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount());
+                helper.setText(R.id.tv_signup_tip, "已驳回：" + item.getCheckFailReason())
+                        .setGone(R.id.fl_borderText, true)
+                        .setGone(R.id.fl_borderAnlianZhuijia, true)
+                        .setGone(R.id.fl_borderGoon, true)
+                        .setGone(R.id.fl_borderPublish, true)
+                        .setText(R.id.tv_againInfo, "审核：" + item.getCheckingCount())
+                        .setGone(R.id.fl_borderAnlianNo, true)
+                        .setGone(R.id.tv_signup_tip, true)
+                        .setText(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount());
             } else {
-                helper.o(R.id.tv_signup_tip, "已驳回：" + item.getCheckFailReason())
-                        .l(R.id.fl_borderJixuLV, true)
-                        .l(R.id.tv_signup_tip, true)
-                        .l(R.id.fl_borderText, true)
-                        .o(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount());
+                helper.setText(R.id.tv_signup_tip, "已驳回：" + item.getCheckFailReason())
+                        .setGone(R.id.fl_borderJixuLV, true)
+                        .setGone(R.id.tv_signup_tip, true)
+                        .setGone(R.id.fl_borderText, true)
+                        .setText(R.id.tv_leaveInfo, "总数：" + item.getTotalAcount());
             }
         } else if (status == 6) { // 已下架
-            helper.l(R.id.fl_unlock, true)
-                    .o(R.id.tv_signup_tip,
+            helper.setGone(R.id.fl_unlock, true)
+                    .setText(R.id.tv_signup_tip,
                             "已下架   （下架时间：" + TimeUtils.formatTimestamp(item.getOffTime(), TimeUtils.DATE_TIME_PATTERN) + "）")
-                    .l(R.id.fl_borderJixuLV, true)
-                    .l(R.id.tv_signup_tip, true)
-                    .l(R.id.fl_republish, true)
-                    .o(R.id.tv_leaveInfo, "完成数：" + item.getCompleteCount() + " | 剩余：" + (item.getTotalAcount() - item.getCompleteCount() - item.getApplyCount()));
+                    .setGone(R.id.fl_borderJixuLV, true)
+                    .setGone(R.id.tv_signup_tip, true)
+                    .setGone(R.id.fl_republish, true)
+                    .setText(R.id.tv_leaveInfo, "完成数：" + item.getCompleteCount() + " | 剩余：" + (item.getTotalAcount() - item.getCompleteCount() - item.getApplyCount()));
         }
 
         // 任务描述
         String taskNo = "编号：" + item.getTaskNo() + " | " + item.getTagName();
-        helper.o(R.id.tv_taskMsg, taskNo).l(R.id.tv_taskMsg, true);
+        helper.setText(R.id.tv_taskMsg, taskNo).setGone(R.id.tv_taskMsg, true);
 
         // 图标状态
         if (item.getToped() == 1 || item.getRecommend() == 1) {
             // tv_topTime and tv_recomm are not in the reset chain, so both branches below set
             // their text and state explicitly. A zero or negative expiry clears the field.
-            helper.l(R.id.iv_topFlag, true);
+            helper.setGone(R.id.iv_topFlag, true);
 
             // 置顶时间
             if (item.getTopExpired() > 0) {
-                helper.o(R.id.tv_topTime,
+                helper.setText(R.id.tv_topTime,
                         "置顶：" + TimeUtils.formatTimestamp(item.getTopExpired(), TimeUtils.SHORT_DATE_TIME_PATTERN))
-                        .l(R.id.tv_topTime, true);
+                        .setGone(R.id.tv_topTime, true);
             } else {
-                helper.o(R.id.tv_topTime, "");
-                helper.l(R.id.tv_topTime, false);
+                helper.setText(R.id.tv_topTime, "");
+                helper.setGone(R.id.tv_topTime, false);
             }
 
             // 推荐时间
             if (item.getRecommendExpired() > 0) {
-                helper.o(R.id.tv_recomm,
+                helper.setText(R.id.tv_recomm,
                         "推荐：" + TimeUtils.formatTimestamp(item.getRecommendExpired(), TimeUtils.SHORT_DATE_TIME_PATTERN))
-                        .l(R.id.tv_recomm, true);
+                        .setGone(R.id.tv_recomm, true);
             } else {
-                helper.o(R.id.tv_recomm, "");
-                helper.l(R.id.tv_recomm, false);
+                helper.setText(R.id.tv_recomm, "");
+                helper.setGone(R.id.tv_recomm, false);
             }
         }
 

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_new_people_area.*
-import t4.b_2
-import tablayout.OnTabSelectListener
-import tablayout.TabEntity
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 import tabentity.TabEntityImpl
 import app.R
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -39,7 +41,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
      * or adding titles changes what each value requests.
      */
     private val mTitles = arrayOf("0.5元以下", "0.5-1元", "1-3元", "3-10元")
-    private val mTabEntities = ArrayList<TabEntity>()
+    private val mTabEntities = ArrayList<CustomTabEntity>()
     var priceType:Int = 1;
 
 
@@ -106,8 +108,8 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setListener (){
-        srl.H(false)
-        srl.M { refreshLayout -> refreshData() }
+        srl.setEnableLoadMoreWhenContentNotFull(false)
+        srl.setOnRefreshListener { refreshLayout -> refreshData() }
     }
 
     /**
@@ -116,7 +118,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
      */
     override fun dismiss(){
         if (srl != null) {
-            srl.r()
+            srl.finishRefresh()
         }
     }
 
@@ -132,7 +134,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
 
          val requestId = AppUtils.buildRequestId()
          val signature = AppUtils.signRequest(params, "/task/view/queryNewSimple", requestId)
-         RetrofitClient.service.queryNewSimple(signature,requestId,params).t(s4.a_2.a()).A(h5.a_2.b()).a(object : NetworkObserver<ResponseTemplate<List<RecordInfo>>>(){
+         RetrofitClient.getService().queryNewSimple(signature,requestId,params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : NetworkObserver<ResponseTemplate<List<RecordInfo>>>(){
              override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                 dismiss()
              }
@@ -147,9 +149,9 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
                  updateItem(data)
              }
 
-             override fun onSubscribe(d: b_2) {
+             override fun onSubscribe(d: Disposable) {
                  super.onSubscribe(d)
-                 disposables.c(d)
+                 disposables.add(d)
              }
 
          })

@@ -48,6 +48,7 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.TimeUtils;
 import zuan.kemn.bbmg.util.IntentRouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新人福利
@@ -427,7 +428,7 @@ public class NewPeopleTaskActivity extends BaseMVPActivity<WelfareDataView, Task
      */
     private void jumpByRewardType(int rewardType) {
         if (rewardType == 0) {
-            k5.c_2.c().k(new IntHolder(4));
+            EventBus.getDefault().post(new IntHolder(4));
             finish();
         } else if (rewardType == 3) {
             Intent intent = new Intent(this, CommonWebActivity.class);

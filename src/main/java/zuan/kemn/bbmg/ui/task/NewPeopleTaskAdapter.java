@@ -33,28 +33,28 @@ public class NewPeopleTaskAdapter extends BaseQuickAdapter<TaskWelfareInfo, Base
         String amountStr = "奖" + PriceUtil.fenToYuanLong(item.getAmount()) + "元";
 
         Spanned style = Html.fromHtml(mContext.getResources().getString(R.string.string_new_people_header, welfareTitle, amountStr));
-        ((TextView) helper.h(R.id.tv_title)).setText(style);
+        ((TextView) helper.getView(R.id.tv_title)).setText(style);
         Glide.with(mContext)
                 .load(item.getIco())
-                .into( (ImageView) helper.h(R.id.icon));
+                .into( (ImageView) helper.getView(R.id.icon));
         //0可领奖（去领奖）,1已领奖,-1未完成
         switch (item.getReward()) {
             case -1:
                 // rtype 6 gets the login label instead of "去完成".
-                helper.o(R.id.task_status, item.getRtype() == 6 ? "去登录":"去完成");
-                helper.p(R.id.task_status, Color.parseColor("#FF6148"));
-                helper.k(R.id.task_status, R.drawable.shape_go_do);
+                helper.setText(R.id.task_status, item.getRtype() == 6 ? "去登录":"去完成");
+                helper.setTextColor(R.id.task_status, Color.parseColor("#FF6148"));
+                helper.setBackgroundRes(R.id.task_status, R.drawable.shape_go_do);
                 break;
             // Other reward values match no case, so a recycled row keeps its previous status look.
             case 0:
-                helper.k(R.id.task_status, R.drawable.shape_lan_button);
-                helper.p(R.id.task_status, mContext.getResources().getColor(R.color.whiteColor));
-                helper.o(R.id.task_status, "去领奖");
+                helper.setBackgroundRes(R.id.task_status, R.drawable.shape_lan_button);
+                helper.setTextColor(R.id.task_status, mContext.getResources().getColor(R.color.whiteColor));
+                helper.setText(R.id.task_status, "去领奖");
                 break;
             case 1:
-                helper.k(R.id.task_status, R.drawable.shape_button_gray);
-                helper.p(R.id.task_status, mContext.getResources().getColor(R.color.whiteColor));
-                helper.o(R.id.task_status, "已领奖");
+                helper.setBackgroundRes(R.id.task_status, R.drawable.shape_button_gray);
+                helper.setTextColor(R.id.task_status, mContext.getResources().getColor(R.color.whiteColor));
+                helper.setText(R.id.task_status, "已领奖");
                 break;
         }
 
@@ -62,13 +62,13 @@ public class NewPeopleTaskAdapter extends BaseQuickAdapter<TaskWelfareInfo, Base
         // "2 ", "/5". Otherwise the remark is shown and both count cells are emptied so a recycled
         // row drops old counts.
         if (item.getTaskCount() > 0) {
-            helper.o(R.id.unit, "已完成：");
-            helper.o(R.id.cmpCount, item.getCmpCount() + " ");
-            helper.o(R.id.taskCount, "/" + item.getTaskCount());
+            helper.setText(R.id.unit, "已完成：");
+            helper.setText(R.id.cmpCount, item.getCmpCount() + " ");
+            helper.setText(R.id.taskCount, "/" + item.getTaskCount());
         } else {
-            helper.o(R.id.unit, item.getRemarker());
-            helper.o(R.id.cmpCount, "");
-            helper.o(R.id.taskCount, "");
+            helper.setText(R.id.unit, item.getRemarker());
+            helper.setText(R.id.cmpCount, "");
+            helper.setText(R.id.taskCount, "");
         }
     }
 

@@ -22,6 +22,9 @@ import zuan.kemn.bbmg.util.EmptyViewUtil
 import zuan.kemn.bbmg.util.PriceUtil
 import app.widget.dialog.MessageDialog
 import zuan.kemn.bbmg.ui.me.TaskMoneyRechargeActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class NewTaskRankOwnActivity : BaseActivity() {
 
@@ -38,14 +41,14 @@ class NewTaskRankOwnActivity : BaseActivity() {
         val requestId = AppUtils.buildRequestId()
         val authorization = AppUtils.signRequest(params, ApiPaths.sysGetConfigPath, requestId)
         RetrofitClient.getService().getConfig(authorization, requestId, params)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<String>>() {
-                override fun onSubscribe(d: t4.b_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<String>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Added to disposables so this request is tracked with the activity's other
                     // subscriptions.
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -105,12 +108,12 @@ class NewTaskRankOwnActivity : BaseActivity() {
         val authorization =
             AppUtils.signRequest(params, ApiPaths.taskPoolRefreshTaskPath, requestId)
         RetrofitClient.getService().refreshPool(authorization, requestId, params)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<*>>() {
-                override fun onSubscribe(d: t4.b_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -154,13 +157,13 @@ class NewTaskRankOwnActivity : BaseActivity() {
         params["mine"] = 1
         val requestId = AppUtils.buildRequestId()
         val authorization = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, requestId)
-        RetrofitClient.getService().getNewTags(authorization, requestId, params)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
-                override fun onSubscribe(d: t4.b_2) {
+        RetrofitClient.getService().getTaskPoolNewTags(authorization, requestId, params)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {

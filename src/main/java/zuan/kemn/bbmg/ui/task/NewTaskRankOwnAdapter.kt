@@ -12,14 +12,14 @@ class NewTaskRankOwnAdapter : BaseQuickAdapter<RecordInfo, BaseViewHolder>(21314
     override fun convert(helper: BaseViewHolder, item: RecordInfo) {
         // Amount arrives in fen and is shown in yuan. The child click on tv_sxdh is what triggers
         // the refresh dialog in the activity.
-        helper.o(R.id.tv_title, item.title)
-            .o(R.id.tv_money, PriceUtil.fenToYuanLong(item.amount.toLong()))
-            .o(R.id.tv_vip, item.tagName)
-            .o(
+        helper.setText(R.id.tv_title, item.title)
+            .setText(R.id.tv_money, PriceUtil.fenToYuanLong(item.amount.toLong()))
+            .setText(R.id.tv_vip, item.tagName)
+            .setText(
                 R.id.tv_js,
                 "${item?.completeCount}人已赚 | 剩余数: ${item?.remainderCount}"
             )
-            .c(R.id.tv_sxdh)
+            .addOnClickListener(R.id.tv_sxdh)
         AppUtils.loadImage(mContext, item.typeIcon, helper.h<ImageView>(R.id.iv_head))
     }
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import transform.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.R;
 import app.info.task.MyTask;
 import zuan.kemn.bbmg.util.PriceUtil;
@@ -25,42 +25,42 @@ public class OrderTaskAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder> {
 
 	@Override
 	protected void convert(BaseViewHolder helper, MyTask item) {
-		Glide.with(mContext).load(item.getUserIco()).transform(new CircleTransform(mContext), new FadeTransition()).i(R.mipmap.mr_head).into((ImageView) helper.h(R.id.task_ico));
+		Glide.with(mContext).load(item.getUserIco()).transform(new CircleTransform(mContext), new CenterCrop()).error(R.mipmap.mr_head).into((ImageView) helper.getView(R.id.task_ico));
 		// rl_bottom_two gets false first on every bind. Only status 0 and status 3 outside
 		// rejectMode 1 pass true, so a recycled row never keeps the earlier value.
-		helper.o(R.id.title, item.getTitle())
-				.o(R.id.tvShopType, item.getTypeName())
-				.o(R.id.task_unit_price, "单价: " + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元/次")
-				.l(R.id.rl_bottom_two, false)
-				.o(R.id.shopBDTV, item.getSubTime());
+		helper.setText(R.id.title, item.getTitle())
+				.setText(R.id.tvShopType, item.getTypeName())
+				.setText(R.id.task_unit_price, "单价: " + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元/次")
+				.setGone(R.id.rl_bottom_two, false)
+				.setText(R.id.shopBDTV, item.getSubTime());
 
 		// Status codes by label: 0 submit, 1 under review, 2 done, 3 rejected, 4 appealing, 100
 		// expired. Any other value is shown as given up.
 		switch (item.getCheckStaus()) {
 			case 0:
-				helper.o(R.id.task_status, "提交").k(R.id.task_status, R.drawable.shape_white_button).c(R.id.task_status).l(R.id.rl_bottom_two, true).c(R.id.rl_bottom_two);
+				helper.setText(R.id.task_status, "提交").setBackgroundRes(R.id.task_status, R.drawable.shape_white_button).addOnClickListener(R.id.task_status).setGone(R.id.rl_bottom_two, true).addOnClickListener(R.id.rl_bottom_two);
 				break;
 			case 1:
-				helper.o(R.id.task_status, "审核中").k(R.id.task_status, 0);
+				helper.setText(R.id.task_status, "审核中").setBackgroundRes(R.id.task_status, 0);
 				break;
 			case 2:
-				helper.o(R.id.task_status, "已完成").k(R.id.task_status, 0);
+				helper.setText(R.id.task_status, "已完成").setBackgroundRes(R.id.task_status, 0);
 				break;
 			case 3:
 				if(rejectMode == 1){
-					helper.o(R.id.task_status, "不合格").k(R.id.task_status, 0);
+					helper.setText(R.id.task_status, "不合格").setBackgroundRes(R.id.task_status, 0);
 				}else {
-					helper.o(R.id.task_status, "查看原因").k(R.id.task_status, R.drawable.shape_white_button).c(R.id.task_status).l(R.id.rl_bottom_two, true).c(R.id.rl_bottom_two);
+					helper.setText(R.id.task_status, "查看原因").setBackgroundRes(R.id.task_status, R.drawable.shape_white_button).addOnClickListener(R.id.task_status).setGone(R.id.rl_bottom_two, true).addOnClickListener(R.id.rl_bottom_two);
 				}
 				break;
 			case 4:
-				helper.o(R.id.task_status, "申诉中").k(R.id.task_status, 0);
+				helper.setText(R.id.task_status, "申诉中").setBackgroundRes(R.id.task_status, 0);
 				break;
 			case 100:
-				helper.o(R.id.task_status, "已过期").k(R.id.task_status, 0);
+				helper.setText(R.id.task_status, "已过期").setBackgroundRes(R.id.task_status, 0);
 				break;
 			default:
-				helper.o(R.id.task_status, "已放弃").k(R.id.task_status, 0);
+				helper.setText(R.id.task_status, "已放弃").setBackgroundRes(R.id.task_status, 0);
 				break;
 		}
 	}

@@ -19,14 +19,14 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -139,7 +139,7 @@ public class OrderTaskDetailActivity extends BaseMVPActivity<TaskActionView, Tas
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(ShSessionBean shSessionBean) {
         if (shSessionBean != null) {
             sessionId = shSessionBean.getSessionId();
@@ -447,7 +447,7 @@ public class OrderTaskDetailActivity extends BaseMVPActivity<TaskActionView, Tas
         // subPics is a JSON array of strings. If parsing yields null or an empty list, imageUrls
         // stays empty while the adapter still receives the parsed value.
         if (!TextUtils.isEmpty(taskDetail.getSubPics())) {
-            List<String> subPicsList = new JsonSerializer().fromJson(taskDetail
+            List<String> subPicsList = new Gson().fromJson(taskDetail
                     .getSubPics(), new TypeToken<List<String>>() {
             }.getType());
             RejectPicsAdapter rejectPicsAdapter = new RejectPicsAdapter(subPicsList);

@@ -19,11 +19,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import config.ShareConfig;
+import share.ShareConfig;
 
 import app.view.TaskManageView;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -122,7 +123,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
 
     private void initRefreshListeners()
     {
-        swipeRefreshLayout.H(false);
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
         // refresh
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener()
@@ -133,7 +134,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                 // Restarting at the first page makes displayManagedTask replace the list instead
                 // of appending to it.
                 pageIndex = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadOrders();
             }
         });
@@ -150,13 +151,13 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                 // shown, nothing further is requested.
                 if (adapter.getItemCount() < totalCount)
                 {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageIndex++;
                     loadOrders();
                 }
                 else
                 {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -428,7 +429,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
             status = savedInstanceState.getInt("status", 10);
         }
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         initAdapter();
 
@@ -469,7 +470,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
         if (status == 10)
         {
             // The batch view also publishes its processing count to other subscribers.
-            EventBus.c().k(new TaskDealCountInfo(info.getProcessCount()));
+            EventBus.getDefault().post(new TaskDealCountInfo(info.getProcessCount()));
         }
 
         // An empty first page clears the list and shows the empty view with emptyText. An empty
@@ -618,9 +619,9 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
 
         RetrofitClient.getService()
                 .claimRedPacket(signature, nonce, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>()
                 {
                     @Override
                     public void onNetWorkError()
@@ -648,8 +649,8 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
         // May run before the views are bound, hence the null check.
         if (swipeRefreshLayout != null)
         {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -664,7 +665,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
         if ((requestCode == 180 || requestCode == 1082 || requestCode == 1084) && resultCode == -1)
         {
             pageIndex = AppConstants.pageStart;
-            swipeRefreshLayout.G(true);
+            swipeRefreshLayout.setEnableLoadMore(true);
 
             loadOrders();
         }
@@ -675,7 +676,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
     {
         super.onDestroy();
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ class PbFilterAdapter : BaseQuickAdapter<PbFilterBean, BaseViewHolder>(213142769
     var position = -1
 
     override fun convert(helper: BaseViewHolder, item: PbFilterBean) {
-        helper.o(R.id.name,item.name)
+        helper.setText(R.id.name,item.name)
         helper.h<TextView>(R.id.name).isSelected = helper.adapterPosition == position
     }
     fun selIndex(index: Int) {

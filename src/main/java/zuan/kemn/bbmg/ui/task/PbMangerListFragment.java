@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -24,12 +24,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.presenter2.TaskManagePresenter;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.view.TaskManageView;
 
@@ -490,7 +490,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
         }
         adapter.selIndex(position);
         page = AppConstants.pageStart;
-        swipeRefreshLayout.G(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         loadTaskList();
     }
 
@@ -514,27 +514,27 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
 
 
     private void initRefresh() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new OnRefreshListener() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadTaskList();
             }
         });
         // Another page is requested only while fewer items are shown than the server's total.
         // Otherwise the load-more is ended without a request.
-        swipeRefreshLayout.L(new OnLoadMoreListener() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (publishAdapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
 
                     page++;
                     loadTaskList();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
 
@@ -675,8 +675,8 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
     public void dismiss() {
         // The null check covers a dismiss that arrives before the views are bound.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -752,8 +752,8 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
         // The signature is built from the config path and the same request id that is sent with
         // the call.
         String sign = AppUtils.signRequest(null, ApiPaths.taskCmpConfigPath, uuid);
-        RetrofitClient.getService().getCmpConfig(sign, uuid).t(IoScheduler.io()).A(AndroidSchedulers.mainThread())
-                .a(new NetworkObserver<ResponseTemplate<CmpConfig>>() {
+        RetrofitClient.getService().getCmpConfig(sign, uuid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<CmpConfig>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
@@ -787,7 +787,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
             loadTaskList();
         }
         if (requestCode==120&&resultCode== Activity.RESULT_OK){
-            if (swipeRefreshLayout!=null) swipeRefreshLayout.l();
+            if (swipeRefreshLayout!=null) swipeRefreshLayout.autoRefresh();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -53,67 +53,67 @@ public class PreTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
     switch ( helper.getItemViewType() ) {
       case 3:
         // Step numbers are 1-based, so adapter position 0 shows "1".
-        helper.o( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
-          .c( R.id.ic_pay_pass );
-        setTextOrHide( helper.h( R.id.content ), item.getTitle() );
+        helper.setText( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
+          .addOnClickListener( R.id.ic_pay_pass );
+        setTextOrHide( helper.getView( R.id.content ), item.getTitle() );
 
         String payUrl = item.getSelImgUrl();
         if ( TextUtils.isEmpty( payUrl ) ) {
           payUrl = item.getRawUrl();
         }
-        b_2.t( mContext ).u( payUrl )
-          .j()
-          .V( R.mipmap.icon_img_placeholder )
-          .w0( helper.h( R.id.ic_pay_pass ) );
+        Glide.with( mContext ).load( payUrl )
+          .fitCenter()
+          .placeholder( R.mipmap.icon_img_placeholder )
+          .into( (ImageView) helper.getView( R.id.ic_pay_pass ) );
 
         break;
       case 2:
-        helper.o( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
-          .c( R.id.title )
-          .c( R.id.ibv_placeholder );
-        setTextOrHide( (TextView) helper.h( R.id.content ), item.getTitle() );
+        helper.setText( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
+          .addOnClickListener( R.id.title )
+          .addOnClickListener( R.id.ibv_placeholder );
+        setTextOrHide( (TextView) helper.getView( R.id.content ), item.getTitle() );
         break;
       case 4:
-        helper.o( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
-          .o( R.id.tv_search, item.getValue() )
-          .c( R.id.ibv_placeholder );
-        setTextOrHide( (TextView) helper.h( R.id.content ), item.getTitle() );
+        helper.setText( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
+          .setText( R.id.tv_search, item.getValue() )
+          .addOnClickListener( R.id.ibv_placeholder );
+        setTextOrHide( (TextView) helper.getView( R.id.content ), item.getTitle() );
         break;
       case 5:
-        helper.o( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) );
-        setTextOrHide( (TextView) helper.h( R.id.content ), item.getTitle() );
+        helper.setText( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) );
+        setTextOrHide( (TextView) helper.getView( R.id.content ), item.getTitle() );
 
         String inputUrl = item.getSelImgUrl();
         if ( TextUtils.isEmpty( inputUrl ) ) {
           inputUrl = item.getRawUrl();
         }
-        b_2.t( mContext ).u( inputUrl )
-          .V( R.mipmap.icon_img_placeholder )
-          .w0( (ImageView) helper.h( R.id.InImageView ) );
+        Glide.with( mContext ).load( inputUrl )
+          .placeholder( R.mipmap.icon_img_placeholder )
+          .into( (ImageView) helper.getView( R.id.InImageView ) );
         // Both visibilities are set on every bind, because a recycled holder may still carry the
         // state set for an earlier item.
-        helper.h( R.id.btn_input ).setVisibility( View.VISIBLE );
-        helper.h( R.id.Inputing ).setVisibility( View.GONE );
+        helper.getView( R.id.btn_input ).setVisibility( View.VISIBLE );
+        helper.getView( R.id.Inputing ).setVisibility( View.GONE );
 
         break;
       case 6:
-        helper.o( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
-          .l( R.id.tv_screenshot , true );
-          setTextOrHide( (TextView) helper.h( R.id.content ), item.getTitle() );
+        helper.setText( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
+          .setGone( R.id.tv_screenshot , true );
+          setTextOrHide( (TextView) helper.getView( R.id.content ), item.getTitle() );
         break;
 
       case 1:
-        helper.o( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
-            .c( R.id.img_needshot );
-        setTextOrHide( helper.h( R.id.content ), item.getTitle() );
+        helper.setText( R.id.tv_pos_num, String.valueOf( helper.getAdapterPosition() + 1 ) )
+            .addOnClickListener( R.id.img_needshot );
+        setTextOrHide( helper.getView( R.id.content ), item.getTitle() );
 
         String url = item.getSelImgUrl();
         if ( TextUtils.isEmpty( url ) ) {
           url = item.getRawUrl();
         }
-        b_2.t( mContext ).u( url )
-          .V( R.mipmap.icon_img_placeholder )
-          .w0( helper.h( R.id.ibv_btn ) );
+        Glide.with( mContext ).load( url )
+          .placeholder( R.mipmap.icon_img_placeholder )
+          .into( (ImageView) helper.getView( R.id.ibv_btn ) );
 
         break;
     }

@@ -18,12 +18,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import v6.OnTabSelectListener;
-import v6.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import w6.TabEntityImpl;
+import tabentity.TabEntityImpl;
 
 import app.CommonWebActivity;
 import app.R;
@@ -70,7 +72,7 @@ public class PublishMangerActivity extends BaseActivity {
      */
     private  String[] tabTitles = {"待审核" , "进行中" , "已暂停" , "待上架"};
 
-    private ArrayList<TabEntity> tabItems = new ArrayList<TabEntity>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<CustomTabEntity>();
 
     /**
      * Page fragments are cached here and created lazily in getItem. The array length sets both the
@@ -137,9 +139,9 @@ public class PublishMangerActivity extends BaseActivity {
         String sign = AppUtils.signRequest(null, path, uuid);
 
         RetrofitClient.getService()
-                .getUserNeedQuest(sign ,uuid )
-                .t(s4.a_2.a())
-                .A( h5.a_2.b()).a( new NetworkObserver<ResponseTemplate<Integer>>(){
+                .userNeedQuest(sign ,uuid )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn( Schedulers.io()).subscribe( new NetworkObserver<ResponseTemplate<Integer>>(){
 
 
 
@@ -175,7 +177,7 @@ public class PublishMangerActivity extends BaseActivity {
                     public void onSubscribe( Disposable d) {
                         // The subscription is added to disposables only when that set exists.
                         super.onSubscribe(d);
-                        if (disposables != null) disposables.c(d);
+                        if (disposables != null) disposables.add(d);
                     }
                 });
 
@@ -257,9 +259,9 @@ public class PublishMangerActivity extends BaseActivity {
         String reqId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest( map ,ApiPaths.sysGetConfigPath , reqId );
         RetrofitClient.getService()
-                .getSysConfig(sign ,reqId , map )
-                .t(s4.a_2.a())
-                .A( h5.a_2.b()).a( new NetworkObserver<ResponseTemplate<String>>(){
+                .getConfig(sign ,reqId , map )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn( Schedulers.io()).subscribe( new NetworkObserver<ResponseTemplate<String>>(){
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -279,7 +281,7 @@ public class PublishMangerActivity extends BaseActivity {
                     @Override
                     public void onSubscribe( Disposable d) {
                         super.onSubscribe(d);
-                        if (disposables != null) disposables.c(d);
+                        if (disposables != null) disposables.add(d);
                     }
                 });
     }

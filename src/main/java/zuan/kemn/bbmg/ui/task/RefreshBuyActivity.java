@@ -19,7 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import app.R2;
@@ -77,9 +79,9 @@ public class RefreshBuyActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskRefreshBuyPath, nonce);
         RetrofitClient.getService().buyRefresh(sign, nonce, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Boolean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable pResponeThrowable) {
                         dismiss();
@@ -108,7 +110,7 @@ public class RefreshBuyActivity extends BaseActivity {
                         // The subscription is registered with disposables only when that field is
                         // non-null. Otherwise it is not tracked here.
                         if (disposables != null)
-                            disposables.c(d);
+                            disposables.add(d);
                     }
                 });
     }
@@ -122,10 +124,10 @@ public class RefreshBuyActivity extends BaseActivity {
         showLoading();
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.taskRefreshListConfigPath, nonce);
-        RetrofitClient.getService().listRefreshPrices(sign, nonce)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<RefreshPriceInfo>>() {
+        RetrofitClient.getService().getRefreshConfig(sign, nonce)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<RefreshPriceInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable pResponeThrowable) {
                         dismiss();
@@ -148,7 +150,7 @@ public class RefreshBuyActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null)
-                            disposables.c(d);
+                            disposables.add(d);
                     }
                 });
     }
@@ -160,10 +162,10 @@ public class RefreshBuyActivity extends BaseActivity {
     public void loadRefreshCount() {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.taskRefreshTimesPath, nonce);
-        RetrofitClient.getService().getRefreshCount(sign, nonce)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Integer>>() {
+        RetrofitClient.getService().getRefreshTimes(sign, nonce)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable pResponeThrowable) {
 
@@ -185,7 +187,7 @@ public class RefreshBuyActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null)
-                            disposables.c(d);
+                            disposables.add(d);
                     }
                 });
     }

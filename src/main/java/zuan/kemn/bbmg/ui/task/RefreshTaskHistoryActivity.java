@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -24,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o0.TimePickerBuilder;
-import s0.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.R;
 import app.R2;
@@ -113,9 +114,9 @@ public class RefreshTaskHistoryActivity extends BaseActivity {
         }
         String sign = AppUtils.signRequest(map, "/task/refresh/listDailyRefresh", nonce);
         RetrofitClient.getService().listDailyRefresh(sign, nonce, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<RefreshTaskHistoryBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<RefreshTaskHistoryBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable pResponeThrowable) {
 
@@ -181,23 +182,23 @@ public class RefreshTaskHistoryActivity extends BaseActivity {
                     loadHistory();
                 }
             }
-        }).g(date -> onPickerDateIgnored(date))
-                .h(new boolean[]{true, true, true, false, false, false})
-                .c(true)
-                .a(v -> {
+        }).setTimeSelectChangeListener(date -> onPickerDateIgnored(date))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(v -> {
 
                 })
-                .f(startDate, endDate)
-                .d(Calendar.getInstance())
-                .b();
+                .setRangDate(startDate, endDate)
+                .setDate(Calendar.getInstance())
+                .build();
         // When the picker has a dialog, it is pinned to the bottom at full width (-1 is
         // MATCH_PARENT and -2 is WRAP_CONTENT) with a light dim.
-        pickerDialog = timePicker.j();
+        pickerDialog = timePicker.getDialog();
         if (pickerDialog != null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
-            timePicker.k().setLayoutParams(layoutParams);
+            timePicker.getDialogContainerLayout().setLayoutParams(layoutParams);
             Window dialogWindow = pickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -214,8 +215,8 @@ public class RefreshTaskHistoryActivity extends BaseActivity {
         Date date = new Date(System.currentTimeMillis());
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.setTime(date);
-        timePicker.C(selectedDate);
-        timePicker.v();
+        timePicker.setDate(selectedDate);
+        timePicker.show();
     }
 
     /**

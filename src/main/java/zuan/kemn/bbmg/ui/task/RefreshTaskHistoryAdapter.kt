@@ -10,8 +10,8 @@ class RefreshTaskHistoryAdapter :
     BaseQuickAdapter<RefreshTaskHistoryBean, BaseViewHolder>(2131427711) {
     override fun convert(helper: BaseViewHolder, item: RefreshTaskHistoryBean) {
         // rdate is formatted with the shared date pattern.
-        helper.o(R.id.tv_time, TimeUtils.formatTimestamp(item.rdate, TimeUtils.datePattern))
+        helper.setText(R.id.tv_time, TimeUtils.formatTimestamp(item.rdate, TimeUtils.datePattern))
         // rtimes is shown as a count suffixed with 次.
-        helper.o(R.id.tv_pknum, "${item.rtimes}次")
+        helper.setText(R.id.tv_pknum, "${item.rtimes}次")
     }
 }

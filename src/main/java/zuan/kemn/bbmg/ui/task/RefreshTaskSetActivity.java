@@ -23,17 +23,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.OnTimeChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxschedulers.IoScheduler;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -156,9 +156,9 @@ public class RefreshTaskSetActivity extends BaseActivity {
 
                 }
             }
-        }).setTimeSelectChangeListener(new OnTimeChangeListener() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void onTimeChange(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
 
             }
@@ -170,7 +170,7 @@ public class RefreshTaskSetActivity extends BaseActivity {
 
                     }
                 })
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setDate(startDate)
                 .build();
         // Shows the picker as a full-width sheet at the bottom of the screen.
@@ -512,7 +512,7 @@ public class RefreshTaskSetActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskRefreshAddAutoPath, nonce);
         RetrofitClient.getService()
                 .addRefreshConfig(sign, nonce,params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<RefreshConfigDataInfo>>() {
                     @Override
@@ -566,7 +566,7 @@ public class RefreshTaskSetActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskRefreshUpdateConfigPath, nonce);
         RetrofitClient.getService()
                 .updateRefreshConfig(sign, nonce,params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
@@ -642,8 +642,8 @@ public class RefreshTaskSetActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskRefreshConfigPath, nonce);
 
         RetrofitClient.getService()
-                .getRefreshConfig(sign, nonce, params)
-                .subscribeOn(IoScheduler.io())
+                .getRefreshConfigList(sign, nonce, params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<RefreshConfigInfo>>() {
                     @Override
@@ -730,7 +730,7 @@ public class RefreshTaskSetActivity extends BaseActivity {
 
         RetrofitClient.getService()
                 .getRefreshTimes(sign, nonce)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
@@ -768,7 +768,7 @@ public class RefreshTaskSetActivity extends BaseActivity {
 
         RetrofitClient.getService()
                 .getRefreshFeqList(sign,nonce,2)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplateList<RefreshFeqInfo>>() {
                     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import jsonutil.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class RejectDetailActivity extends BaseActivity {
       List<String> pics = null;
       if (!TextUtils.isEmpty(recordInfo.getPics())) {
         // The pictures are stored as a JSON array of strings
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
         List<String> groups = (List<String>) gson.fromJson(recordInfo.getPics(),
             new TypeToken<ArrayList<String>>() {
             }.getType());

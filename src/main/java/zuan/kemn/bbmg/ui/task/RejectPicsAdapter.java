@@ -22,8 +22,8 @@ public class RejectPicsAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
   protected void convert(BaseViewHolder helper, String item) {
     Glide.with(mContext)
         .load(item)
-        .i(R.mipmap.ic_placeholder)
-        .c()
-        .into((ImageView) helper.h(R.id.item_ver));
+        .error(R.mipmap.ic_placeholder)
+        .centerCrop()
+        .into((ImageView) helper.getView(R.id.item_ver));
   }
 }

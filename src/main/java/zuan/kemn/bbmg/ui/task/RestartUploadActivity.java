@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,9 +165,9 @@ public class RestartUploadActivity extends BaseActivity {
         // the map before signing.
         String sign = AppUtils.signRequest(map, ApiPaths.RESTART_UPLOAD_INFO, timesamp);
         RetrofitClient.getService().getRestartUploadInfo(sign, timesamp, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<RestartUploadInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<RestartUploadInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         // A server error closes the screen because there is nothing to resubmit. A
@@ -233,8 +234,8 @@ public class RestartUploadActivity extends BaseActivity {
         File imageFile = new File(imgPath);
         if (!imageFile.exists()) return;
         Luban.with(this).load(imageFile)
-                .k(new CompressUploadListener(this, credentials, ossClient, position))
-                .i();
+                .setCompressListener(new CompressUploadListener(this, credentials, ossClient, position))
+                .launch();
     }
 
     private void onPictureSelected(String path) {
@@ -251,7 +252,7 @@ public class RestartUploadActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     // Only the first selected item is used, since one tap replaces one cell.
-                    List<LocalMedia> localMedia = t_2.d(data);
+                    List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     if (localMedia != null && localMedia.size() > 0) {
                         LocalMedia media = localMedia.get(0);
                         onPictureSelected(StoragePathUtils.getMediaPath(media));
@@ -293,9 +294,9 @@ public class RestartUploadActivity extends BaseActivity {
         String timesamp = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.TASK_APPLY_SUBMIT, timesamp);
         RetrofitClient.getService().taskApplySubmit(sign, timesamp, map)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();

@@ -24,9 +24,9 @@ public class RestartUploadAdapter extends BaseQuickAdapter<TaskStepDetailsInfo, 
         // Loads from the row's url. After an upload replaces that url, the grid redraw loads the
         // new image here.
         Glide.with(mContext).load(item.getUrl())
-                .V(R.mipmap.icon_restart_upload)
-                .i(R.mipmap.icon_restart_upload)
-                .c()
+                .placeholder(R.mipmap.icon_restart_upload)
+                .error(R.mipmap.icon_restart_upload)
+                .centerCrop()
                 .into(imgView);
     }
 }

@@ -22,7 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -170,9 +172,9 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
         String sign = AppUtils.signRequest(map, ApiPaths.taskProSendAmoutPath, requestId);//签名
 
         RetrofitClient.getService()
-                .taskProSendAmount(sign, requestId, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .taskProSendAmount(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         showMessage(t.message);
@@ -190,12 +192,12 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         // Subscriptions are collected in disposables so they can be disposed along
                         // with the activity.
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });
@@ -250,9 +252,9 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
         String sign = AppUtils.signRequest(map, ApiPaths.taskCmpExamineListPath, requestId);//签名
 
         RetrofitClient.getService()
-                .taskCmpExamineList(sign, requestId, map).t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ExamineRecordInfo>>() {
+                .queryExamineList(sign, requestId, map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ExamineRecordInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         // dismiss() runs on every outcome: error, network error and success.
@@ -274,10 +276,10 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });

@@ -11,7 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -81,14 +83,14 @@ class SelectUserActivity : BaseActivity() {
         val sign = AppUtils.signRequest(params, ApiPaths.taskBatchGetUserIdPath, reqid)
 
         val observable = RetrofitClient.getService().queryUserInfo(sign, reqid, params)
-        observable.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<AppealMemberInfo>>() {
-                    override fun onSubscribe(d: b_2) {
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<AppealMemberInfo>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         // disposables may be null here, in which case the subscription is not
                         // tracked.
-                        disposables?.c(d)
+                        disposables?.add(d)
                     }
 
                     // Errors are ignored, so the list keeps whatever it showed before.

@@ -13,9 +13,9 @@ import zuan.kemn.bbmg.util.AppUtils
 class SelectUserAdapter : BaseQuickAdapter<AppealMemberInfo, BaseViewHolder>(R.layout.task_apply_item) {
 
     override fun convert(helper: BaseViewHolder, item: AppealMemberInfo) {
-        helper.o(R.id.task_apply_name_tv, item.alias)
-                .o(R.id.task_apply_id_tv, "ID:" + item.userId)
+        helper.setText(R.id.task_apply_name_tv, item.alias)
+                .setText(R.id.task_apply_id_tv, "ID:" + item.userId)
 
-        AppUtils.loadImage(mContext, item.ico, helper.h(R.id.task_apply_ico_iv))
+        AppUtils.loadImage(mContext, item.ico, helper.getView(R.id.task_apply_ico_iv))
     }
 }

@@ -23,9 +23,9 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import transform.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,9 +67,9 @@ import zuan.kemn.bbmg.widget.PileLayout;
 import app.widget.dialog.AgreementDialog;
 import app.widget.dialog.MessageDialog;
 
-import rxdisposables.Disposable;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Daily check-in challenge screen. It shows the prize pool and the user's state, takes an entry
@@ -135,8 +135,8 @@ public class SignDayActivity extends BaseActivity implements MvpView {
                 ImageView imageView = new ImageView(SignDayActivity.this);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(width, width));
                 Glide.with(this).load(list.get(i))
-                        .transform(new CircleTransform(this), new FadeTransition())
-                        .i(R.mipmap.artist_item_default_poster).into(imageView);
+                        .transform(new CircleTransform(this), new CenterCrop())
+                        .error(R.mipmap.artist_item_default_poster).into(imageView);
                 pileLayout.addView(imageView);
             }
         }
@@ -257,7 +257,7 @@ public class SignDayActivity extends BaseActivity implements MvpView {
      */
     private void payWithWxPay(String info) {
         if (TextUtils.isEmpty(info)) return;
-        JsonSerializer serializer = new JsonSerializer();
+        Gson serializer = new Gson();
         WxPayInfo payInfo = serializer.fromJson(info, WxPayInfo.class);
         WxPayHelper.getInstance().pay(this, payInfo);
     }
@@ -271,7 +271,7 @@ public class SignDayActivity extends BaseActivity implements MvpView {
      * WeChat Pay results come over the event bus on the main thread because the handler updates
      * views. Code 0 counts as success and reloads the card detail.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(WxResultBean bean) {
         if (bean != null) {
             if (bean.getCode() == 0) {

@@ -26,14 +26,14 @@ public class SignDayHistoryAdapter extends BaseQuickAdapter<SignDayHistoryInfo, 
         // The reward text has a "%1$s" slot, filled with the per-unit amount converted from fen to
         // yuan. The result is rendered as HTML.
         String desc = TipUntil.Companion.getKeyString("card_reward_amount").replace("%1$s", PriceUtil.fenToYuanLong(item.getPerAmout()));
-        helper.o(R.id.label, TimeUtils.formatTimestamp(item.getSettleDate(), TimeUtils.chineseDatePattern) + "的战绩")
-                .o(R.id.finishNo, item.getTotalCmp() + "")
-                .o(R.id.unFinishNo, (item.getTotalCount() - item.getTotalCmp()) + "")
-                .o(R.id.zhuanNo, item.getRewardCount() + "")
-                .o(R.id.unzhuanNo, (item.getTotalCmp() - item.getRewardCount()) + "")
-                .o(R.id.desc, Html.fromHtml(desc));
-        CircularProgressBar circularProgressBar = (CircularProgressBar) helper.h(R.id.progressBar1);
-        CircularProgressBar circularProgressBar1 = (CircularProgressBar) helper.h(R.id.progressBar2);
+        helper.setText(R.id.label, TimeUtils.formatTimestamp(item.getSettleDate(), TimeUtils.chineseDatePattern) + "的战绩")
+                .setText(R.id.finishNo, item.getTotalCmp() + "")
+                .setText(R.id.unFinishNo, (item.getTotalCount() - item.getTotalCmp()) + "")
+                .setText(R.id.zhuanNo, item.getRewardCount() + "")
+                .setText(R.id.unzhuanNo, (item.getTotalCmp() - item.getRewardCount()) + "")
+                .setText(R.id.desc, Html.fromHtml(desc));
+        CircularProgressBar circularProgressBar = (CircularProgressBar) helper.getView(R.id.progressBar1);
+        CircularProgressBar circularProgressBar1 = (CircularProgressBar) helper.getView(R.id.progressBar2);
         // A day with a zero total shows an empty ring instead of dividing by zero.
         if (item.getTotalCount() != 0) {
             // Integer percent, truncated. For example, 3 of 8 completed gives 300 / 8 = 37.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -31,6 +31,8 @@ import app.info.task.SignDayHistoryInfo;
 import zuan.kemn.bbmg.ui.CommonClassHeader;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Page-numbered list of past days. pageIndex and totalCount drive paging, and a pull-to-refresh
@@ -68,7 +70,7 @@ public class SignDayHistoryFragment extends BaseFragment {
     protected void initAllMembersView(Bundle savedInstanceState) {
         initAdapter();
         initRefreshListeners();
-        swipeRefreshLayout.l();
+        swipeRefreshLayout.autoRefresh();
     }
 
     private void initAdapter() {
@@ -79,35 +81,35 @@ public class SignDayHistoryFragment extends BaseFragment {
             CommonClassHeader classicsHeader = new CommonClassHeader(getActivity());
             classicsHeader.setHeaderBackground(getResources().getColor(2131034179));
             classicsHeader.setHeaderTextViewColor(getResources().getColor(2131034166));
-            swipeRefreshLayout.P(classicsHeader);
+            swipeRefreshLayout.setRefreshHeader(classicsHeader);
         }
     }
 
 
     private void initRefreshListeners() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Reset before loading, so the response is treated as the first page and replaces
                 // the list.
                 pageIndex = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadHistory();
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Asks for another page only while fewer items are shown than the server total.
                 // With a total of 45 and 40 shown, one more page is requested. At 45, loading just
                 // ends.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageIndex++;
                     loadHistory();
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -123,9 +125,9 @@ public class SignDayHistoryFragment extends BaseFragment {
         String sign = AppUtils.signRequest(params, ApiPaths.taskCardHisDataPath, requestId);
         RetrofitClient.getService()
                 .getSignDayHistory(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SignDayHistoryDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SignDayHistoryDataInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -148,8 +150,8 @@ public class SignDayHistoryFragment extends BaseFragment {
                         }
                         // The view may already be unbound when the response arrives.
                         if (swipeRefreshLayout != null) {
-                            swipeRefreshLayout.r();
-                            swipeRefreshLayout.n();
+                            swipeRefreshLayout.finishRefresh();
+                            swipeRefreshLayout.finishLoadMore();
                         }
                     }
                 });

@@ -18,16 +18,16 @@ public class SignDayMyAdapter extends BaseQuickAdapter<SignDayRecordInfo, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, SignDayRecordInfo item) {
-        helper.o(R.id.label, TimeUtils.formatTimestamp(item.getClockDate(), TimeUtils.datePattern))
-                .o(R.id.price, PriceUtil.fenToYuanLong(item.getReward()));
+        helper.setText(R.id.label, TimeUtils.formatTimestamp(item.getClockDate(), TimeUtils.datePattern))
+                .setText(R.id.price, PriceUtil.fenToYuanLong(item.getReward()));
         // 0 means in progress and 1 means done. Any other code, including unknown ones, shows as
         // failed. In progress and failed share one colour.
         if (item.getStaus() == 0) {
-            helper.o(R.id.finishState, "进行中").p(R.id.finishState, mContext.getResources().getColor(2131034193));
+            helper.setText(R.id.finishState, "进行中").setTextColor(R.id.finishState, mContext.getResources().getColor(2131034193));
         } else if (item.getStaus() == 1) {
-            helper.o(R.id.finishState, "完成").p(R.id.finishState, mContext.getResources().getColor(2131034166));
+            helper.setText(R.id.finishState, "完成").setTextColor(R.id.finishState, mContext.getResources().getColor(2131034166));
         } else {
-            helper.o(R.id.finishState, "失败").p(R.id.finishState, mContext.getResources().getColor(2131034193));
+            helper.setText(R.id.finishState, "失败").setTextColor(R.id.finishState, mContext.getResources().getColor(2131034193));
         }
     }
 

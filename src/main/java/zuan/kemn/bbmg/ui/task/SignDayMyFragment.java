@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -31,6 +31,9 @@ import zuan.kemn.bbmg.ui.CommonClassHeader;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Cursor-paged list of the user's records with summary totals. lastId is the cursor, and an empty
@@ -81,7 +84,7 @@ public class SignDayMyFragment extends LazyBaseFragment {
             CommonClassHeader classicsHeader = new CommonClassHeader(getActivity());
             classicsHeader.setHeaderBackground(getResources().getColor(2131034179));
             classicsHeader.setHeaderTextViewColor(getResources().getColor(2131034166));
-            swipeRefreshLayout.P(classicsHeader);
+            swipeRefreshLayout.setRefreshHeader(classicsHeader);
         }
     }
 
@@ -94,7 +97,7 @@ public class SignDayMyFragment extends LazyBaseFragment {
         // The first load starts only for an empty list, so returning to the tab keeps the rows
         // already loaded.
         if (adapter.getItemCount() == 0) {
-            swipeRefreshLayout.l();
+            swipeRefreshLayout.autoRefresh();
         }
     }
 
@@ -105,24 +108,24 @@ public class SignDayMyFragment extends LazyBaseFragment {
     }
 
     private void initRefreshListeners() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Clearing the cursor makes the next response replace the list instead of
                 // appending.
                 lastId = "";
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadRecords();
             }
         });
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (hasMore) {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     loadRecords();
                 }
             }
@@ -137,9 +140,9 @@ public class SignDayMyFragment extends LazyBaseFragment {
         String sign = AppUtils.signRequest(params, ApiPaths.taskCardPersonalDataPath, requestId);
         RetrofitClient.getService()
                 .getSignDayRecord(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SignDayRecordDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SignDayRecordDataInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         // Every outcome closes the refresh state, so the indicator never stays
@@ -162,10 +165,10 @@ public class SignDayMyFragment extends LazyBaseFragment {
                     // Adds the subscription to the fragment's disposables, when present, so it is
                     // disposed with them.
                     @Override
-                    public void onSubscribe(t4.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });
@@ -175,8 +178,8 @@ public class SignDayMyFragment extends LazyBaseFragment {
     private void finishRefreshing() {
         // The response may arrive after the views are unbound.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 

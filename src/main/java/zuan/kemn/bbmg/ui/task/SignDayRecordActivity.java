@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import v6.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import w6.b_2;
 
@@ -34,7 +34,7 @@ public class SignDayRecordActivity extends BaseActivity {
 
 
     private String[] tabTitles = {"历史战况", "我的战绩"};
-    private ArrayList<a_2> tabList = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     /**
      * Cached so getItem returns the same instance for a position every time.
      */
@@ -94,7 +94,7 @@ public class SignDayRecordActivity extends BaseActivity {
         commonTabLayout.setTabData(tabList);
         // Tapping a tab moves the pager, and swiping a page moves the tab, so the two stay in
         // step.
-        commonTabLayout.setOnTabSelectListener(new v6.b_2() {
+        commonTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h5.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s4.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,9 +167,9 @@ public class SignTaskListActivity extends BaseActivity {
         String signString = AppUtils.signRequest(map, fullUrl, nonceString);
 
         RetrofitClient.getService().getSignTaskList(signString, nonceString, map)
-                .t(IoScheduler.a())
-                .A(AndroidSchedulers.b())
-                .a(new NetworkObserver<ResponseTemplateList<MyTask>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<MyTask>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -217,10 +217,10 @@ public class SignTaskListActivity extends BaseActivity {
         String nonceString = AppUtils.buildRequestId();
         String signString = AppUtils.signRequest(params, fullUrl, nonceString);
 
-        RetrofitClient.getService().applyGiveUp(signString, nonceString, params)
-                .t(IoScheduler.a())
-                .A(AndroidSchedulers.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().giveUpTask(signString, nonceString, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();

@@ -27,13 +27,13 @@ class SimpleTaskAdapter : BaseQuickAdapter<RecordInfo, BaseViewHolder>(R.layout.
 
         helper.h<RelativeLayout>(R.id.task_item_root_layout).layoutParams = rootLayout
 
-        AppUtils.loadImage(mContext, item.userIco, helper.h(R.id.task_item_logo_iv))
+        AppUtils.loadImage(mContext, item.userIco, helper.getView(R.id.task_item_logo_iv))
 
-        helper.o(R.id.task_item_title_tv, item.title)
-                .o(R.id.task_item_want_count_tv, item.completeCount.toString() + "人已赚，剩余数: " + item.remainderCount)
-                .o(R.id.task_item_price_tv, "+" + PriceUtil.fenToYuanLong(item.amount.toLong()))
-                .o(R.id.task_item_type_tv, if (!TextUtils.isEmpty(item.tagName)) item.typeName + " | " + item.tagName else item.typeName)
+        helper.setText(R.id.task_item_title_tv, item.title)
+                .setText(R.id.task_item_want_count_tv, item.completeCount.toString() + "人已赚，剩余数: " + item.remainderCount)
+                .setText(R.id.task_item_price_tv, "+" + PriceUtil.fenToYuanLong(item.amount.toLong()))
+                .setText(R.id.task_item_type_tv, if (!TextUtils.isEmpty(item.tagName)) item.typeName + " | " + item.tagName else item.typeName)
 
-        helper.l(R.id.include_task_item_hour_tv, item.oneHour > 0)
+        helper.setGone(R.id.include_task_item_hour_tv, item.oneHour > 0)
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,17 +18,17 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s4.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.CompositeDisposable;
-import t4.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -104,8 +104,8 @@ public class SuperTaskActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new OnRefreshListener() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -138,7 +138,7 @@ public class SuperTaskActivity extends BaseActivity {
     public void dismiss() {
         // After unbind this field is null, so the check lets dismiss run after the views are
         // released.
-        if (swipeRefreshLayout != null) swipeRefreshLayout.r();
+        if (swipeRefreshLayout != null) swipeRefreshLayout.finishRefresh();
         super.dismiss();
     }
 
@@ -147,9 +147,9 @@ public class SuperTaskActivity extends BaseActivity {
         // The request carries no parameters, so the signature covers only the path and the nonce.
         String signature = AppUtils.signRequest(null, ApiPaths.taskCmpGetLinkedTasksPath, nonceString);
         RetrofitClient.getService().getLinkedTasks(signature, nonceString)
-                .t(IoScheduler.a())
-                .A(AndroidSchedulers.b())
-                .a(new NetworkObserver<ResponseTemplateList<SuperTaskInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<SuperTaskInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -172,7 +172,7 @@ public class SuperTaskActivity extends BaseActivity {
                         super.onSubscribe(d);
                         CompositeDisposable disposables = SuperTaskActivity.this.disposables;
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });

@@ -27,15 +27,15 @@ public class SuperTaskAdapter extends BaseQuickAdapter<SuperTaskInfo, BaseViewHo
         // Recycled holders can show either kind of row. Each branch therefore resets what the
         // other branch sets.
         if ("-1".equals(info.getId())) {//"无" 在最后一行
-            helper.l(R.id.tv_none, true).setText(R.id.tv_none, info.getTitle());
-            helper.l(R.id.iv_image_big_item, false)
+            helper.setGone(R.id.tv_none, true).setText(R.id.tv_none, info.getTitle());
+            helper.setGone(R.id.iv_image_big_item, false)
                     .setText(R.id.tv_title_item, "")
                     .setText(R.id.tv_type_item, "")
                     .setText(R.id.tv_money_item, "")
-                    .l(R.id.cl_info, false);
+                    .setGone(R.id.cl_info, false);
         } else {
-            helper.l(R.id.iv_image_big_item, true)
-                    .l(R.id.cl_info, true)
+            helper.setGone(R.id.iv_image_big_item, true)
+                    .setGone(R.id.cl_info, true)
                     .setText(R.id.tv_none, "");
 
             Glide.with(mContext)

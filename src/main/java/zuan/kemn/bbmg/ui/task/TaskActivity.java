@@ -17,20 +17,20 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import tabentity.TabEntityImpl;
 
-import tablistener.OnTabSelectListener;
-import tablistener.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import workscheduler.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -68,7 +68,7 @@ public class TaskActivity extends BaseActivity {
      * is 100, 2 is 1, 3 is 2, and 4 is -1.
      */
     private String[] tabTitles = new String[]{"待处理", "已过期", "审核中", "已完成", "全部"};
-    private ArrayList<TabEntity> tabs = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
 
     TaskPagerAdapter pagerAdapter;
     /**
@@ -105,9 +105,9 @@ public class TaskActivity extends BaseActivity {
         // The signature is built with no parameters. The same requestId must be sent alongside it.
         String signature = AppUtils.signRequest(null, ApiPaths.userNeedQuestPath, requestId);
         RetrofitClient.getService().userNeedQuest(signature, requestId)
-                .t(WorkSchedulers.io())
-                .A(UiSchedulers.mainThread())
-                .a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -142,7 +142,7 @@ public class TaskActivity extends BaseActivity {
                         // The subscription is added to disposables only when that container
                         // exists.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
                 });
@@ -196,7 +196,7 @@ public class TaskActivity extends BaseActivity {
      * Called on the main thread with the pending count. The badge appears only on tab 0. A count
      * of 0 or less hides it, and null events are ignored.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBusData(TaskDealCountInfo taskDealCountInfo) {
         if (taskDealCountInfo != null) {
             int t = taskDealCountInfo.getCount();

@@ -9,25 +9,25 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import workscheduler.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -65,8 +65,8 @@ public class TaskCommentActivity extends BaseActivity {
 
     private void disRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -88,11 +88,11 @@ public class TaskCommentActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new OnRefreshListener() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
-                swipeRefreshLayout.G(true);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                swipeRefreshLayout.setEnableLoadMore(true);
                 // -1 resets the cursor, so the next request omits lastTime and its result replaces
                 // the list.
                 lastTime = -1;
@@ -100,9 +100,9 @@ public class TaskCommentActivity extends BaseActivity {
             }
         });
 
-        swipeRefreshLayout.L(new OnLoadMoreListener() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor moves to the update time of the last shown item. With an empty list
                 // it keeps its previous value.
                 if (adapter != null && adapter.getItemCount() > 0 && adapter.getItem(adapter.getItemCount() - 1) != null) {
@@ -137,10 +137,10 @@ public class TaskCommentActivity extends BaseActivity {
         params.put("pageSize", AppConstants.pageSize);
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(params, ApiPaths.taskViewQueryCommentsPath, requestId);
-        RetrofitClient.getService().queryTaskComments(signature, requestId, params)
-                .t(WorkSchedulers.io())
-                .A(UiSchedulers.mainThread())
-                .a(new NetworkObserver<ResponseTemplateList<TaskCommentInfo>>() {
+        RetrofitClient.getService().getTaskComments(signature, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskCommentInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         disRefresh();
@@ -162,7 +162,7 @@ public class TaskCommentActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null)
-                            disposables.c(d);
+                            disposables.add(d);
                     }
                 });
     }

@@ -21,12 +21,12 @@ public class TaskCommentAdapter extends BaseQuickAdapter<TaskCommentInfo, BaseVi
     protected void convert(BaseViewHolder helper, TaskCommentInfo item) {
         // The update time shown here is the same field TaskCommentActivity uses as its paging
         // cursor.
-        helper.o(R.id.tv_name, item.getAlias())
-                .o(R.id.tv_time, TimeUtils.formatTimestamp(item.getUpdateTime(), TimeUtils.DATE_TIME_PATTERN))
-                .o(R.id.tv_comment, item.getComment());
-        RatingBar ratingbar = helper.h(R.id.ratingbar);
+        helper.setText(R.id.tv_name, item.getAlias())
+                .setText(R.id.tv_time, TimeUtils.formatTimestamp(item.getUpdateTime(), TimeUtils.DATE_TIME_PATTERN))
+                .setText(R.id.tv_comment, item.getComment());
+        RatingBar ratingbar = helper.getView(R.id.ratingbar);
         ratingbar.setStar(item.getScore());
 
-        AppUtils.loadImage(mContext, item.getIco(), helper.h(R.id.iv_photo));
+        AppUtils.loadImage(mContext, item.getIco(), helper.getView(R.id.iv_photo));
     }
 }

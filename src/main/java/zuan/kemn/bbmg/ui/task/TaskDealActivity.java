@@ -34,6 +34,9 @@ import zuan.kemn.bbmg.ui.answer.AnswerGuideActivity;
 import app.ui.message.MessageListActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the user's pending items, which are message categories with unread counts, and below them
@@ -139,14 +142,14 @@ public class TaskDealActivity extends BaseActivity {
         // Signed with no params, the literal path and requestId. The same requestId is sent with
         // the call, so both come from the one buildRequestId call above.
         String signature = AppUtils.signRequest(params, "/task/view/queryRemmList", requestId);
-        RetrofitClient.getService().queryRecommendList(signature, requestId, 1).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
+        RetrofitClient.getService().queryRecommendList(signature, requestId, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
             @Override
-            public void onSubscribe(t4.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 // The subscription is added to the inherited disposables container only when that
                 // container is non-null.
                 if(disposables != null){
-                    disposables.c(disposable);
+                    disposables.add(disposable);
                 }
             }
 
@@ -182,9 +185,9 @@ public class TaskDealActivity extends BaseActivity {
         String signature = AppUtils.signRequest(map, ApiPaths.userNeedQuestPath, requestId);
         RetrofitClient.getService()
                 .userNeedQuest(signature, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Integer>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -222,9 +225,9 @@ public class TaskDealActivity extends BaseActivity {
         String signature = AppUtils.signRequest(map, ApiPaths.imFirstQueryUnreadList3Path, requestId);
         RetrofitClient.getService()
                 .queryUnreadList(signature, requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<ImFirstMsgInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<ImFirstMsgInfo>>() {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -246,10 +249,10 @@ public class TaskDealActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         if (disposables != null) {
-                            disposables.c(disposable);
+                            disposables.add(disposable);
                         }
                     }
                 });

@@ -23,13 +23,13 @@ public class TaskDealAdapter extends BaseQuickAdapter<ImFirstMsgInfo, BaseViewHo
                 .setText(R.id.tv_des, item.getRemark());
 
         if (item.getUnReadCount() > 0) {
-            helper.l(R.id.unRead, true);
+            helper.setGone(R.id.unRead, true);
             // Counts above 99 show as "99+", so 150 shows "99+" and 42 shows "42".
             helper.setText(R.id.unRead, item.getUnReadCount() > 99 ? "99+" : "" + item.getUnReadCount());
         } else {
             // For counts of 0 or less, the text is still set to the number.
             helper.setText(R.id.unRead, "" + item.getUnReadCount())
-                    .l(R.id.unRead, false);
+                    .setGone(R.id.unRead, false);
         }
     }
 }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import t4.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.R
 import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
@@ -52,29 +54,29 @@ class TaskDynamicListActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        srl!!.H(false)
+        srl!!.setEnableLoadMoreWhenContentNotFull(false)
 
         // Resetting to pageStart makes setData replace the list instead of appending.
-        srl!!.M { refreshLayout ->
+        srl!!.setOnRefreshListener { refreshLayout ->
             pageNum = AppConstants.pageStart
-            srl!!.G(true)
+            srl!!.setEnableLoadMore(true)
             getDynamicLogo(true)
         }
 
         // Loads another page only while the adapter holds fewer rows than the server total.
         // Example: with total 25 and pageSize 10, after three pages itemCount is 25 and no further
         // request is made.
-        srl!!.L { refresh ->
+        srl!!.setOnLoadMoreListener { refresh ->
             if (srl == null) {
                 return@L
             }
 
             if (mAdapter!!.itemCount < totalCount) {
-                srl!!.G(true)
+                srl!!.setEnableLoadMore(true)
                 pageNum++
                 getDynamicLogo(true)
             } else {
-                srl!!.q()
+                srl!!.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -89,12 +91,12 @@ class TaskDynamicListActivity : BaseActivity() {
         val sign = AppUtils.signRequest(params, ApiPaths.taskCmpQueryLogsPath, reqid)
 
         val observable = RetrofitClient.getService().queryTaskDynamicLogs(sign, reqid, params)
-        observable.t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(object : NetworkObserver<ResponseTemplate<MangerDynamicRecordsInfo>>() {
-                    override fun onSubscribe(d: b_2) {
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : NetworkObserver<ResponseTemplate<MangerDynamicRecordsInfo>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
 
                     // Errors only end the refresh indicators; the list is left unchanged.
@@ -131,7 +133,7 @@ class TaskDynamicListActivity : BaseActivity() {
      * Runs on both the success and error paths.
      */
     fun disRefresh() {
-        srl!!.r()
-        srl!!.n()
+        srl!!.finishRefresh()
+        srl!!.finishLoadMore()
     }
 }

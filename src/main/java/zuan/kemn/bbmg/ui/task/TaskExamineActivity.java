@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +39,8 @@ import app.info.task.ExamineRecordInfo;
 import app.ui.message.ChatActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of submissions for one task, filtered by the status from the intent: 1 in progress, 2
@@ -178,29 +180,29 @@ public class TaskExamineActivity extends BaseActivity {
      * 初始化监听,上拉加载下拉刷新
      */
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from the first page, so showExamineList replaces the rows
                 // instead of appending them.
                 page = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadExamineList(false);
             }
         });
 
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page loads only while the item count is below the server total. For
                 // example, with total 25 and 20 rows shown, page 3 is requested.
                 if (adapter.getItemCount() < total) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     loadExamineList(false);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -225,9 +227,9 @@ public class TaskExamineActivity extends BaseActivity {
         String signature = AppUtils.signRequest(map, ApiPaths.taskCmpExamineListPath, requestId);
         RetrofitClient.getService()
                 .queryExamineList(signature, requestId, map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ExamineRecordInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ExamineRecordInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
@@ -262,8 +264,8 @@ public class TaskExamineActivity extends BaseActivity {
         // Guarded because unbind sets swipeRefreshLayout to null, and a response can arrive after
         // that.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -313,7 +315,7 @@ public class TaskExamineActivity extends BaseActivity {
         super.onResume();
         // The flag is consumed once and cleared even when the layout is null.
         if(refreshOnResume && swipeRefreshLayout != null){
-            swipeRefreshLayout.l();
+            swipeRefreshLayout.autoRefresh();
         }
         refreshOnResume = false;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,6 +37,9 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import app.widget.dialog.ComplainUserDialog;
 import app.widget.dialog.MessageDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one task's completed submissions (status 2) as a paged list with pull-to-refresh and
@@ -115,14 +118,14 @@ public class TaskExamineFinishActivity extends BaseActivity {
         // The signature is built from params as they stand here, so every field must be put before
         // this call.
         String sign = AppUtils.signRequest(params, ApiPaths.taskCmpExamineListPath, requestId);
-        RetrofitClient.getService().taskCmpExamineList(sign, requestId, params).t(s4.a_2.a()).A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<ExamineRecordInfo>>() {
+        RetrofitClient.getService().queryExamineList(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<ExamineRecordInfo>>() {
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // The subscription is handed to disposables only when that container exists.
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 
@@ -162,13 +165,13 @@ public class TaskExamineFinishActivity extends BaseActivity {
         params.put("submitId", submitId);
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskProSendAmoutPath, requestId);
-        RetrofitClient.getService().taskProSendAmount(sign, requestId, params).t(s4.a_2.a()).A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().taskProSendAmount(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 
@@ -323,27 +326,27 @@ public class TaskExamineFinishActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.M(new e4.c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to the first page makes showRecords replace rather than append.
                 pageNum = AppConstants.pageStart;
-                swipeRefreshLayout.G(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 loadRecords(false);
             }
         });
 
-        swipeRefreshLayout.L(new e4.b_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page only while fewer rows are loaded than the server total.
                 if (adapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     pageNum++;
                     loadRecords(false);
                 } else {
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -362,8 +365,8 @@ public class TaskExamineFinishActivity extends BaseActivity {
     private void disRefresh() {
         // The binding nulls this field on unbind, so a late response must not touch it.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -375,7 +378,7 @@ public class TaskExamineFinishActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (needRefresh&&swipeRefreshLayout!=null) {
-            swipeRefreshLayout.l();
+            swipeRefreshLayout.autoRefresh();
         }
         needRefresh = false;
     }

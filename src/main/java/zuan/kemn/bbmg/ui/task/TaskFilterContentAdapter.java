@@ -93,9 +93,9 @@ public class TaskFilterContentAdapter extends BaseQuickAdapter<ConditionVOs, Bas
 
         //现再检测是否有众包功能
         if(AppUtils.getIntPref("isCrowdShow",0)==0&&"60".equals(item.getId())){
-            helper.l(R.id.img_new,true);
+            helper.setGone(R.id.img_new,true);
         }else{
-            helper.l(R.id.img_new,false);
+            helper.setGone(R.id.img_new,false);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import picture.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,18 +28,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import pictureconfig.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import reactivex.Observable;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
-import reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -173,7 +173,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskProApplyPath, requestId);
         Observable<ResponseTemplate<Boolean>> observable = RetrofitClient.getService().applyBackMoney(sign, requestId, params);
-        observable.t(AndroidSchedulers.mainThread()).A(Schedulers.b()).a(new NetworkObserver<ResponseTemplate<Boolean>>() {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Boolean>>() {
             @Override
             public void onNext(ResponseTemplate<Boolean> booleanResponseTemplate) {
                 showMessage("申请成功");
@@ -291,16 +291,16 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                         LocalMedia localMedia = selectList.get(0);
                         // Takes the first non-empty of c(), then a() on Android 10 (Q) and later
                         // or q() before it, then s().
-                        String path = localMedia.c();
+                        String path = localMedia.getCompressPath();
                         if(TextUtils.isEmpty(path)){
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                path = localMedia.a();
+                                path = localMedia.getAndroidQToPath();
                             }else {
-                                path = localMedia.q();
+                                path = localMedia.getPath();
                             }
                         }
                         if(TextUtils.isEmpty(path)){
-                            path = localMedia.s();
+                            path = localMedia.getRealPath();
                         }
                         uploadVideo(path);
                     }
@@ -357,7 +357,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(Schedulers.a()).t(AndroidSchedulers.mainThread()).a(new Observer<String>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -415,23 +415,23 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                 // The request code in e(273) must match the check in onActivityResult, or the
                 // picked video is ignored.
                 PictureSelector.create(TaskFinishBackMoneyActivity.this)
-                        .g(PictureMimeType.y())
-                        .g(GlideImageLoader.getInstance())
-                        .h(4)
-                        .s(1)
-                        .t(1)
-                        .x(50.0F)
-                        .z(2)
-                        .p(true)
-                        .q(true)
-                        .b(50)
-                        .u(100)
-                        .F(true)
-                        .H(0)
-                        .G(1)
-                        .k(false)
-                        .B(1)
-                        .e(273);
+                        .openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .imageSpanCount(4)
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .queryMaxFileSize(50.0F)
+                        .selectionMode(2)
+                        .isPreviewVideo(true)
+                        .isZoomAnim(true)
+                        .compressQuality(50)
+                        .minimumCompressSize(100)
+                        .synOrAsy(true)
+                        .videoQuality(0)
+                        .videoMinSecond(1)
+                        .isCamera(false)
+                        .setRequestedOrientation(1)
+                        .forResult(273);
             }
         });
         messageDialog.setDetailTextRes(R.string.pic_video_size_tip).setTitleTextPlain("为了视频播放流畅，请选择50M以内的视频上传。").setCancelTextRes(R.string.cancel).setConfirmTextRes(R.string.confirm).show();
@@ -466,12 +466,12 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                     }
                 });
             }
-        }).A(Schedulers.a()).t(AndroidSchedulers.mainThread()).a(new Observer<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CheckPics>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 dismiss();
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 

@@ -11,18 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.snail.antifake.R;
+import app.R;
 
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -158,11 +159,11 @@ public class TaskRefreshListActivity extends BaseActivity {
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.G(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRefreshConfigs(false);
             }
         });
@@ -184,9 +185,9 @@ public class TaskRefreshListActivity extends BaseActivity {
         String signature = AppUtils.signRequest(params,
                 ApiPaths.taskRefreshConfigsPath, requestId);
         RetrofitClient.getService().getRefreshConfigList(signature, requestId, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<RefreshConfigInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<RefreshConfigInfo>>() {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
@@ -232,7 +233,7 @@ public class TaskRefreshListActivity extends BaseActivity {
     private void finishRefresh() {
         dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
+            swipeRefreshLayout.finishRefresh();
         }
     }
 
@@ -290,9 +291,9 @@ public class TaskRefreshListActivity extends BaseActivity {
         String signature = AppUtils.signRequest(params,
                 ApiPaths.taskRefreshConfigOpsPath, requestId);
         RetrofitClient.getService().operateRefreshConfig(signature, requestId, params)
-                .t(s4.a_2.a())
-                .A(a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.snail.antifake.R;
+import app.R;
 
 /**
  * Binds the activity's fields and click targets to views in the given source. Each click view is

@@ -2,7 +2,7 @@ package zuan.kemn.bbmg.ui.task;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.snail.antifake.R;
+import app.R;
 
 import app.info.task.RefreshConfigInfo;
 import zuan.kemn.bbmg.util.TimeUtils;
@@ -18,27 +18,27 @@ public class TaskRefreshListAdapter extends BaseQuickAdapter<app.info.task.Refre
 
     @Override
     protected void convert(BaseViewHolder helper, app.info.task.RefreshConfigInfo item) {
-        helper.c(R.id.tv_status)
-                .c(R.id.tv_delete)
-                .c(R.id.content)
-                .o(R.id.tv_title, item.getName());
+        helper.addOnClickListener(R.id.tv_status)
+                .addOnClickListener(R.id.tv_delete)
+                .addOnClickListener(R.id.content)
+                .setText(R.id.tv_title, item.getName());
         // Step type 2 formats stepTimes with formatSeconds and any other type with
         // formatDurationShort. The line then reads "<interval>一次，" followed by 每天重复 for strategy 2
         // or 不重复 otherwise.
         String strategyname = item.getStepType() == 2 ?
                 TimeUtils.formatSeconds(item.getStepTimes()) :
                 TimeUtils.formatDurationShort(item.getStepTimes());
-        helper.o(R.id.tv_date, strategyname + "一次，" +
+        helper.setText(R.id.tv_date, strategyname + "一次，" +
                 (item.getStrategy() == 2 ? "每天重复" : "不重复"));
         // Both states use the same text colour and differ only in label and drawable.
         if (item.getStatus() == 1) { //开启中
-            helper.o(R.id.tv_status, "暂停")
-                    .k(R.id.tv_status, R.drawable.resume_refresh)
-                    .p(R.id.tv_status, mContext.getResources().getColor(R.color.font_gray_color));
+            helper.setText(R.id.tv_status, "暂停")
+                    .setBackgroundRes(R.id.tv_status, R.drawable.resume_refresh)
+                    .setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.font_gray_color));
         } else {
-            helper.o(R.id.tv_status, "开始")
-                    .k(R.id.tv_status, R.drawable.start_refresh)
-                    .p(R.id.tv_status, mContext.getResources().getColor(R.color.font_gray_color));
+            helper.setText(R.id.tv_status, "开始")
+                    .setBackgroundRes(R.id.tv_status, R.drawable.start_refresh)
+                    .setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.font_gray_color));
         }
     }
 }

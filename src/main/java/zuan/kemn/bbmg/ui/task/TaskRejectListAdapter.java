@@ -2,7 +2,7 @@ package zuan.kemn.bbmg.ui.task;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.snail.antifake.R;
+import app.R;
 
 import app.info.task.RejectRecordInfo;
 import zuan.kemn.bbmg.util.TimeUtils;
@@ -15,9 +15,9 @@ public class TaskRejectListAdapter extends BaseQuickAdapter<RejectRecordInfo, Ba
     @Override
     protected void convert(BaseViewHolder helper, RejectRecordInfo item) {
         // Numbering is 1-based, so the row at position 0 shows "1".
-        helper.o(R.id.tv_index, helper.getAdapterPosition() + 1 + "")
-                .o(R.id.tv_content, "驳回记录")
-                .o(R.id.tv_reject_time, "驳回时间：" +
+        helper.setText(R.id.tv_index, helper.getAdapterPosition() + 1 + "")
+                .setText(R.id.tv_content, "驳回记录")
+                .setText(R.id.tv_reject_time, "驳回时间：" +
                         TimeUtils.formatTimestamp(item.getRejectTime(), TimeUtils.shortDateTimePattern));
     }
 }

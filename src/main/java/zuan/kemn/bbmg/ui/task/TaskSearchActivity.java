@@ -1,6 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
-import contract.MakeMoneyView;
+import views.MakeMoneyView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e4.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +57,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.widget.ClearEditText;
 import zuan.kemn.bbmg.widget.RecommendViewGroup;
 import app.widget.dialog.MessageDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Two modes share one screen: mode 1 shows search history and the recommend list, and mode 2 shows
@@ -161,8 +164,8 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
     public void dismiss() {
         // Fields are null after unbind, so dismiss can run after the views are gone.
         if (swipeRefreshLayout != null){
-            swipeRefreshLayout.r();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         super.dismiss();
     }
@@ -180,15 +183,15 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
         // The signature covers this same params map and requestId, so params must not change after
         // signing.
         String sign = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, requestId);
-        RetrofitClient.getService().fetchRecommendTasks(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+        RetrofitClient.getService().getTaskPoolNewTags(sign, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Registered so the subscription can be disposed along with the screen.
-                        if (disposables != null) disposables.c(d);
+                        if (disposables != null) disposables.add(d);
                     }
 
                     @Override
@@ -213,14 +216,14 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
     public void requestSearchTasks(Map<String, Object> params) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskViewQuickSearchPath, requestId);
-        RetrofitClient.getService().fetchSearchTasks(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+        RetrofitClient.getService().quickSearchView(sign, requestId, params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        if (disposables != null) disposables.c(d);
+                        if (disposables != null) disposables.add(d);
                     }
 
                     @Override
@@ -314,7 +317,7 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
 
 
     @Override
-    public void onDataEmpty() {
+    public void showEmptyView() {
     }
 
     private void showSearchResult() {
@@ -333,18 +336,18 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
     }
 
     private void setListener() {
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.L(new b_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多逻辑
                 if (searchAdapter.getItemCount() < totalCount) {
-                    swipeRefreshLayout.G(true);
+                    swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     requestSearchList(true);
                 } else {
 
-                    swipeRefreshLayout.q();
+                    swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -23,49 +23,49 @@ public class TaskSubListAdapter extends BaseQuickAdapter<ExamineInfo, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, ExamineInfo item) {
-        com.bumptech.glide.b_2.t(mContext).
-                u(item.getIco())
-                .j0(new CircleTransform(mContext), new e1.k_2())
-                .V(2131558777)
-                .i(2131558777)
-                .w0((ImageView) holder.h(R.id.iv_has_submit_nick));
+        com.bumptech.glide.Glide.with(mContext).
+                load(item.getIco())
+                .transform(new CircleTransform(mContext), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                .placeholder(2131558777)
+                .error(2131558777)
+                .into((ImageView) holder.getView(R.id.iv_has_submit_nick));
 
-        holder.o(R.id.tv_has_submit_nick, item.getAlias() + "(ID:" + item.getUserNo() + ")");//用户信息
-        holder.o(R.id.tv_has_submit_time, "报名时间：" + TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern));
+        holder.setText(R.id.tv_has_submit_nick, item.getAlias() + "(ID:" + item.getUserNo() + ")");//用户信息
+        holder.setText(R.id.tv_has_submit_time, "报名时间：" + TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern));
         // Examine times of 10 or less count as unset. The examine-time text is only filled in when
         // this is true.
         boolean isRefuseInfoShow = item.getExamineTime() > 10L;
-        holder.l(R.id.tv_examine_time, isRefuseInfoShow);
+        holder.setGone(R.id.tv_examine_time, isRefuseInfoShow);
         if (isRefuseInfoShow) {
-            holder.o(R.id.tv_examine_time, "审核时间：" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern));
+            holder.setText(R.id.tv_examine_time, "审核时间：" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern));
         }
 
         /* 状态，不同的状态显示不同的颜色和文字   1审核中 2已完成 3已驳回 4申诉中 100已过期 其他为已放弃*/
         switch (item.getStatus()) {
             case 1:
-                holder.o(R.id.tv_task_state, "审核中");
-                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskExamine));
+                holder.setText(R.id.tv_task_state, "审核中");
+                holder.setTextColor(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskExamine));
                 break;
             case 2:
-                holder.o(R.id.tv_task_state, "已完成");
+                holder.setText(R.id.tv_task_state, "已完成");
                 // Completed and rejected share the theme color. They differ only by label.
-                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.App_theme_color_normal));
+                holder.setTextColor(R.id.tv_task_state, mContext.getResources().getColor(R.color.App_theme_color_normal));
                 break;
             case 3:
-                holder.o(R.id.tv_task_state, "已驳回");
-                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.App_theme_color_normal));
+                holder.setText(R.id.tv_task_state, "已驳回");
+                holder.setTextColor(R.id.tv_task_state, mContext.getResources().getColor(R.color.App_theme_color_normal));
                 break;
             case 4:
-                holder.o(R.id.tv_task_state, "申诉中");
-                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskExamine));
+                holder.setText(R.id.tv_task_state, "申诉中");
+                holder.setTextColor(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskExamine));
                 break;
             case 100:
-                holder.o(R.id.tv_task_state, "已过期");
-                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskStateOver));
+                holder.setText(R.id.tv_task_state, "已过期");
+                holder.setTextColor(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskStateOver));
                 break;
             default:
-                holder.o(R.id.tv_task_state, "已放弃");
-                holder.p(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskStateRefuse));
+                holder.setText(R.id.tv_task_state, "已放弃");
+                holder.setTextColor(R.id.tv_task_state, mContext.getResources().getColor(R.color.taskStateRefuse));
                 break;
         }
 

@@ -20,6 +20,6 @@ public class TaskTiemAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, TaskTimeModel item) {
-        helper.o(R.id.tv_task_list_time, item.getLabel());
+        helper.setText(R.id.tv_task_list_time, item.getLabel());
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c3.t_2;
+import com.luck.picture.lib.PictureSelector;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.bumptech.glide.Glide;
@@ -35,14 +35,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.e_2;
-import q4.f_2;
-import q4.g_2;
-import q4.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import app.view.TaskTimeView;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseMVPActivity;
@@ -267,7 +269,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
         if (userDetail != null) {
             tv_user_name.setText(userDetail.getAlias());
             tv_user_id.setText("ID:" + userDetail.getUserId());
-            Glide.with(this).u(userDetail.getIco()).i(R.mipmap.ic_sample_photo_small).V(R.mipmap.ic_sample_photo_small).w0(iv_user_icon);
+            Glide.with(this).load(userDetail.getIco()).error(R.mipmap.ic_sample_photo_small).placeholder(R.mipmap.ic_sample_photo_small).into(iv_user_icon);
         }
         ed_reply_content.addTextChangedListener(new TextWatcher() {
             @Override
@@ -405,16 +407,16 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
      * 上传图片
      */
     private void uploadPics() {
-        e_2.i(new g_2<List<CheckPics>>() {
+        Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
-            public void a(f_2<List<CheckPics>> emitter) {
+            public void subscribe(ObservableEmitter<List<CheckPics>> emitter) {
                 //初始化阿里云OSS服务器
                 OssHelper.initOss(TaskTurnDownActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssFail() {
                         // An error that cannot be delivered is caught and ignored here.
                         try {
-                            if (emitter != null && !emitter.a()) {
+                            if (emitter != null && !emitter.isDisposed()) {
                                 emitter.onError(new Throwable());
                             }
                         } catch (UndeliverableException e) {
@@ -429,7 +431,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
                             @Override
                             public void uploadFail() {
                                 try {
-                                    if (emitter != null && !emitter.a()) {
+                                    if (emitter != null && !emitter.isDisposed()) {
                                         emitter.onError(new Throwable());
                                     }
                                 } catch (UndeliverableException e) {
@@ -448,11 +450,11 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
                 });
 
             }
-        }).A(h5.a_2.a()).t(s4.a_2.a()).a(new j_2<List<CheckPics>>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CheckPics>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
 
@@ -483,7 +485,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
         // Only picker results with request code 188 are handled.
         if (resultCode == RESULT_OK && requestCode == 188) {
 
-            List<LocalMedia> images = t_2.d(data);
+            List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             List<ImageItem> imageItems = new ArrayList<>();
             for (LocalMedia media : images) {
                 String path = StoragePathUtils.getMediaPath(media);

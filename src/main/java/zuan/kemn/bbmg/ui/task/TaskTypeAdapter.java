@@ -17,11 +17,11 @@ public class TaskTypeAdapter extends BaseQuickAdapter<ConditionVOs, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, ConditionVOs item) {
-        holder.o(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         int position = holder.getPosition();
         // Only the row at selectedPosition is marked selected, so the adapter must be redrawn
         // after a change.
-        holder.h(R.id.tv_name).setSelected(position == selectedPosition);
+        holder.getView(R.id.tv_name).setSelected(position == selectedPosition);
     }
 
     protected TaskTypeAdapter() {

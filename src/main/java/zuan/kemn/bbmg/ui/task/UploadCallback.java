@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.io.File;
 
-import app.source.DownloadListener;
+import top.zibin.luban.OnCompressListener;
 
 import app.info.Credentials;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -14,7 +14,7 @@ import zuan.kemn.bbmg.util.AppUtils;
 /**
  * 图片压缩完成后上传的回调
  */
-class UploadCallback implements DownloadListener {
+class UploadCallback implements OnCompressListener {
 
     final int position;
     final String filePath;
@@ -32,7 +32,7 @@ class UploadCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloaded(File file) {
+    public void onSuccess(File file) {
         if (file == null || !file.exists() || file.length() <= 0l) {
             activity.markUploadResult(position, true);
             return;

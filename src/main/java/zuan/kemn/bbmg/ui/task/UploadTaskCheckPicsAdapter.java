@@ -19,18 +19,18 @@ public class UploadTaskCheckPicsAdapter extends BaseQuickAdapter<ImageItem, Base
      */
     @Override
     protected void convert(BaseViewHolder helper, ImageItem item) {
-        helper.c(R.id.iv_del);
+        helper.addOnClickListener(R.id.iv_del);
         // path must not be null, or equals throws.
         if (!item.path.equals("default_add")) {
-            Glide.with(mContext).u(item.path).c().V(R.mipmap.ic_default).i(R.mipmap.ic_default).w0((ImageView) helper.h(R.id.iv_pic));
+            Glide.with(mContext).load(item.path).centerCrop().placeholder(R.mipmap.ic_default).error(R.mipmap.ic_default).into((ImageView) helper.getView(R.id.iv_pic));
             // Only user pictures pass true for iv_del, so samples and the add tile get false.
             if (!item.isSimple) {
-                helper.l(R.id.iv_del, true).o(R.id.tv_pic_info, "上传图片").k(R.id.tv_pic_info, 0).p(R.id.tv_pic_info, mContext.getResources().getColor(R.color.basic_text_ff333333)).c(R.id.iv_del);
+                helper.setGone(R.id.iv_del, true).setText(R.id.tv_pic_info, "上传图片").setBackgroundRes(R.id.tv_pic_info, 0).setTextColor(R.id.tv_pic_info, mContext.getResources().getColor(R.color.basic_text_ff333333)).addOnClickListener(R.id.iv_del);
             } else {
-                helper.o(R.id.tv_pic_info, "样例").k(R.id.tv_pic_info, R.drawable.shape_0dp_corner_half_alpha).p(R.id.tv_pic_info, mContext.getResources().getColor(R.color.basic_text_ffffffff)).l(R.id.iv_del, false);
+                helper.setText(R.id.tv_pic_info, "样例").setBackgroundRes(R.id.tv_pic_info, R.drawable.shape_0dp_corner_half_alpha).setTextColor(R.id.tv_pic_info, mContext.getResources().getColor(R.color.basic_text_ffffffff)).setGone(R.id.iv_del, false);
             }
         } else {
-            helper.l(R.id.iv_del, false).k(R.id.tv_pic_info, 0).p(R.id.tv_pic_info, mContext.getResources().getColor(R.color.basic_text_ff333333)).o(R.id.tv_pic_info, "上传图片").m(R.id.iv_pic, R.mipmap.ic_mins_page_tab_edit_task_upload_task_add_pic);
+            helper.setGone(R.id.iv_del, false).setBackgroundRes(R.id.tv_pic_info, 0).setTextColor(R.id.tv_pic_info, mContext.getResources().getColor(R.color.basic_text_ff333333)).setText(R.id.tv_pic_info, "上传图片").setImageResource(R.id.iv_pic, R.mipmap.ic_mins_page_tab_edit_task_upload_task_add_pic);
         }
     }
 

@@ -30,7 +30,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.MainApplication;
 import app.R;
@@ -128,9 +130,9 @@ public class UploadVerificationSuccessActivity extends BaseActivity {
         map.put("pageSize",20);
         map.put("groupCode", "1");
         ApiRequests.quickSearch(map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
@@ -271,15 +273,15 @@ public class UploadVerificationSuccessActivity extends BaseActivity {
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params,"/task/apply/getSubmitResult",nonce);
         RetrofitClient.getService().getSubmitResult(sign, nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SubmitResultBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SubmitResultBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Added to the activity's disposables when that set exists.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import e1.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.R;
 import app.info.task.MyTask;
@@ -26,8 +26,8 @@ public class UserOrderTagAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, MyTask item) {
         Glide.with(mContext).load(item.getUserIco())
-                .j0(new CircleTransform(mContext), new k_2())
-                .i(R.drawable.ic_icon_default)
+                .transform(new CircleTransform(mContext), new CenterCrop())
+                .error(R.drawable.ic_icon_default)
                 .into((ImageView) holder.getView(R.id.iv_head));
         // The tag line always holds the number and type name, and the tag name is added only when
         // it is not empty. Task number 12 of type A with no tag gives "编号：12 | A".
@@ -37,17 +37,17 @@ public class UserOrderTagAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
         }
         // These are the defaults for every row. The status cases below act on tv_task_status
         // again, and for statuses 1 to 3 on tv_time as well.
-        holder.o(R.id.tv_content, item.getTitle())
-                .o(R.id.tv_tags, tags)
-                .o(R.id.tv_price, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
-                .o(R.id.tv_time, "报名时间:" + TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern))
-                .o(R.id.tv_check_time, "报名时间:"+ TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern))
-                .l(R.id.tv_report, false)
-                .l(R.id.btn_loop, false)
-                .l(R.id.tv_cancel, false)
-                .l(R.id.iv_call, false)
-                .l(R.id.ll_look, false)
-                .o(R.id.tv_task_status, "");
+        holder.setText(R.id.tv_content, item.getTitle())
+                .setText(R.id.tv_tags, tags)
+                .setText(R.id.tv_price, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
+                .setText(R.id.tv_time, "报名时间:" + TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern))
+                .setText(R.id.tv_check_time, "报名时间:"+ TimeUtils.formatTimestamp(item.getClaimTime(), TimeUtils.dateTimePattern))
+                .setGone(R.id.tv_report, false)
+                .setGone(R.id.btn_loop, false)
+                .setGone(R.id.tv_cancel, false)
+                .setGone(R.id.iv_call, false)
+                .setGone(R.id.ll_look, false)
+                .setText(R.id.tv_task_status, "");
         String statusText = "";
         // Opaque black to start with; every case below replaces it.
         int statusColor = 0xff000000;
@@ -57,42 +57,42 @@ public class UserOrderTagAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
             case 1:
                 statusText = "审核中";
                 statusColor = mContext.getResources().getColor(R.color.buttonNormalColor);
-                holder.o(R.id.tv_task_status, statusText)
-                        .o(R.id.tv_time, "提交时间:" + item.getSubTime())
-                        .p(R.id.tv_task_status, statusColor);
+                holder.setText(R.id.tv_task_status, statusText)
+                        .setText(R.id.tv_time, "提交时间:" + item.getSubTime())
+                        .setTextColor(R.id.tv_task_status, statusColor);
                 break;
             case 2:
                 statusText = "已完成";
                 statusColor = mContext.getResources().getColor(R.color.blue);
-                holder.o(R.id.tv_task_status, statusText)
-                        .o(R.id.tv_time, "审核时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern))
-                        .p(R.id.tv_task_status, statusColor);
+                holder.setText(R.id.tv_task_status, statusText)
+                        .setText(R.id.tv_time, "审核时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern))
+                        .setTextColor(R.id.tv_task_status, statusColor);
                 break;
             case 3:
                 statusText = "已驳回";
                 statusColor = mContext.getResources().getColor(R.color.red);
-                holder.o(R.id.tv_task_status, statusText)
-                        .o(R.id.tv_time, "驳回时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern))
-                        .p(R.id.tv_task_status, statusColor);
+                holder.setText(R.id.tv_task_status, statusText)
+                        .setText(R.id.tv_time, "驳回时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern))
+                        .setTextColor(R.id.tv_task_status, statusColor);
                 break;
             case 4:
                 // Status 4 and status 100 keep the claim-time label set above.
                 statusText = "申诉中";
                 statusColor = mContext.getResources().getColor(R.color.buttonNormalColor);
-                holder.o(R.id.tv_task_status, statusText)
-                        .p(R.id.tv_task_status, statusColor);
+                holder.setText(R.id.tv_task_status, statusText)
+                        .setTextColor(R.id.tv_task_status, statusColor);
                 break;
             case 100:
                 statusText = "已过期";
                 statusColor = mContext.getResources().getColor(R.color.gray);
-                holder.o(R.id.tv_task_status, statusText)
-                        .p(R.id.tv_task_status, statusColor);
+                holder.setText(R.id.tv_task_status, statusText)
+                        .setTextColor(R.id.tv_task_status, statusColor);
                 break;
             default:
                 statusText = "已放弃";
                 statusColor = mContext.getResources().getColor(R.color.lightGrey);
-                holder.o(R.id.tv_task_status, statusText)
-                        .p(R.id.tv_task_status, statusColor);
+                holder.setText(R.id.tv_task_status, statusText)
+                        .setTextColor(R.id.tv_task_status, statusColor);
         }
     }
 }

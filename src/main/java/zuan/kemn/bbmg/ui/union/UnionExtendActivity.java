@@ -27,6 +27,9 @@ import zuan.kemn.bbmg.util.PriceUtil;
 import app.widget.dialog.QRUnionFeeDialog;
 import app.widget.dialog.SetUnionFeeDialog;
 import app.widget.dialog.ShareUnionFeeDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the user's union summary: members, task amount, finished tasks, earned fee and fee rule.
@@ -162,9 +165,9 @@ public class UnionExtendActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null,ApiPaths.userSaleFetchDataPath,requestId);
         RetrofitClient.getService().fetchSaleData(sign,requestId)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<FetchDataInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<FetchDataInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<FetchDataInfo> fetchInfoResponseTemplate) {
                         // dismiss runs on every outcome (onNext, onError, onNetWorkError), so the
@@ -187,12 +190,12 @@ public class UnionExtendActivity extends BaseActivity {
                         dismiss();
                     }
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The subscription is registered with disposables only when that field is
                         // non-null.
                         if(disposables != null)
-                            disposables.c(d);
+                            disposables.add(d);
 
                     }
                 });
@@ -213,9 +216,9 @@ public class UnionExtendActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params,ApiPaths.userUpdateSaleFeePath,requestId);
         RetrofitClient.getService().updateSaleFee(sign,requestId,params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
 
                     @Override
                     public void onNext(ResponseTemplate responseTemplate) {
@@ -247,10 +250,10 @@ public class UnionExtendActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if(disposables != null)
-                            disposables.c(d);
+                            disposables.add(d);
                     }
                 });
     }

@@ -22,14 +22,14 @@ public class UnionMoneyAdapter extends BaseQuickAdapter<SaleDetailsInfo,BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, SaleDetailsInfo item) {
-        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(),(ImageView)helper.h(R.id.iv_align_start));
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(),(ImageView)helper.getView(R.id.iv_align_start));
 
         // The amount is in fen and is shown as yuan with a "元" suffix. The sale time uses the
         // short date-time pattern.
-        helper.o(R.id.tv_name,item.getAlias())
-                .o(R.id.tv_id,"ID："+item.getUserId())
-                .o(R.id.tv_date, TimeUtils.formatTimestamp(item.getSaleTime(),TimeUtils.shortDateTimePattern))
-                .o(R.id.tv_money,PriceUtil.fenToYuanBoxed(item.getAmout())+"元");
+        helper.setText(R.id.tv_name,item.getAlias())
+                .setText(R.id.tv_id,"ID："+item.getUserId())
+                .setText(R.id.tv_date, TimeUtils.formatTimestamp(item.getSaleTime(),TimeUtils.shortDateTimePattern))
+                .setText(R.id.tv_money,PriceUtil.fenToYuanBoxed(item.getAmout())+"元");
 
     }
 }

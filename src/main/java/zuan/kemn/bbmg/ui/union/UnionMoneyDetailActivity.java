@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import tablistener.OnTabSelectListener;
-import tablistener.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import tabentity.TabEntityImpl;
 
@@ -42,7 +42,7 @@ public class UnionMoneyDetailActivity extends BaseActivity {
      */
     UnionMoneyDetailFragment[] fragments = new UnionMoneyDetailFragment[6];
     private String[] tabTitles = {"今天", "昨天", "本周", "上周", "本月", "上月"};
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     /**
      * Clicking this bound view finishes the activity.

@@ -30,6 +30,9 @@ import zuan.kemn.bbmg.info.fetch.SaleDetailsInfo;
 import zuan.kemn.bbmg.info.fetch.SaleDetailsRecordInfo;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists commission records for one timeSpan. Pull-to-refresh reloads the first page, and load-more
@@ -83,27 +86,27 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
     }
 
     private void setListeners() {
-        smartRefreshLayout.M(new e4.c_2() {
+        smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page = AppConstants.pageStart;
                 requestRecords();
             }
         });
 
-        smartRefreshLayout.L(new e4.b_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull b4.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // With total 25 and 20 rows shown, the next page is requested. At 25 rows no more
                 // is loaded.
                 if (adapter.getItemCount() < total) {
-                    smartRefreshLayout.G(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                     // page is incremented before the request so the request carries the next page
                     // number.
                     page++;
                     requestRecords();
                 } else
-                    smartRefreshLayout.q();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
 
@@ -122,8 +125,8 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
     public void finishLoading() {
         dismiss();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.r();
-            smartRefreshLayout.n();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -140,9 +143,9 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.userSaleQuerySaleDetailsPath, requestId);
         RetrofitClient.getService().querySaleDetails(sign, requestId, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<SaleDetailsRecordInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<SaleDetailsRecordInfo>>() {
                     @Override
                     public void onNext(ResponseTemplate<SaleDetailsRecordInfo> saleDetailsInfoResponseTemplate) {
                         finishLoading();
@@ -169,7 +172,7 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(t4.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
                 });

@@ -21,12 +21,12 @@ class WzFindAdapter : BaseQuickAdapter<WzInfoBean, BaseViewHolder>(R.layout.item
 			layoutParams = LinearLayoutCompat.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 		}
 		// Every row shares this one params instance.
-		helper.h(R.id.root).layoutParams = layoutParams
-		helper.o(R.id.actionbar_title, item.title)
+		helper.getView(R.id.root).layoutParams = layoutParams
+		helper.setText(R.id.actionbar_title, item.title)
 		ImageLoadUtil.loadImageWithPlaceholder(
 			mContext,
 			item.imgUrl,
-			helper.h(R.id.abs_img) as ImageView,
+			helper.getView(R.id.abs_img) as ImageView,
 			R.drawable.shape_gray_bg
 		)
 	}

@@ -10,13 +10,13 @@ import zuan.kemn.bbmg.wz.WzInfoBean
 class WzHomeAdapter : BaseQuickAdapter<WzInfoBean, BaseViewHolder>(R.layout.item_main_layout) {
 	override fun convert(helper: BaseViewHolder, item: WzInfoBean) {
 		// Title and description come straight from the item.
-		helper.o(R.id.actionbar_title, item.title)
-			.o(R.id.abs_des, item.des)
+		helper.setText(R.id.actionbar_title, item.title)
+			.setText(R.id.abs_des, item.des)
 		// Shows the gray shape until the image from imgUrl loads.
 		ImageLoadUtil.loadImageWithPlaceholder(
 			mContext,
 			item.imgUrl,
-			helper.h(R.id.abs_img) as ImageView,
+			helper.getView(R.id.abs_img) as ImageView,
 			R.drawable.shape_gray_bg
 		)
 	}

@@ -9,6 +9,6 @@ class WzPbListAdapter : BaseQuickAdapter<WzPbBean, BaseViewHolder>(R.layout.item
 	
 	override fun convert(helper: BaseViewHolder, item: WzPbBean) {
 		// Only content is bound, and it goes into the abs_time view.
-		helper.o(R.id.abs_time, item.content)
+		helper.setText(R.id.abs_time, item.content)
 	}
 }

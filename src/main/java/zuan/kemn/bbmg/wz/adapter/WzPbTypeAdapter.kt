@@ -13,8 +13,8 @@ class WzPbTypeAdapter : BaseQuickAdapter<TaskTimeModel, BaseViewHolder>(R.layout
 	var selValue: TaskTimeModel? = null
 	
 	override fun convert(helper: BaseViewHolder, item: TaskTimeModel) {
-		helper.o(R.id.actionbar_title, item.label)
-		val title: TextView = helper.h(R.id.actionbar_title) as TextView
+		helper.setText(R.id.actionbar_title, item.label)
+		val title: TextView = helper.getView(R.id.actionbar_title) as TextView
 		// Matches by value, not by instance. A null selValue leaves every row unselected.
 		val isSelected = if (null != selValue) selValue!!.value == item.value else false
 		title.isSelected = isSelected

@@ -35,27 +35,27 @@ public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
         // other colour.
         if (item.getInflag() == 1) {
             helper.setText(2131232069, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()));
-            helper.p(2131232069, mContext.getResources().getColor(2131034182));
+            helper.setTextColor(2131232069, mContext.getResources().getColor(2131034182));
         } else {
             helper.setText(2131232069, "-" + PriceUtil.fenToYuanBoxed(item.getAmount()));
-            helper.p(2131232069, mContext.getResources().getColor(2131034181));
+            helper.setTextColor(2131232069, mContext.getResources().getColor(2131034181));
         }
         // Only rows where status and inflag are both 0 take the first branch. Every other
         // combination passes false.
         if (item.getStatus() == 0 && item.getInflag() == 0) {
-            helper.l(2131230894, true)
-                    .c(2131230894);
+            helper.setGone(2131230894, true)
+                    .addOnClickListener(2131230894);
         } else {
-            helper.l(2131230894, false);
+            helper.setGone(2131230894, false);
         }
 
         ImageLoadUtil.loadImageWithHolder(mContext, item.getTypeIco(), (ImageView) helper.getView(2131231332));
         // Refund detail is hidden when it is empty, and also while the status text reads "refund
         // under review".
         if (TextUtils.isEmpty(item.getRefundDetail()) || "退款审核中".equals(status)) {
-            helper.l(2131232435, false);
+            helper.setGone(2131232435, false);
         } else {
-            helper.l(2131232435, true)
+            helper.setGone(2131232435, true)
                     .setText(2131232435, item.getRefundDetail());
         }
 
@@ -64,10 +64,10 @@ public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
         // Error text is shown only for transaction types 10220 and 10611, and only when it is
         // non-empty.
         if ((type == 10220 || type == 10611) && !TextUtils.isEmpty(error)) {
-            helper.l(2131232439, true)
+            helper.setGone(2131232439, true)
                     .setText(2131232439, error);
         } else {
-            helper.l(2131232439, false);
+            helper.setGone(2131232439, false);
         }
     }
 }

@@ -23,7 +23,7 @@ public class BlackContactAdapter extends BaseQuickAdapter<BlackList, BaseViewHol
         ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231490));
         // The label uses the user number, not the user id, e.g. "abc(1001)".
         helper.setText(2131232489, item.getAlias()+"("+item.getUserNo()+")")
-                .c(2131230921)
+                .addOnClickListener(2131230921)
                 .setText(2131232425,Html.fromHtml(mContext.getResources().getString(2131689512,TimeUtils.formatTimestamp(item.getBlackTime(),"yyyy-MM-dd HH:mm:ss"))));
     }
 }

@@ -40,10 +40,10 @@ public class CashMoneyAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TaskTimeModel item) {
         if (helper.getAdapterPosition() == getSelectedPosition()) {
-            helper.p(2131232235, mContext.getResources().getColor(2131034155));
+            helper.setTextColor(2131232235, mContext.getResources().getColor(2131034155));
             helper.getView(2131231450).setSelected(true);
         } else {
-            helper.p(2131232235, mContext.getResources().getColor(2131034181));
+            helper.setTextColor(2131232235, mContext.getResources().getColor(2131034181));
             helper.getView(2131231450).setSelected(false);
         }
         helper.setText(2131232235, item.getLabel());

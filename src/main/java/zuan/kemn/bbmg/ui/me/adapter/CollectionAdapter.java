@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.snail.antifake.R;
+import app.R;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class CollectionAdapter extends BaseQuickAdapter<Collection, BaseViewHold
                 .setText(2131232290, PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
                 .setText(2131232467, item.getTypeName())
                 .setText(2131231138,"剩余数:"+ item.getRemainderCount())
-                .c(2131230801)
-                .c(R.id.content);
+                .addOnClickListener(2131230801)
+                .addOnClickListener(R.id.content);
     }
 }

@@ -31,7 +31,7 @@ public class FollowAdapter extends BaseQuickAdapter<WeekStart, BaseViewHolder> {
         helper.setText(2131231280,item.getAlias());
         ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231350));
 
-        helper.c(2131231279);
+        helper.addOnClickListener(2131231279);
         TextView tv=helper.getView(2131231279);
         String text;
         // Only the exact string "0" counts as not followed. null or any other value shows as

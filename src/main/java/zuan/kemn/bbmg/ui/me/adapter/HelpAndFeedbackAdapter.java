@@ -28,16 +28,16 @@ public class HelpAndFeedbackAdapter extends BaseQuickAdapter<ImageItem, BaseView
         if (!item.path.equals("default_add")){
             Glide.with(mContext)
                     .load(item.path)
-                    .c()
+                    .centerCrop()
                     .into((ImageView) helper.getView(2131231481));
 
-            helper.l(2131231555, true)
-                    .c(2131231555);
+            helper.setGone(2131231555, true)
+                    .addOnClickListener(2131231555);
         }else {
-            helper.l(2131231555, false);
+            helper.setGone(2131231555, false);
             Glide.with(mContext)
                     .load(2131558686)
-                    .c()
+                    .centerCrop()
                     .into((ImageView) helper.getView(2131231481));
         }
     }

@@ -22,9 +22,9 @@ public class IntegralDetailAdapter extends BaseQuickAdapter<ScoreItemInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ScoreItemInfo item) {
-        helper.o(2131232197,"• 信誉等级"+item.getLevelName())
-                .o(2131232196,"所需积分"+item.getLevelScore()+"，"+item.getRemarker());
-        loadLevelIcon(helper.getLayoutPosition(),helper.h(2131231363));
+        helper.setText(2131232197,"• 信誉等级"+item.getLevelName())
+                .setText(2131232196,"所需积分"+item.getLevelScore()+"，"+item.getRemarker());
+        loadLevelIcon(helper.getLayoutPosition(),helper.getView(2131231363));
     }
 
     /**

@@ -27,9 +27,9 @@ public class IntegralRuleAdapter extends BaseQuickAdapter<IntegralRuleItem, Base
             //按次
             name += "："+ item.getAmout() + "次";
         }
-        helper.o(2131232443,name)
-                .o(2131232129,"备注："+item.getRemarker())
-                .o(2131232363,positive?"+"+item.getScores()+"分":"-"+item.getScores()+"分");
+        helper.setText(2131232443,name)
+                .setText(2131232129,"备注："+item.getRemarker())
+                .setText(2131232363,positive?"+"+item.getScores()+"分":"-"+item.getScores()+"分");
     }
 
     /**

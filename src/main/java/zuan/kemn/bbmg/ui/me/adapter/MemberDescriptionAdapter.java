@@ -18,13 +18,13 @@ public class MemberDescriptionAdapter extends BaseQuickAdapter<UserLevel, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, UserLevel item) {
-        helper.o(2131232248, item.getPropertyName())
-                .o(2131232465, item.getValue())
-                .o(2131232505, item.getMemberValue());
+        helper.setText(2131232248, item.getPropertyName())
+                .setText(2131232465, item.getValue())
+                .setText(2131232505, item.getMemberValue());
 
         // Even adapter positions take the colour resource and odd ones the fixed hex colour. Both
         // branches set a value, so recycled rows always get the right stripe.
-        helper.j(2131231633,
+        helper.setBackgroundColor(2131231633,
                 helper.getAdapterPosition()%2==0?
                         mContext.getResources().getColor(2131034350): Color.parseColor("#F4F4F6"));
     }

@@ -26,17 +26,17 @@ public class MyStorePublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, MyTask item) {
-        loadTaskImage(item.getTypeIcon(), item.getImageUrl(), helper.h(2131231469));
+        loadTaskImage(item.getTypeIcon(), item.getImageUrl(), helper.getView(2131231469));
         Long proAmount = item.getProAmount();
         // The flag passed below is true only when both values are present and proAmount is at
         // least lowBond. A null on either side gives false instead of an unboxing exception.
         Long lowBond = AppConstants.getSysConfigInfo().getLowBond();
-        helper.o(2131232443, item.getTitle())
-                .o(2131232235, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
-                .l(2131230817, proAmount != null
+        helper.setText(2131232443, item.getTitle())
+                .setText(2131232235, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
+                .setGone(2131230817, proAmount != null
                         && lowBond != null
                         && proAmount >= lowBond)
-                .o(2131232192, getSecondaryTitle(item));
+                .setText(2131232192, getSecondaryTitle(item));
         // Runs after the texts are set, so store colours are applied on every bind of a recycled
         // row.
         applyStoreStyle(helper);
@@ -48,13 +48,13 @@ public class MyStorePublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHold
         try {
             if (storeBg == null) return;
             if (!TextUtils.isEmpty(storeBg.getFontColor())) {
-                helper.p(2131232443, Color.parseColor(storeBg.getFontColor()));
+                helper.setTextColor(2131232443, Color.parseColor(storeBg.getFontColor()));
             }
             if (!TextUtils.isEmpty(storeBg.getAmColor())) {
-                helper.p(2131232239, Color.parseColor(storeBg.getAmColor()));
-                helper.p(2131232235, Color.parseColor(storeBg.getAmColor()));
+                helper.setTextColor(2131232239, Color.parseColor(storeBg.getAmColor()));
+                helper.setTextColor(2131232235, Color.parseColor(storeBg.getAmColor()));
             }
-            helper.j(2131231519, Color.parseColor("#47DBDBDB"));
+            helper.setBackgroundColor(2131231519, Color.parseColor("#47DBDBDB"));
         } catch (Exception e) {
             e.printStackTrace();
         }

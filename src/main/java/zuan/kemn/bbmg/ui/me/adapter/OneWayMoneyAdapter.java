@@ -15,13 +15,13 @@ public class OneWayMoneyAdapter extends BaseQuickAdapter<OnWayMoneyInfo, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, OnWayMoneyInfo item) {
-        AppUtils.loadImage(mContext,item.getIco(),helper.h(2131231429));
+        AppUtils.loadImage(mContext,item.getIco(),helper.getView(2131231429));
         // The parts are joined with " | ". Amounts go through fenToYuan and get a "+" prefix and 元
         // suffix, and the expiry uses dateTimePattern.
-        helper.o(2131232443,item.getTitle())
-                .o(2131232467,"编号：" + item.getTaskNo() + " | " + item.getTypeName()
+        helper.setText(2131232443,item.getTitle())
+                .setText(2131232467,"编号：" + item.getTaskNo() + " | " + item.getTypeName()
                         + " | " + item.getTagName())
-                .o(2131232124,"保号到期时间："+TimeUtils.formatTimestamp(item.getExpiredTime(),TimeUtils.dateTimePattern))
-                .o(2131232235,"+"+PriceUtil.fenToYuan(item.getAmout())+"元");
+                .setText(2131232124,"保号到期时间："+TimeUtils.formatTimestamp(item.getExpiredTime(),TimeUtils.dateTimePattern))
+                .setText(2131232235,"+"+PriceUtil.fenToYuan(item.getAmout())+"元");
     }
 }

@@ -19,8 +19,8 @@ public class PaySecurityMethodAdapter extends BaseQuickAdapter<PayMethodInfo, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, PayMethodInfo item) {
-        helper.o(2131232443, item.getName());
-        helper.h(2131231407).setSelected(helper.getAdapterPosition() == selectedPosition);
+        helper.setText(2131232443, item.getName());
+        helper.getView(2131231407).setSelected(helper.getAdapterPosition() == selectedPosition);
     }
 
     /**

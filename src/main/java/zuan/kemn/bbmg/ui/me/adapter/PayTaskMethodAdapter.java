@@ -17,9 +17,9 @@ public class PayTaskMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PayMethodInfo item) {
-        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.h(2131231369));
-        helper.o(2131232443,item.getName());
-        helper.h(2131231407).setSelected(helper.getLayoutPosition()==selectedPosition);
+        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(2131231369));
+        helper.setText(2131232443,item.getName());
+        helper.getView(2131231407).setSelected(helper.getLayoutPosition()==selectedPosition);
     }
 
     /**

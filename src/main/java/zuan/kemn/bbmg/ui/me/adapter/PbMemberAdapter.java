@@ -21,7 +21,7 @@ public class PbMemberAdapter extends BaseQuickAdapter<MemberFeeInfo, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, MemberFeeInfo item) {
-        RelativeLayout contentLayout=helper.h(2131231590);
+        RelativeLayout contentLayout=helper.getView(2131231590);
         // Computed once on first bind, giving three cards across: (screen width − 52dp) / 3. For
         // example, 1080px at 3x density gives (1080 − 156) / 3 = 308px.
         if (cachedItemWidth == 0) {
@@ -35,22 +35,22 @@ public class PbMemberAdapter extends BaseQuickAdapter<MemberFeeInfo, BaseViewHol
 
         int pos=helper.getAdapterPosition();
         contentLayout.setSelected(selectedPosition==pos);
-        helper.o(2131232479, item.getName()+"会员")
-                .o(2131232235, PriceUtil.fenToYuanLong(item.getFee()));
+        helper.setText(2131232479, item.getName()+"会员")
+                .setText(2131232235, PriceUtil.fenToYuanLong(item.getFee()));
 
         // The first row gets its own label text, colour and background. All later rows share the
         // second set, and both branches set all three so recycled rows reset.
         if(pos==0){
-            helper.o(2131232226,"VIP初体验")
-                    .p(2131232226, Color.parseColor("#ffffff"))
-                    .k(2131232226,2131558592);
+            helper.setText(2131232226,"VIP初体验")
+                    .setTextColor(2131232226, Color.parseColor("#ffffff"))
+                    .setBackgroundRes(2131232226,2131558592);
         }else {
-            helper.o(2131232226,"超值推荐")
-                    .p(2131232226, Color.parseColor("#764E1A"))
-                    .k(2131232226,2131558593);
+            helper.setText(2131232226,"超值推荐")
+                    .setTextColor(2131232226, Color.parseColor("#764E1A"))
+                    .setBackgroundRes(2131232226,2131558593);
         }
-        helper.o(2131232127,item.getRemarker());
-        AppUtils.setStatusIcon(item.getCode(),helper.h(2131231368));
+        helper.setText(2131232127,item.getRemarker());
+        AppUtils.setStatusIcon(item.getCode(),helper.getView(2131231368));
     }
 
     /**

@@ -18,7 +18,7 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<ContactTypeItem, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ContactTypeItem item) {
-        baseViewHolder.o(2131232050,item.getQuestion());
-        baseViewHolder.o(2131232036,item.getAnswer());
+        baseViewHolder.setText(2131232050,item.getQuestion());
+        baseViewHolder.setText(2131232036,item.getAnswer());
     }
 }

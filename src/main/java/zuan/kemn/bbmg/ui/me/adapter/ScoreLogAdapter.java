@@ -14,16 +14,16 @@ public class ScoreLogAdapter extends BaseQuickAdapter<ScoreInfo, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, ScoreInfo item) {
-        helper.o(2131232443,item.getRemarker())
-                .o(2131232067, TimeUtils.formatTimestamp(item.getSubTime(),TimeUtils.monthDayTimePattern));
+        helper.setText(2131232443,item.getRemarker())
+                .setText(2131232067, TimeUtils.formatTimestamp(item.getSubTime(),TimeUtils.monthDayTimePattern));
         // Only inFlag 1 gets "+" and the first colour. Any other value, including 0, gets "-" and
         // the second colour, and both set a colour so recycled rows reset.
         if(item.getInFlag()==1){
-            helper.o(2131232363,"+"+item.getScores())
-                    .p(2131232363,mContext.getResources().getColor(2131034182));
+            helper.setText(2131232363,"+"+item.getScores())
+                    .setTextColor(2131232363,mContext.getResources().getColor(2131034182));
         }else {
-            helper.o(2131232363,"-"+item.getScores())
-                    .p(2131232363,mContext.getResources().getColor(2131034181));
+            helper.setText(2131232363,"-"+item.getScores())
+                    .setTextColor(2131232363,mContext.getResources().getColor(2131034181));
         }
     }
 }

@@ -22,39 +22,39 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, SignInfo item) {
         int pos = helper.getAdapterPosition();
-        helper.c(2131231071).c(2131231588).c(2131231399);
+        helper.addOnClickListener(2131231071).addOnClickListener(2131231588).addOnClickListener(2131231399);
         // Only position 6, the seventh day, passes true. Every other row passes false so recycled
         // rows reset.
         if (pos == 6) {
-            helper.l(2131231399, true);
+            helper.setGone(2131231399, true);
         } else {
-            helper.l(2131231399, false);
+            helper.setGone(2131231399, false);
         }
         // Day labels are 1-based, so position 0 shows "第1天".
-        helper.o(2131232235, "+" + PriceUtil.fenToYuanLong(item.getReward()))
-                .o(2131232125, "第" + (pos + 1) + "天");
+        helper.setText(2131232235, "+" + PriceUtil.fenToYuanLong(item.getReward()))
+                .setText(2131232125, "第" + (pos + 1) + "天");
 
         if (signCount > 7) {
-            helper.l(2131231071, false);
+            helper.setGone(2131231071, false);
             if (item.getStatus() == 1) {
-                helper.l(2131232163, true)
-                        .m(2131231410, 2131558700)
-                        .q(2131232235, true)
-                        .q(2131231410, false);
-                helper.h(2131231588).setSelected(true);
-                helper.h(2131232235).setSelected(true);
+                helper.setGone(2131232163, true)
+                        .setImageResource(2131231410, 2131558700)
+                        .setVisible(2131232235, true)
+                        .setVisible(2131231410, false);
+                helper.getView(2131231588).setSelected(true);
+                helper.getView(2131232235).setSelected(true);
             } else {
-                helper.l(2131232163, false)
-                        .m(2131231410, 2131558701)
-                        .q(2131232235, false)
-                        .q(2131231410, true);
-                helper.h(2131231588).setSelected(false);
+                helper.setGone(2131232163, false)
+                        .setImageResource(2131231410, 2131558701)
+                        .setVisible(2131232235, false)
+                        .setVisible(2131231410, true);
+                helper.getView(2131231588).setSelected(false);
             }
 
             // The day label is replaced only once something is completed. For example, 2 of 5
             // shows "完成2/5".
             if (item.getCmpCount() > 0) {
-                helper.o(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
+                helper.setText(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
             }
 
         } else {
@@ -64,42 +64,42 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
             // Action text goes only on rows not yet done (status not 1) up to today. Later rows
             // get none.
             if (item.getStatus() != 1 && cur >= pos) {
-                helper.l(2131231071, true);
+                helper.setGone(2131231071, true);
                 if (cur == pos) {
-                    helper.o(2131231071, "去签到").k(2131231071,2131165790);
+                    helper.setText(2131231071, "去签到").setBackgroundRes(2131231071,2131165790);
                     if (item.getCmpCount() > 0) {
-                        helper.o(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
+                        helper.setText(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
                     }
                 } else {
                     // An earlier day with progress and status 0 offers to continue, and any other
                     // earlier unfinished day offers a make-up sign-in.
                     if (item.getCmpCount() > 0 && item.getStatus() == 0) {
-                        helper.o(2131231071, "继续完成");
-                        helper.o(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
+                        helper.setText(2131231071, "继续完成");
+                        helper.setText(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
                     } else {
-                        helper.o(2131231071, "去补签");
+                        helper.setText(2131231071, "去补签");
                     }
-                    helper.k(2131231071,2131165791);
+                    helper.setBackgroundRes(2131231071,2131165791);
                 }
             } else {
-                helper.l(2131231071, false);
+                helper.setGone(2131231071, false);
             }
 
             // Same status styling as the branch above. Every view is set on both paths, so
             // recycled rows never keep stale state.
             if (item.getStatus() == 1) {
-                helper.l(2131232163, true)
-                        .m(2131231410, 2131558700)
-                        .q(2131232235, true)
-                        .q(2131231410, false);
-                helper.h(2131231588).setSelected(true);
-                helper.h(2131232235).setSelected(true);
+                helper.setGone(2131232163, true)
+                        .setImageResource(2131231410, 2131558700)
+                        .setVisible(2131232235, true)
+                        .setVisible(2131231410, false);
+                helper.getView(2131231588).setSelected(true);
+                helper.getView(2131232235).setSelected(true);
             } else {
-                helper.l(2131232163, false)
-                        .m(2131231410, 2131558701)
-                        .q(2131232235, false)
-                        .q(2131231410, true);
-                helper.h(2131231588).setSelected(false);
+                helper.setGone(2131232163, false)
+                        .setImageResource(2131231410, 2131558701)
+                        .setVisible(2131232235, false)
+                        .setVisible(2131231410, true);
+                helper.getView(2131231588).setSelected(false);
             }
         }
 

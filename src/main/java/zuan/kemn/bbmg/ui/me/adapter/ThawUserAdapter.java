@@ -15,15 +15,15 @@ public class ThawUserAdapter extends BaseQuickAdapter<FrozenDetailInfo, BaseView
     protected void convert(BaseViewHolder helper, FrozenDetailInfo item) {
 
         // Reasons are numbered from 1, so position 0 shows "冻结原因1".
-        helper.o(2131232443, "冻结原因" + (helper.getAdapterPosition() + 1))
-                .o(2131232312, item.getReason())
-                .o(2131232277, PriceUtil.fenToYuanLong(item.getAmout()) + "元");
+        helper.setText(2131232443, "冻结原因" + (helper.getAdapterPosition() + 1))
+                .setText(2131232312, item.getReason())
+                .setText(2131232277, PriceUtil.fenToYuanLong(item.getAmout()) + "元");
         // Only a positive amount passes true. Zero or a negative amount passes false, which resets
         // recycled rows.
         if (item.getAmout() > 0) {
-            helper.l(2131231608, true);
+            helper.setGone(2131231608, true);
         } else {
-            helper.l(2131231608, false);
+            helper.setGone(2131231608, false);
         }
     }
 }

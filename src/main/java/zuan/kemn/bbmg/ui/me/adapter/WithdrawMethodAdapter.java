@@ -16,15 +16,15 @@ public class WithdrawMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, PayMethodInfo item) {
-        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.h(2131231369));
-        helper.o(2131232443,item.getName());
+        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(2131231369));
+        helper.setText(2131232443,item.getName());
 
         // The else branch passes false so a recycled row does not keep a previous method's remark.
         if(!TextUtils.isEmpty(item.getRemarker())){
-            helper.o(2131232435,item.getRemarker())
-            .l(2131232435,true);
+            helper.setText(2131232435,item.getRemarker())
+            .setGone(2131232435,true);
         }else {
-            helper.l(2131232435,false);
+            helper.setGone(2131232435,false);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c3.t_2
+import com.luck.picture.lib.PictureSelector
 import com.alibaba.sdk.android.oss.OSS
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.R
@@ -38,6 +38,9 @@ import zuan.kemn.bbmg.util.PriceUtil
 import zuan.kemn.bbmg.util.StoragePathUtils
 import app.widget.dialog.MessageDialog
 import zuan.kemn.bbmg.ui.me.TaskMoneyRechargeActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class StoreBgListActivity : BaseActivity() {
     var store: Store? = null
@@ -101,22 +104,22 @@ class StoreBgListActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        swipeRefreshLayout!!.H(false)
-        swipeRefreshLayout!!.M {
+        swipeRefreshLayout!!.setEnableLoadMoreWhenContentNotFull(false)
+        swipeRefreshLayout!!.setOnRefreshListener {
             // Pull-to-refresh starts over from the first page.
             page = AppConstants.pageStart
-            swipeRefreshLayout!!.G(true)
+            swipeRefreshLayout!!.setEnableLoadMore(true)
             queryUserShopConfigList()
         }
-        swipeRefreshLayout!!.L {
+        swipeRefreshLayout!!.setOnLoadMoreListener {
             // More rows are requested only while fewer items are shown than the total from the
             // last response.
             if (mAdapter!!.getItemCount() < totalCount) {
-                swipeRefreshLayout!!.G(true)
+                swipeRefreshLayout!!.setEnableLoadMore(true)
                 page++
                 queryUserShopConfigList()
             } else {
-                swipeRefreshLayout!!.q()
+                swipeRefreshLayout!!.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -136,13 +139,13 @@ class StoreBgListActivity : BaseActivity() {
             requestId
         )
         RetrofitClient.getService().queryUserShopConfigList(sign, requestId, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<StoreBgProBean>>() {
-                override fun onSubscribe(d: t4.b_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<StoreBgProBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
                 override fun onNext(responseTemplate: ResponseTemplate<StoreBgProBean>) {
@@ -171,9 +174,9 @@ class StoreBgListActivity : BaseActivity() {
             requestId
         )
         RetrofitClient.getService().getUpdateType(sign, requestId, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<UserModifyBean>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<UserModifyBean>>() {
                 override fun onNext(responseTemplate: ResponseTemplate<UserModifyBean>) {
                     showTip(responseTemplate.data, configId, position)
                 }
@@ -229,7 +232,7 @@ class StoreBgListActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
-                val selectList = t_2.d(data)
+                val selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList != null && selectList.size > 0) {
                     val path = StoragePathUtils.getMediaPath(selectList[0])
                     val imageInfo = ImageItem()
@@ -270,28 +273,28 @@ class StoreBgListActivity : BaseActivity() {
         // Height keeps 16:9 to the screen width. For example, 1080 gives 1080*9/16 = 607, since
         // integer division drops the .5.
         val height = width * 9 / 16
-        t_2.a(this)
-            .g(l3.a_2.w())
-            .g(GlideImageLoader.getInstance())
-            .k(true)
-            .s(1)
-            .h(4)
-            .n(false)
-            .v(true)
-            .l(true)
-            .u(100)
-            .o(true)
-            .d(true)
-            .c(width, height)
-            .f(true)
-            .y(false)
-            .I(16, 9)
-            .C(true)
-            .D(false)
-            .m(true)
-            .B(1)
-            .j(true)
-            .e(188)
+        PictureSelector.create(this)
+            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isCamera(true)
+            .maxSelectNum(1)
+            .imageSpanCount(4)
+            .isGif(false)
+            .previewEggs(true)
+            .isCompress(true)
+            .minimumCompressSize(100)
+            .isPreviewImage(true)
+            .enableCrop(true)
+            .cropWH(width, height)
+            .freeStyleCropEnabled(true)
+            .rotateEnabled(false)
+            .withAspectRatio(16, 9)
+            .showCropFrame(true)
+            .showCropGrid(false)
+            .isDragFrame(true)
+            .setRequestedOrientation(1)
+            .isAndroidQTransform(true)
+            .forResult(188)
     }
 
     //上传图片
@@ -354,9 +357,9 @@ class StoreBgListActivity : BaseActivity() {
             requestId
         )
         RetrofitClient.getService().updateShopBg(sign, requestId, map)
-            .t(s4.a_2.a())
-            .A(h5.a_2.b())
-            .a(object : NetworkObserver<ResponseTemplate<*>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showError(responeThrowable.message, responeThrowable.code)
                 }

@@ -24,7 +24,7 @@ class StoreBgListAdapter :
             layoutParams = LinearLayout.LayoutParams(width, height)
         }
         helper.h<View>(R.id.icBg).layoutParams = layoutParams
-        helper.o(R.id.tvName, item.name)
-        ImageLoadUtil.loadRoundedImage(mContext, item.thumb, helper.h(R.id.ivImg), 13)
+        helper.setText(R.id.tvName, item.name)
+        ImageLoadUtil.loadRoundedImage(mContext, item.thumb, helper.getView(R.id.ivImg), 13)
     }
 }

@@ -18,7 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t4.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -174,17 +177,17 @@ public class StoreBgPreActivity extends BaseActivity {
         map.put("type", 3);
         String id = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.userPayUpdatePath, id);
-        RetrofitClient.getService().updateUserPay(sign, id,map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().userPayUpdate(sign, id,map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Registered so the request can be disposed together with the screen's
                         // other subscriptions. Registration is skipped when disposables is null.
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 
@@ -205,7 +208,7 @@ public class StoreBgPreActivity extends BaseActivity {
                         // The success text depends on the mode. Then an event is posted, RESULT_OK
                         // is set and the screen closes, so callers can refresh.
                         showMessage(TextUtils.isEmpty(imgUrl) ? "更换成功" : "店铺背景图审核中");
-                        k5.c_2.c().k(new StoreBgChangeBean());
+                        EventBus.getDefault().post(new StoreBgChangeBean());
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -223,14 +226,14 @@ public class StoreBgPreActivity extends BaseActivity {
         String id = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.userShopQueryUserShopConfigListPath, id);
         RetrofitClient.getService().queryUserShopConfigList(sign, id,map)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<StoreBgProBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<StoreBgProBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -52,15 +52,15 @@ public class StorePbBgAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder> {
             if (bgBean != null) {
 
                 if (!TextUtils.isEmpty(bgBean.getFontColor())) {
-                    helper.p(R.id.tv_title, Color.parseColor(bgBean.getFontColor()));
+                    helper.setTextColor(R.id.tv_title, Color.parseColor(bgBean.getFontColor()));
                 }
                 if (!TextUtils.isEmpty(bgBean.getAmColor())) {
-                    helper.p(R.id.tv_add, Color.parseColor(bgBean.getAmColor()));
-                    helper.p(R.id.tv_monney, Color.parseColor(bgBean.getAmColor()));
+                    helper.setTextColor(R.id.tv_add, Color.parseColor(bgBean.getAmColor()));
+                    helper.setTextColor(R.id.tv_monney, Color.parseColor(bgBean.getAmColor()));
 
                 }
 
-                helper.j(R.id.divider, Color.parseColor("#47DBDBDB"));
+                helper.setBackgroundColor(R.id.divider, Color.parseColor("#47DBDBDB"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,11 +26,11 @@ public class FilterPtPbAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewH
     protected void convert(BaseViewHolder helper, TaskTimeModel item) {
         helper.setText(R.id.tv_value, item.getLabel());
         if (item.isSelected()) {
-            helper.p(R.id.tv_value, mContext.getResources().getColor(R.color.red)).l(R.id.tv_choose_tag, true).l(R.id.tv_select_tip, true);
+            helper.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.red)).setGone(R.id.tv_choose_tag, true).setGone(R.id.tv_select_tip, true);
         } else {
             // Both branches must set every view because recycled holders keep the previous item's
             // state. INVISIBLE rather than GONE keeps the cell size fixed when selection toggles.
-            helper.p(R.id.tv_value, mContext.getResources().getColor(R.color.tv_2));
+            helper.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.tv_2));
             helper.getView(R.id.tv_choose_tag).setVisibility(View.INVISIBLE);
             helper.getView(R.id.tv_select_tip).setVisibility(View.INVISIBLE);
         }

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.snail.antifake.R;
+import app.R;
 
-import e4.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +38,8 @@ import zuan.kemn.bbmg.ui.me.TaskMoneyRechargeActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import app.widget.dialog.MessageDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the timed entries of one task. scheduleType 1 is the top mode; any other value is the
@@ -192,9 +194,9 @@ public class TopAutoListActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskScheduleListPath, appCode);
         RetrofitClient.getService()
                 .getScheduleList(sign, appCode, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplateList<TaskScheduleInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplateList<TaskScheduleInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         // A failed load only ends the loading state; the old rows stay and no
@@ -226,9 +228,9 @@ public class TopAutoListActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskScheduleOpStartPath, appCode);
         RetrofitClient.getService()
                 .startSchedule(sign, appCode, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -257,9 +259,9 @@ public class TopAutoListActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskScheduleOpPausePath, appCode);
         RetrofitClient.getService()
                 .pauseSchedule(sign, appCode, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -286,9 +288,9 @@ public class TopAutoListActivity extends BaseActivity {
         String sign = AppUtils.signRequest(params, ApiPaths.taskScheduleOpdelPath, appCode);
         RetrofitClient.getService()
                 .deleteSchedule(sign, appCode, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
@@ -319,7 +321,7 @@ public class TopAutoListActivity extends BaseActivity {
     private void finishRefresh() {
         dismiss();
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.r();
+            swipeRefreshLayout.finishRefresh();
         }
     }
 
@@ -346,11 +348,11 @@ public class TopAutoListActivity extends BaseActivity {
 
     private void setListener() {
         // A refresh from the layout reloads without the loading dialog.
-        swipeRefreshLayout.H(false);
-        swipeRefreshLayout.G(false);
-        swipeRefreshLayout.M(new c_2() {
+        swipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadList(false);
             }
         });

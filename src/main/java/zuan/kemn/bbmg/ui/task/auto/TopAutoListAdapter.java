@@ -2,7 +2,7 @@ package zuan.kemn.bbmg.ui.task.auto;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.snail.antifake.R;
+import app.R;
 
 import app.info.task.TaskScheduleInfo;
 
@@ -16,7 +16,7 @@ public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, TaskScheduleInfo item) {
-        helper.c(2131231073).c(2131230922).c(R.id.content);
+        helper.addOnClickListener(2131231073).addOnClickListener(2131230922).addOnClickListener(R.id.content);
         helper.setText(2131232443, item.getName());
         StringBuilder stringBuilder = new StringBuilder();
         // Start time "08:00" with 3 hours gives "开始时间：08:00，时长：3小时", and ",每天重复" is added when
@@ -31,11 +31,11 @@ public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseV
         int stype = item.getStype();
         if (status == 1) {
             helper.setText(2131231073, stype == 1 ? "取消置顶" : "取消推荐");
-            helper.k(2131231073, 2131165773);
+            helper.setBackgroundRes(2131231073, 2131165773);
         } else {
             helper.setText(2131231073, stype == 1 ? "开始置顶" : "开始推荐");
-            helper.k(2131231073, 2131165772);
+            helper.setBackgroundRes(2131231073, 2131165772);
         }
-        helper.p(2131231073, mContext.getResources().getColor(2131034380));
+        helper.setTextColor(2131231073, mContext.getResources().getColor(2131034380));
     }
 }

@@ -23,12 +23,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import o0.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import q0.c_2;
-import q0.d_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import s0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -45,6 +45,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
 import zuan.kemn.bbmg.util.TipUntil;
 import zuan.kemn.bbmg.util.TimeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Settings screen for one schedule of a task. couponType 1 is top placement, and any other value
@@ -84,7 +87,7 @@ public class TopAutoSetActivity extends BaseActivity {
     int recommendFee;
     int topFee;
     private int balance;
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     /**
      * Recomputes the single-payment amount from the hours field. Fees and balance are in fen,
@@ -165,7 +168,7 @@ public class TopAutoSetActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.accoutCouponGetBalPath, requestId);
         RetrofitClient.getService().getCouponBalance(sign,
-                requestId).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<CouponBalInfo>>() {
+                requestId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<CouponBalInfo>>() {
             @Override
             public void onNext(ResponseTemplate<CouponBalInfo> value) {
                 if (value.getData() != null) {
@@ -184,10 +187,10 @@ public class TopAutoSetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
         });
@@ -200,7 +203,7 @@ public class TopAutoSetActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(null, ApiPaths.taskCmpConfigPath, requestId);
         RetrofitClient.getService().getCmpConfig(sign,
-                requestId).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate<CmpConfig>>() {
+                requestId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<CmpConfig>>() {
             @Override
             public void onNext(ResponseTemplate<CmpConfig> value) {
                 if (value != null && value.getData() != null) {
@@ -221,10 +224,10 @@ public class TopAutoSetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
         });
@@ -237,33 +240,33 @@ public class TopAutoSetActivity extends BaseActivity {
 
     private void initTimePicker() {
         //时间选择器，只显示时、分
-        timePicker = new a_2(this, new d_2() {//选中事件回调
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {//选中事件回调
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String result = TimeUtils.formatTimestamp(date.getTime(), TimeUtils.hourMinutePattern);
                 tv_start_time.setText(result);
             }
-        }).g(new c_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
             }
-        }).h(new boolean[]{false, false, false, true, true, false}).c(true).a(new View.OnClickListener() {
+        }).setType(new boolean[]{false, false, false, true, true, false}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         })
-                .b();
+                .build();
         // The picker's dialog is pinned to the bottom at full width, and only when it exists.
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(2131755549);//修改动画样式
@@ -346,7 +349,7 @@ public class TopAutoSetActivity extends BaseActivity {
                 img_repeat_yes.setSelected(!img_repeat_yes.isSelected());
                 break;
             case 2131231074:
-                timePicker.v();
+                timePicker.show();
                 break;
             case 2131231077:
                 String name = ed_name.getText().toString().trim();
@@ -402,7 +405,7 @@ public class TopAutoSetActivity extends BaseActivity {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskScheduleSavePath, requestId);
         RetrofitClient.getService().saveTaskSchedule(sign,
-                requestId, map).t(s4.a_2.a()).A(h5.a_2.b()).a(new NetworkObserver<ResponseTemplate>() {
+                requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onNext(ResponseTemplate value) {
                 dismiss();
@@ -424,10 +427,10 @@ public class TopAutoSetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(t4.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 if (disposables != null) {
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             }
         });

@@ -21,12 +21,12 @@ public class BidSelTaskAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, MyTask item) {
-        ((RequestBuilder) Glide.with(mContext).load(item.getTypeIcon()).i(R.drawable.pe_1283)).into((ImageView) helper.getView(R.id.ivIcon));
+        ((RequestBuilder) Glide.with(mContext).load(item.getTypeIcon()).error(R.drawable.pe_1283)).into((ImageView) helper.getView(R.id.ivIcon));
         // The title joins task number and title with a dash, e.g. "1024-Survey". The price is the
         // amount after fenToYuanBoxed with 元 appended.
-        helper.o(R.id.task_vm_title, item.getTaskNo() + "-" + item.getTitle())
-                .o(R.id.task_vm_price, PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
-                .o(R.id.task_vm_tag, item.getTagName())
-                .l(R.id.task_vm_tag2, false);
+        helper.setText(R.id.task_vm_title, item.getTaskNo() + "-" + item.getTitle())
+                .setText(R.id.task_vm_price, PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
+                .setText(R.id.task_vm_tag, item.getTagName())
+                .setGone(R.id.task_vm_tag2, false);
     }
 }

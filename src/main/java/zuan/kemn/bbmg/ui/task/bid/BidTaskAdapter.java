@@ -27,12 +27,12 @@ public class BidTaskAdapter extends BaseQuickAdapter<BidCurrentVoInfo, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, BidCurrentVoInfo item) {
         ImageLoadUtil.loadImageWithHolder(mContext, item.getUserIco(), (ImageView) helper.getView(R.id.ivIcon));
-        helper.o(R.id.task_vm_title, item.getTitle())
-                .o(R.id.task_vm_price, PriceUtil.fenToYuanLong(item.getAmout()) + "元")
-                .o(R.id.task_vm_tag, item.getTagName())
-                .o(R.id.task_vm_tag2, item.getTypeName())
-                .c(R.id.ll_task_item)
-                .o(R.id.tvTime, TimeUtils.formatTimestamp(item.getLastTime(), TimeUtils.shortDateTimePattern))
+        helper.setText(R.id.task_vm_title, item.getTitle())
+                .setText(R.id.task_vm_price, PriceUtil.fenToYuanLong(item.getAmout()) + "元")
+                .setText(R.id.task_vm_tag, item.getTagName())
+                .setText(R.id.task_vm_tag2, item.getTypeName())
+                .addOnClickListener(R.id.ll_task_item)
+                .setText(R.id.tvTime, TimeUtils.formatTimestamp(item.getLastTime(), TimeUtils.shortDateTimePattern))
         ;
 
         // 判断是否是自己的任务
@@ -40,9 +40,9 @@ public class BidTaskAdapter extends BaseQuickAdapter<BidCurrentVoInfo, BaseViewH
         // Both branches set the state because rows are recycled. The ids are compared as strings,
         // and an empty or missing owner id never matches.
         if (highlightSelf && !TextUtils.isEmpty(item.getUserId()) && item.getUserId().equals(userId)) {
-            helper.l(R.id.ll_task_item, true);
+            helper.setGone(R.id.ll_task_item, true);
         } else {
-            helper.l(R.id.ll_task_item, false);
+            helper.setGone(R.id.ll_task_item, false);
         }
     }
 

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import h5.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,9 +124,9 @@ public class BiddingActivity extends BaseActivity {
 		String sig = AppUtils.signRequest(parmes, ApiPaths.taskCompeteApplyPath, traceId);
 		RetrofitClient.getService()
 				.applyTaskCompete(sig,traceId,parmes)
-				.t(s4.a_2.a())
-				.A(a_2.b())
-				.a(new NetworkObserver<ResponseTemplate>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribe(new NetworkObserver<ResponseTemplate>() {
 					@Override
 					public void onError(ExceptionHandle.ResponeThrowable e) {
 						dismiss();

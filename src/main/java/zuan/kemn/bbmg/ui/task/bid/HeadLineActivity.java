@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import d2.e_2;
+import com.google.gson.Gson;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseActivity;
@@ -155,7 +155,7 @@ public class HeadLineActivity extends BaseActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				final String info = new e_2().r(data);
+				final String info = new Gson().toJson(data);
 				if (webView != null && !TextUtils.isEmpty(info)) {
 					webView.loadUrl("javascript:nativeThen(" + info + ")");
 				}

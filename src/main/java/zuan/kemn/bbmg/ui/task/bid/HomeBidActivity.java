@@ -15,15 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import t4.CompositeDisposable;
-import t4.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.R;
 import app.R2;
@@ -210,8 +212,8 @@ public class HomeBidActivity extends BaseActivity {
     private void bindCurrentVo(BidCurrentVoInfo vo) {
 
         if (vo != null) {
-            ((f_2) b_2.v(this).u(vo.getTypeIco()).i(R.mipmap.icon_default))
-                    .w0(img_type);
+            ((RequestBuilder) Glide.with(this).load(vo.getTypeIco()).error(R.mipmap.icon_default))
+                    .into(img_type);
             ll_task.setVisibility(View.VISIBLE);
             tv_price.setText(PriceUtil.fenToYuanLong(vo.getAmout()) + "元");
             tv_project_name.setText(vo.getTagName());
@@ -287,9 +289,9 @@ public class HomeBidActivity extends BaseActivity {
 
         RetrofitClient.getService().getCompeteDetail(sign,
                 nonce, params)
-                .t(s4.a_2.a())
-                .A(h5.a_2.b())
-                .a(new NetworkObserver<ResponseTemplate<CompeteDetailInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ResponseTemplate<CompeteDetailInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -297,7 +299,7 @@ public class HomeBidActivity extends BaseActivity {
                         // with the others. It is skipped if the container is null.
                         CompositeDisposable disposables = HomeBidActivity.this.disposables;
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     }
 

@@ -1,0 +1,18 @@
+package zuan.kemn.bbmg.info.message;
+
+/**
+ * An automatic answer offered in the chat (/sys/autoQuest): the question title and its id, which
+ * is sent back as questionId.
+ */
+public class MessageAnswerInfo {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for youth banner 1.4 (com.youth.banner.listener.OnBannerListener), written from the
+// app's callers: told which banner page was tapped.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
