@@ -832,7 +832,7 @@ public class CommonCustomWebActivity extends BaseActivity {
 
 
     private void sendResultToJs(BaseHtmlData<?> t) {
-        if (t != null || webView != null) {
+        if (t != null && webView != null) {
             runOnUiThread(
                     new Runnable() {
                         @Override

@@ -123,7 +123,7 @@ public class CommonWebActivity extends BaseActivity {
     public void fetchTemplate() {
         String str = AppUtils.buildRequestId();
 
-        String str2 = AppUtils.signRequest(null, ApiPaths.TEMPLATE, str);
+        String str2 = AppUtils.signRequest(null, ApiPaths.userWelfareCmpNewGuidePath, str);
 
         RetrofitClient.getService().getTemplate(str2, str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override

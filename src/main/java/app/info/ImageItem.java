@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class ImageItem implements Serializable {
     public String path;
+    public boolean isSimple;
 
     public String getPath() {
         return path;

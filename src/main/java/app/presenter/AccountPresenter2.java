@@ -174,9 +174,9 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         presenter.hideLoading();
-                        // A failure reports index together with the message and ex.data, so the
+                        // A failure reports index together with the message and ex.code, so the
                         // view can handle the error for that item.
-                        presenter.onUpdateUserInfoFailed(index, ex.message, ex.data);
+                        presenter.onUpdateUserInfoFailed(index, ex.message, ex.code);
                     }
 
                     @Override

@@ -2,7 +2,6 @@ package app.presenter;
 
 import java.util.Map;
 
-import presenter2.CollectionPresenter2;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -17,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 我的收藏数据层
  */
-public class CollectionPresenter extends PresenterHolder<CollectionPresenter2> {
+public class CollectionPresenter extends PresenterHolder<app.presenter2.CollectionPresenter> {
 
-    public CollectionPresenter(CollectionPresenter2 presenter) {
+    public CollectionPresenter(app.presenter2.CollectionPresenter presenter) {
         super(presenter);
     }
 

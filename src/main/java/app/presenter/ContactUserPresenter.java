@@ -2,7 +2,6 @@ package app.presenter;
 
 import java.util.Map;
 
-import presenter2.ContactUserPresenter2;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -14,9 +13,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ContactUserPresenter extends PresenterHolder<ContactUserPresenter2> {
+public class ContactUserPresenter extends PresenterHolder<app.presenter2.ContactUserPresenter> {
 
-    public ContactUserPresenter(ContactUserPresenter2 presenter) {
+    public ContactUserPresenter(app.presenter2.ContactUserPresenter presenter) {
         super(presenter);
     }
 

@@ -2,7 +2,6 @@ package app.presenter;
 
 import java.util.Map;
 
-import presenter2.FriendPresenter2;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -17,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 我的好友
  */
-public class FriendPresenter extends PresenterHolder<FriendPresenter2> {
+public class FriendPresenter extends PresenterHolder<app.presenter2.FriendPresenter> {
 
-    public FriendPresenter(FriendPresenter2 presenter) {
+    public FriendPresenter(app.presenter2.FriendPresenter presenter) {
         super(presenter);
     }
 

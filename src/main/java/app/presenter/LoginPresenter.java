@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.HashMap;
 
-import presenter2.LoginPresenter2;
+import zuan.kemn.bbmg.api.ApiRequests;
 import zuan.kemn.bbmg.api.ApiException;
 import zuan.kemn.bbmg.api.ApiRequests;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -15,15 +15,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 
-public class LoginPresenter extends PresenterHolder<LoginPresenter2> {
+public class LoginPresenter extends PresenterHolder<app.presenter2.LoginPresenter> {
 
     /**
      * Field initialisers run after the super constructor returns, so this holds whatever presenter
      * refers to at that point.
      */
-    public LoginPresenter2 loginView = presenter;
+    public app.presenter2.LoginPresenter loginView = presenter;
 
-    public LoginPresenter(LoginPresenter2 presenter) {
+    public LoginPresenter(app.presenter2.LoginPresenter presenter) {
         super(presenter);
     }
 
@@ -69,7 +69,7 @@ public class LoginPresenter extends PresenterHolder<LoginPresenter2> {
                         if (loginInfoResponseTemplate != null && loginInfoResponseTemplate.getData() != null) {
                             presenter.onLoginSuccess(loginInfoResponseTemplate.getData(), loginInfoResponseTemplate.getBlack());
                         } else {
-                            presenter.onLoginFailed("解析出错，请重试");
+                            presenter.showError("解析出错，请重试");
                         }
 
                     }

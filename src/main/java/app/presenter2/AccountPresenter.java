@@ -40,13 +40,13 @@ public class AccountPresenter implements Presenter<UserModifyView> {
         }
 	}
 
-	public void showAccount(AccountDetailInfo accountDetailInfo) {
+	public void onAccountDetailLoaded(AccountDetailInfo accountDetailInfo) {
 		if (view != null) {
 			view.displayAccountDetail(accountDetailInfo);
 		}
 	}
 
-	public void showToast(String result) {
+	public void showMessage(String result) {
         MvpView view1 = view;
         if (view1 != null) {
             view1.showMessage(result);
@@ -54,7 +54,7 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	}
 
 	/**
-	 * The position goes to the model unchanged. showModifyResult and showAccountStatus carry a
+	 * The position goes to the model unchanged. onUserInfoLoaded and onUpdateUserInfoFailed carry a
 	 * position back to the view.
 	 */
 	public void loadAccount(Map<String, Object> map, int position) {
@@ -64,7 +64,7 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 		}
 	}
 
-	public void showModifyResult(UserModifyBean info, int position) {
+	public void onUserInfoLoaded(UserModifyBean info, int position) {
 		if (view != null) {
 			view.displayModifyResult(info, position);
 		}
@@ -91,7 +91,7 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 		}
 	}
 
-	public void showAccountStatus(int status, String error, int position) {
+	public void onUpdateUserInfoFailed(int status, String error, int position) {
 		if (view != null) {
 			view.onModifyResult(status, error, position);
 		}
@@ -115,13 +115,13 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 		}
 	}
 
-	public void onLogout() {
+	public void onClearCacheSuccess() {
 		if (view != null) {
 			view.onModifyFinished();
 		}
 	}
 
-	public void showCount(int count) {
+	public void onUserInfoUpdated(int count) {
 		if (view != null) {
 			view.onModifyCountUpdated(count);
 		}

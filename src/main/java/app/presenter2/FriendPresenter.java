@@ -2,7 +2,6 @@ package app.presenter2;
 
 import java.util.Map;
 
-import member.FriendModel;
 import app.view.FriendView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.MyFriendInfo;
@@ -12,13 +11,13 @@ import zuan.kemn.bbmg.info.me.MyFriendInfo;
  * directly.
  */
 public class FriendPresenter implements Presenter<FriendView> {
-    FriendModel model;
+    app.presenter.FriendPresenter model;
     FriendView view;
 
     public FriendPresenter(FriendView view) {
         attach(view);
 
-        model = new FriendModel(this);
+        model = new app.presenter.FriendPresenter(this);
     }
 
     @Override
@@ -30,20 +29,20 @@ public class FriendPresenter implements Presenter<FriendView> {
         this.view = view;
     }
 
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         if (view != null) {
             view.showMessage(msg);
         }
     }
 
-    public void showFriendInfo(MyFriendInfo myFriendInfo) {
+    public void onFriendInfoLoaded(MyFriendInfo myFriendInfo) {
         if (view != null) {
             view.displayFriend(myFriendInfo);
         }
     }
 
 
-    public void dismissDialog() {
+    public void hideLoading() {
         if (view != null) {
             view.dismiss();
         }
@@ -68,7 +67,7 @@ public class FriendPresenter implements Presenter<FriendView> {
         }
     }
 
-    public void showFriendCount(int unread) {
+    public void onFriendRemoved(int unread) {
         if (view != null) {
             view.onFriendCountUpdated(unread);
         }

@@ -2,7 +2,7 @@ package app.presenter2;
 
 import java.util.HashMap;
 
-import member.LoginModel;
+import app.view.LoginView;
 import app.view.LoginView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.model.WxLoginInfo;
@@ -13,12 +13,12 @@ import zuan.kemn.bbmg.model.personalCenter.LoginInfo;
  * dropped after detachView.
  */
 public class LoginPresenter implements Presenter<LoginView> {
-    private LoginModel model;
+    private app.presenter.LoginPresenter model;
     private LoginView view;
 
     public LoginPresenter(LoginView view) {
         attach(view);
-        model = new LoginModel(this);
+        model = new app.presenter.LoginPresenter(this);
     }
 
     @Override
@@ -33,13 +33,13 @@ public class LoginPresenter implements Presenter<LoginView> {
     /**
      * loginCount is passed to the view unchanged.
      */
-    public void showLoginResult(LoginInfo loginInfo, int loginCount) {
+    public void onLoginSuccess(LoginInfo loginInfo, int loginCount) {
         if (view != null) {
             view.onLoginSuccess(loginInfo, loginCount);
         }
     }
 
-    public void showWxLogin(WxLoginInfo wxLoginInfo) {
+    public void onWxLoginInfo(WxLoginInfo wxLoginInfo) {
         if (view != null) {
             view.onWxLoginSuccess(wxLoginInfo);
         }
@@ -51,13 +51,13 @@ public class LoginPresenter implements Presenter<LoginView> {
         }
     }
 
-    public void showLoginError(String errMsg) {
+    public void showError(String errMsg) {
         if (view != null) {
             view.showLoginError(errMsg);
         }
     }
 
-    public void dismissDialog() {
+    public void hideLoading() {
         if (view != null) {
             view.dismiss();
         }

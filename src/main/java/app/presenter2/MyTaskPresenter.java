@@ -3,7 +3,7 @@ package app.presenter2;
 import java.util.HashMap;
 import java.util.Map;
 
-import member.MyTaskModel;
+import app.presenter.TaskPresenter;
 import app.view.MyTaskView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.Store;
@@ -13,13 +13,13 @@ import app.info.task.MyTaskInfo;
  * Presenter for MyTaskView, backed by MyTaskModel. The view field is public.
  */
 public class MyTaskPresenter implements Presenter<MyTaskView> {
-    private MyTaskModel model;
+    private TaskPresenter model;
     public MyTaskView view;
 
     public MyTaskPresenter(MyTaskView view) {
         attach(view);
 
-        model = new MyTaskModel(this);
+        model = new TaskPresenter(this);
     }
 
     @Override
@@ -31,25 +31,25 @@ public class MyTaskPresenter implements Presenter<MyTaskView> {
         this.view = view;
     }
 
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         if (view != null) {
             view.showMessage(msg);
         }
     }
 
-    public void showTask(MyTaskInfo taskInfo) {
+    public void onTaskListLoaded(MyTaskInfo taskInfo) {
         if (view != null) {
             view.displayMyTask(taskInfo);
         }
     }
 
-    public void showStore(Store store) {
+    public void onStoreInfoLoaded(Store store) {
         if (view != null) {
             view.displayStore(store);
         }
     }
 
-    public void dismissDialog() {
+    public void hideLoading() {
         if (view != null) {
             view.dismiss();
         }
@@ -65,13 +65,13 @@ public class MyTaskPresenter implements Presenter<MyTaskView> {
         }
     }
 
-    public void showTaskCount(int count) {
+    public void onTaskStatusUpdated(int count) {
         if (view != null) {
             view.onTaskCountUpdated(count);
         }
     }
 
-    public void showEmptyTasks() {
+    public void onTaskCompleted() {
         if (view != null) {
             view.onTasksEmpty();
         }

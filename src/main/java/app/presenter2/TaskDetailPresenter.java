@@ -44,12 +44,12 @@ public class TaskDetailPresenter implements Presenter<TaskDetailView> {
 		this.view = view;
 	}
 
-	public void loadDetail(String taskId) {
+	public void changeTask(String taskId) {
 		// The loading indicator is shown only when a request is actually sent. Without a view or a
 		// model, neither happens.
 		if (view != null && model != null) {
 			view.showLoading();
-			model.exitTaskById(taskId);
+			model.loadTaskDetailById(taskId);
 		}
 	}
 
@@ -102,7 +102,7 @@ public class TaskDetailPresenter implements Presenter<TaskDetailView> {
 		}
 	}
 
-	public void grabTask(Map<String, Object> map) {
+	public void checkTask(Map<String, Object> map) {
 		if (view != null && model != null) {
 			view.showLoading();
 			model.grabTask(map);
@@ -141,7 +141,7 @@ public class TaskDetailPresenter implements Presenter<TaskDetailView> {
 		}
 	}
 
-	public void cancelTask(Map<String, Object> map, int type) {
+	public void grabTask(Map<String, Object> map, int type) {
 		if (model != null) {
 			model.cancelTask(map, type);
 		}

@@ -135,7 +135,7 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 
 	public void loadMyRecords(Map<String, Object> map) {
 		if (model != null)
-			model.loadMyRecords(map);
+			model.updateProgress(map);
 
 	}
 
@@ -224,7 +224,7 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 	 */
 	public void showPending(int status_code) {
 		if (null != view) {
-			view.onPendingCountUpdated(status_code);
+			view.onManageIndexChanged(status_code);
 		}
 	}
 
@@ -257,7 +257,7 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 
 	public void notifyProgress(int status_code) {
 		if (null != view) {
-			view.onManageIndexChanged(status_code);
+			view.onManageRefreshed(status_code);
 		}
 	}
 

@@ -4,14 +4,16 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
+import com.bumptech.glide.util.Util;
+
 public final class AppExecutors {
     /**
-     * Runs commands through Util.post rather than on the caller's thread.
+     * Runs commands through Util.postOnUiThread rather than on the caller's thread.
      */
     private static final Executor backgroundExecutor = new Executor() {
         @Override
         public void execute(@NonNull Runnable command) {
-            Util.post(command);
+            Util.postOnUiThread(command);
         }
     };
 

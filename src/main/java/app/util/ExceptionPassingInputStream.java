@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Wraps an input stream, remembers the last exception thrown while reading from it, and can be
  * recycled into a pool for reuse.

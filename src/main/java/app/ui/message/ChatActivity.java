@@ -389,13 +389,13 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
             // yet". Example: a createTime of 10:00 gives a deadline of 10:00 the next day (plus
             // 86,400,000 ms). At 09:30 that day, 30 minutes remain.
             if (deadlineMillis < 10)
-                deadlineMillis = TimeUtils.parseDate(createTime, TimeUtils.TIME_PATTERN) + 24 * 60 * 60 * 1000;
+                deadlineMillis = TimeUtils.parseDate(createTime, TimeUtils.dateTimePattern) + 24 * 60 * 60 * 1000;
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis > deadlineMillis) {
                 return;
             }
             long l = deadlineMillis - currentTimeMillis;
-            String s = TimeUtils.formatUtcTime(l, TimeUtils.MIN_PATTERN);
+            String s = TimeUtils.formatUtcTime(l, TimeUtils.timePattern);
             if (tv_title_time != null) {
                 tv_title_time.setVisibility(View.VISIBLE);
                 tv_title_time.setText("，倒计时：" + s);
@@ -444,7 +444,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         intent.putExtra("data", data);
         intent.putExtra("userType", userType);
         intent.putExtra("sessionId", currentSession.getId());
-        intent.putExtra(AppConstants.KEY_INTENT_TYPE, sessionType);
+        intent.putExtra(AppConstants.intentTypeKey, sessionType);
         startActivityForResult(intent, 176);
     }
 
@@ -724,12 +724,12 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
      */
     private void openBlackOrFrozenHistory() {
         Intent intent = new Intent(this, BlackOrFrozenHistoryActivity.class);
-        intent.putExtra(AppConstants.KEY_SESSION_ID, peerId);
+        intent.putExtra(AppConstants.sessionUserIdKey, peerId);
         int type = 2;
         if (sessionType == 8) {
             type = 1;
         }
-        intent.putExtra(AppConstants.KEY_INTENT_TYPE, type);
+        intent.putExtra(AppConstants.intentTypeKey, type);
         startActivity(intent);
     }
 
@@ -740,8 +740,8 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         }
         Intent intent = new Intent(this, ChatReasonDetailActivity.class);
         intent.putExtra("title", tvTitle.getText().toString());
-        intent.putExtra(AppConstants.KEY_INTENT_TYPE, type);
-        intent.putExtra(AppConstants.KEY_SESSION_ID, peerId);
+        intent.putExtra(AppConstants.intentTypeKey, type);
+        intent.putExtra(AppConstants.sessionUserIdKey, peerId);
         startActivity(intent);
     }
 
@@ -850,7 +850,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         }
         new CommonWordDialog(ChatActivity.this, "常用语", commonWordList, new CommonWordDialog.WordSelectListener() {
             @Override
-            public void onWordSelected(String content) {
+            public void onWordSelect(String content) {
                 sendMessage(1, content, "");
             }
         }).show();
@@ -1056,8 +1056,8 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 } else {
                     if (AppUtils.checkLoginOrRedirect(ChatActivity.this)) {
                         Intent intent = new Intent(ChatActivity.this, MyStoreActivity.class);
-                        intent.putExtra(AppConstants.KEY_USER_NAME, item.getSenderId());
-                        intent.putExtra(AppConstants.KEY_SESSION_ID, item.getSenderId());
+                        intent.putExtra(AppConstants.userNameKey, item.getSenderId());
+                        intent.putExtra(AppConstants.sessionUserIdKey, item.getSenderId());
                         startActivity(intent);
                     }
                 }
@@ -1340,22 +1340,22 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
             case R.id.btn_history:
                 if (currentSession != null && !TextUtils.isEmpty(currentSession.getSubId())) {
                     intent = new Intent(this, UserOrderHistoryActivity.class);
-                    intent.putExtra(AppConstants.KEY_SUB_ID, currentSession.getSubId());
+                    intent.putExtra(AppConstants.submitIdKey, currentSession.getSubId());
                     startActivity(intent);
                 }
                 break;
             case R.id.btn_bag_detail:
                 if (!TextUtils.isEmpty(taskId)) {
                     intent = new Intent(this, NewTaskDetailActivity.class);
-                    intent.putExtra(AppConstants.KEY_TASK_ID, taskId);
+                    intent.putExtra(AppConstants.taskIdKey, taskId);
                     startActivity(intent);
                 }
                 break;
             case R.id.btn_bag:
                 if (currentSession != null && complainantInfo != null) {
                     intent = new Intent(this, AddBadTaskActivity.class);
-                    intent.putExtra(AppConstants.KEY_SUB_ID, currentSession.getSubId());
-                    intent.putExtra(AppConstants.KEY_TASK_ID, currentSession.getTaskId());
+                    intent.putExtra(AppConstants.submitIdKey, currentSession.getSubId());
+                    intent.putExtra(AppConstants.taskIdKey, currentSession.getTaskId());
                     intent.putExtra("sessionId", currentSession.getId());
                     intent.putExtra("user_info", complainantInfo);
                     startActivity(intent);
@@ -1394,8 +1394,8 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 // Option 0 picks images; option 1 asks for storage permission and then opens the
                 // video picker.
                 BottomDialog bottomDialog = new BottomDialog(this, type -> requestPermissionAndPick(type));
-                bottomDialog.setFirstOption("选择图片");
-                bottomDialog.setSecondOption("选择视频");
+                bottomDialog.setItem1Text("选择图片");
+                bottomDialog.setItem2Text("选择视频");
                 bottomDialog.setCancelText("取消");
                 bottomDialog.show();
                 break;
@@ -1434,7 +1434,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 if (currentSession != null) {
                     intent = new Intent(ChatActivity.this, MyPublishDetailActivity.class);
                     intent.putExtra("taskId", currentSession.getTaskId());
-                    intent.putExtra(AppConstants.KEY_IS_CHECK_SUCCESS, true);
+                    intent.putExtra(AppConstants.checkSuccessKey, true);
                     startActivity(intent);
                 }
                 break;
@@ -1445,14 +1445,14 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 if (currentSession != null) {
                     if (currentSession.getSessionType() == 1 || currentSession.getSessionType() == 3) {
                         intent = new Intent(this, OrderTaskDetailActivity.class);
-                        intent.putExtra(AppConstants.KEY_TASK_ID, currentSession.getTaskId());
-                        intent.putExtra(AppConstants.KEY_SUB_ID, currentSession.getSubId());
-                        intent.putExtra(AppConstants.KEY_INTENT_TYPE, "look_detail");
+                        intent.putExtra(AppConstants.taskIdKey, currentSession.getTaskId());
+                        intent.putExtra(AppConstants.submitIdKey, currentSession.getSubId());
+                        intent.putExtra(AppConstants.intentTypeKey, "look_detail");
                         intent.putExtra("isAppeal", true);
                         startActivity(intent);
                     } else {
                         intent = new Intent(ChatActivity.this, NewTaskDetailActivity.class);
-                        intent.putExtra(AppConstants.KEY_TASK_ID, currentSession.getTaskId());
+                        intent.putExtra(AppConstants.taskIdKey, currentSession.getTaskId());
                         startActivity(intent);
 
                     }
@@ -1490,26 +1490,26 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                     intent = new Intent(this, ChatMessageModelActivity.class);
                     intent.putExtra("title", "客服咨询");
                     intent.putExtra("sessionId", currentSession.getId());
-                    intent.putExtra(AppConstants.KEY_INTENT_TYPE, sessionType);
+                    intent.putExtra(AppConstants.intentTypeKey, sessionType);
                     startActivity(intent);
                 } else if (sessionType == 1) {
                     intent = new Intent(this, ChatMsgAppealModelActivity.class);
                     intent.putExtra("title", userType == 1 ? "添加申诉理由" : "添加驳回理由");
                     intent.putExtra("userType", userType);
                     intent.putExtra("sessionId", currentSession.getId());
-                    intent.putExtra(AppConstants.KEY_INTENT_TYPE, sessionType);
+                    intent.putExtra(AppConstants.intentTypeKey, sessionType);
                     startActivityForResult(intent, 176);
                 } else if (sessionType == 8 && currentSession != null) {
                     intent = new Intent(this, ChatBlackOrFrozenModelActivity.class);
                     intent.putExtra("title", "申请解封");
                     intent.putExtra("sessionId", currentSession.getId());
-                    intent.putExtra(AppConstants.KEY_INTENT_TYPE, sessionType);
+                    intent.putExtra(AppConstants.intentTypeKey, sessionType);
                     startActivityForResult(intent, 1998);
                 } else if (sessionType == 9 && currentSession != null) {
                     intent = new Intent(this, ChatBlackOrFrozenModelActivity.class);
                     intent.putExtra("title", "申请解冻");
                     intent.putExtra("sessionId", currentSession.getId());
-                    intent.putExtra(AppConstants.KEY_INTENT_TYPE, sessionType);
+                    intent.putExtra(AppConstants.intentTypeKey, sessionType);
                     startActivityForResult(intent, 1998);
                 }
                 break;
@@ -1752,7 +1752,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                     // With no createTime yet, now becomes the start, so the 24 h countdown runs
                     // from this submission. updateUnreadCount(1) shows the modify button.
                     if (TextUtils.isEmpty(createTime)) {
-                        createTime = TimeUtils.formatTimestamp(System.currentTimeMillis(), TimeUtils.TIME_PATTERN);
+                        createTime = TimeUtils.formatTimestamp(System.currentTimeMillis(), TimeUtils.dateTimePattern);
                     }
                     updateUnreadCount(1);
                     startCountdown();

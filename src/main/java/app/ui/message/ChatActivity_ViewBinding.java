@@ -164,8 +164,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
         });
         // The field tvMessageModel is bound to btn_message_model. Its listener reference is
         // messageModelView.
-        view = Utils.findRequiredView(source, R.id.btn_message_model, "field 'tvMessageModel' and method 'toClick'");
-        target.tvMessageModel = Utils.castView(view, R.id.btn_message_model, "field 'tvMessageModel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_message_model, "field 'tvMessageModel' and method 'toClick'");
+        target.tvMessageModel = Utils.castView(view, R.id.tv_message_model, "field 'tvMessageModel'", TextView.class);
         messageModelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -258,8 +258,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
             }
         });
         // ivSendRed and applySendRed must be ImageViews, unlike the TextView buttons above.
-        view = Utils.findRequiredView(source, R.id.ivSendRed, "field 'ivSendRed' and method 'toClick'");
-        target.ivSendRed = Utils.castView(view, R.id.ivSendRed, "field 'ivSendRed'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_send_red, "field 'ivSendRed' and method 'toClick'");
+        target.ivSendRed = Utils.castView(view, R.id.iv_send_red, "field 'ivSendRed'", ImageView.class);
         ivSendRedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -267,8 +267,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.applySendRed, "field 'applySendRed' and method 'toClick'");
-        target.applySendRed = Utils.castView(view, R.id.applySendRed, "field 'applySendRed'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.apply_send_red, "field 'applySendRed' and method 'toClick'");
+        target.applySendRed = Utils.castView(view, R.id.apply_send_red, "field 'applySendRed'", ImageView.class);
         applySendRedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -276,9 +276,9 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        // From here on the views are click-only: back, tv_right, img_send, img_upload and
-        // btn_common_word_two have no activity field.
-        view = Utils.findRequiredView(source, R.id.back, "method 'toClick'");
+        // From here on the views are click-only: ll_left, ll_right, tv_send, iv_select_pic and
+        // btn_report have no activity field.
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,7 +286,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_right, "method 'toClick'");
+        view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
         tvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -294,7 +294,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.img_send, "method 'toClick'");
+        view = Utils.findRequiredView(source, R.id.tv_send, "method 'toClick'");
         imgSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -302,7 +302,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.img_upload, "method 'toClick'");
+        view = Utils.findRequiredView(source, R.id.iv_select_pic, "method 'toClick'");
         imgUploadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -310,7 +310,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_common_word_two, "method 'toClick'");
+        view = Utils.findRequiredView(source, R.id.btn_report, "method 'toClick'");
         btnCommonWordTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -389,8 +389,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
         List<String> result = new ArrayList<>();
         result.add(url);
         PreviewPictureDialog dialog = new PreviewPictureDialog(mContext);
-        dialog.n(result, 0);
-        dialog.h();
+        dialog.showImages(result, 0);
+        dialog.show();
     }
 
 }

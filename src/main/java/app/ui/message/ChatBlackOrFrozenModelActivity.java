@@ -350,7 +350,7 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.fl_delete:
+                    case R.id.iv_delete:
                         // refresh() follows each removal, as it does after every data change here.
                         imgAdapter.remove(position);
                         imgAdapter.refresh();

@@ -42,7 +42,7 @@ public class ChatBlackOrFrozenModelActivity_ViewBinding implements Unbinder {
     target.edReason = Utils.findRequiredViewAsType(source, R.id.ed_reason, "field 'edReason'", EditText.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     // findRequiredView throws if the id is missing, so the layout must contain both ll_back and
-    // tv_send.
+    // tv_btn.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     viewLlBack = view;
     // The debouncing listener drops a rapid second tap, so one double tap on send does not reach
@@ -53,7 +53,7 @@ public class ChatBlackOrFrozenModelActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_send, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_btn, "method 'onClick'");
     viewTvSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

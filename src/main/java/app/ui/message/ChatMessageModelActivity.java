@@ -112,7 +112,7 @@ public class ChatMessageModelActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.btn_del) {
+                if (view.getId() == R.id.iv_delete) {
                     // refresh follows every change to the list, as in dealUploadShow.
                     ChatMessageModelActivity.this.adapter.remove(position);
                     ChatMessageModelActivity.this.adapter.refresh();
@@ -228,9 +228,9 @@ public class ChatMessageModelActivity extends BaseActivity {
                         .forResult(273);//结果回调
             }
         })
-                .setTitleText(R.string.text_tip).setContentText("为了视频播放流畅，请选择50M以内的视频上传。")
-                .setSureText(R.string.button_ok_en)
-                .setCancelText(R.string.cancel)
+                .setTitleTextRes(R.string.text_tip).setContentText("为了视频播放流畅，请选择50M以内的视频上传。")
+                .setConfirmTextRes(R.string.button_ok_en)
+                .setCancelTextRes(R.string.cancel)
                 .showDialog();
     }
 
@@ -253,7 +253,7 @@ public class ChatMessageModelActivity extends BaseActivity {
 
                     @Override
                     public void initOssSuccess(OSS oss, Credentials stsToken) {
-                        OssUploader.uploadFile(mediaPath, oss, stsToken, new OssUploader.UploadCallback() {
+                        OssUploader.uploadPath(mediaPath, oss, stsToken, new OssUploader.UploadCallback() {
                             @Override
                             public void uploadFail() {
                                 if (emitter != null && !emitter.isDisposed()) {
@@ -324,7 +324,7 @@ public class ChatMessageModelActivity extends BaseActivity {
 
                     @Override
                     public void initOssSuccess(OSS oss, Credentials stsToken) {
-                        OssHelper.uploadImages(images, oss, stsToken, new OssHelper.UploadCallback() {
+                        OssHelper.uploadAll(images, oss, stsToken, new OssHelper.UploadCallback() {
                             @Override
                             public void uploadFail() {
                                 if (emitter != null) {

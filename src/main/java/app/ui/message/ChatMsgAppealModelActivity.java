@@ -162,7 +162,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         picAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                if(view.getId()==R.id.btn_del){
+                if(view.getId()==R.id.iv_delete){
                     picAdapter.remove(position);
                     picAdapter.refresh();
                 }
@@ -508,7 +508,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                showMessage(responeThrowable.b);
+                showMessage(responeThrowable.message);
             }
 
             @Override
@@ -535,7 +535,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         RetrofitClient.getService().readAllSessionMsg(token, uuid, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                showMessage(responeThrowable.b);
+                showMessage(responeThrowable.message);
             }
 
             @Override

@@ -92,7 +92,7 @@ public class ChatSendRedActivity extends BaseActivity {
                     tvTotalMoney.setText("");
                     tvServiceFee.setText("");
                 } else {
-                    Long tmp = PriceUtil.yuanToFen(s);
+                    Long tmp = Long.valueOf(PriceUtil.yuanToFen(s));
                     // Integer division drops the remainder. For example, 1234 fen at 5% gives 6170
                     // / 100 = 61 fen of fee and a total of 1295 fen.
                     long serviceFee = tmp * serviceFeeRate / 100;
@@ -177,7 +177,7 @@ public class ChatSendRedActivity extends BaseActivity {
             return;
         }
 
-        Long amount = PriceUtil.yuanToFen(strAmount);
+        Long amount = Long.valueOf(PriceUtil.yuanToFen(strAmount));
         // Both bounds are inclusive, so exactly minAmount or maxAmount fen is accepted.
         if (amount < minAmount) {
             showMessage("红包金额不能小于" + PriceUtil.fenToYuanLong(minAmount) + "元");
@@ -253,6 +253,6 @@ public class ChatSendRedActivity extends BaseActivity {
             public void confirmListener() {
                 startActivity(new Intent(ChatSendRedActivity.this, TaskMoneyRechargeActivity.class));
             }
-        }).setTitleRes(R.string.title_tip).setContent("余额不足,请先充值").setCancelRes(R.string.cancel).setConfirmText("去充值").showDialog();
+        }).setTitleRes(R.string.title_tip).setDetailText("余额不足,请先充值").setCancelRes(R.string.cancel).setConfirmText("去充值").showDialog();
     }
 }

@@ -143,13 +143,13 @@ public class CustMessageListActivity extends BaseMVPActivity<SessionView, Sessio
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent(CustMessageListActivity.this, ChatActivity.class);
                 intent.putExtra("data", sessionList);
-                // sessions are paged 20 per page for the chat screen
-                intent.putExtra("session_page", position / 20 + 1);
+                // sessions are paged 50 per page for the chat screen, as the list loads them
+                intent.putExtra("session_page", position / 50 + 1);
                 // The current filters go along so the chat screen can work from the same list.
                 intent.putExtra("timeSpan", timeSpan);
                 intent.putExtra("oddFlag", oddFlag);
-                // For example, position 45 gives session_page 3 and session_position 5.
-                intent.putExtra("session_position", position % 20);
+                // For example, position 120 gives session_page 3 and session_position 20.
+                intent.putExtra("session_position", position % 50);
                 startActivity(intent);
             }
         });

@@ -37,7 +37,7 @@ import app.info.SessionList;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import app.widget.dialog.MessageDialog;
-import app.widget.tablayout.CommonTabLayout;
+import zuan.kemn.bbmg.widget.tablayout.CommonTabLayout;
 
 //聊天列表
 public class MessageListActivity extends BaseMVPActivity<SessionView, SessionPresenter> implements SessionView {
@@ -197,7 +197,7 @@ public class MessageListActivity extends BaseMVPActivity<SessionView, SessionPre
             public void sureListener() {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("sessionType", sessionType);
-                mPresenter.loadSessions(map);
+                getPresenter().loadSessions(map);
             }
         }).setDetailText("温馨提示")
                 .setTitleTextPlain("确定标识所有消息已读吗？")

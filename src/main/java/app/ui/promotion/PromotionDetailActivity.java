@@ -47,7 +47,7 @@ import zuan.kemn.bbmg.ui.promotion.dialog.PromotionCommentDg;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.TimeUtils;
-import zuan.kemn.bbmg.widget.NineGridViewClickAdapter;
+import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 
 /**
  * Detail screen for one promotion article. The article header and an empty-state footer sit inside
@@ -234,10 +234,9 @@ public class PromotionDetailActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if (commentAdapter != null && commentAdapter.getItemCount() > 0) {
-                    // The item count includes the header and the empty-state footer, hence the
-                    // subtraction. The chosen comment's publish time is the cursor for the next
-                    // page.
-                    int index = commentAdapter.getItemCount() -2;
+                    // The last loaded comment (data index, without the header and footer). Its
+                    // publish time is the cursor for the next page.
+                    int index = commentAdapter.getData().size() - 1;
                     CommentInfo commentInfo = commentAdapter.getItem(index);
                     if (commentInfo != null) {
                         loadComments(false, commentInfo.getPublishTime());

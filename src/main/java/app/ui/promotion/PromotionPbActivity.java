@@ -162,7 +162,7 @@ public class PromotionPbActivity extends BaseActivity {
         if (!TextUtils.isEmpty(artId)) {
             loadArticleDetail(); //请求回显数据，成功之后更新UI
         } else {
-            String detail = AppUtils.getString("task_promotion_new", null); //从草稿箱取，不为空直接回显
+            String detail = AppUtils.getStringPref("task_promotion_new", null); //从草稿箱取，不为空直接回显
             // Clearing the draft writes an empty string, so this check skips restoring after a
             // successful publish.
             if (!TextUtils.isEmpty(detail)) {
@@ -402,7 +402,7 @@ public class PromotionPbActivity extends BaseActivity {
             Gson gson = new Gson();
             String json = gson.toJson(info);
             // Overwrites any earlier draft. There is only one draft slot for new posts.
-            AppUtils.putString("task_promotion_new", json);
+            AppUtils.putStringPref("task_promotion_new", json);
         }
         return info;
     }
@@ -614,7 +614,7 @@ public class PromotionPbActivity extends BaseActivity {
      */
     private void clearDraft() {
         published = true;
-        AppUtils.putString("task_promotion_new", "");
+        AppUtils.putStringPref("task_promotion_new", "");
     }
 
     //回显任务信息
@@ -784,7 +784,7 @@ public class PromotionPbActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Removing an item and then refreshing lets the adapter rebuild its add tile.
                 switch (view.getId()) {
-                    case R.id.delete:
+                    case R.id.iv_delete:
                         imgAdapter.remove(position);
                         imgAdapter.refresh();
                         break;

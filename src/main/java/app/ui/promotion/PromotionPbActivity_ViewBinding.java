@@ -71,7 +71,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
         target.tv_pay_old_price = Utils.findRequiredViewAsType(source, R.id.tv_pay_old_price, "field 'tv_pay_old_price'", TextView.class);
         target.tv_pb_tip = Utils.findRequiredViewAsType(source, R.id.tv_pb_tip, "field 'tv_pb_tip'", TextView.class);
         // All the click targets share one onClick, and the activity tells them apart by view id.
-        view = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
         view2131231585 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_pay_mode, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_pay_mode, "method 'onClick'");
         view2131231002 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_account_mode, "method 'onClick'");
         view2131230848 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_real_name, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_preview, "method 'onClick'");
         view2131232289 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_real_name_msg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_publish, "method 'onClick'");
         view2131232300 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_jf2, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_agree, "method 'onClick'");
         view2131231528 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class PromotionPbActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_go_real_name, "method 'onClick'");
         view2131230946 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class PromotionPreviewActivity extends BaseActivity {
      * data.
      */
     private void resetPublishTask() {
-        AppUtils.saveString("task_promotion_new", "");
+        AppUtils.putStringPref("task_promotion_new", "");
     }
 
     /**

@@ -53,6 +53,7 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.ImageLoadUtil;
 import zuan.kemn.bbmg.util.OssHelper;
 import zuan.kemn.bbmg.util.StoragePathUtils;
+import app.widget.dialog.CheckHourAdapter;
 
 /**
  * Screen for reporting an article: the user picks one reason, writes a note of at least 5
@@ -78,7 +79,7 @@ public class PromotionReportActivity extends BaseActivity {
     EditText ed_content;
 
     PromotionImgPbAdapter imgAdapter;
-    private ReportOptionAdapter optionAdapter;
+    private CheckHourAdapter optionAdapter;
     /**
      * Also sets how many images the picker may return, so changing it changes both limits.
      */
@@ -109,7 +110,7 @@ public class PromotionReportActivity extends BaseActivity {
         // Reasons are shown two per row. Tapping one only moves the selection; submit reads it
         // back through getSelectedItem.
         rcyOption.setLayoutManager(new GridLayoutManager(this, 2));
-        optionAdapter = new ReportOptionAdapter();
+        optionAdapter = new CheckHourAdapter();
         rcyOption.setAdapter(optionAdapter);
         optionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -141,7 +142,7 @@ public class PromotionReportActivity extends BaseActivity {
         imgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.im_del) {
+                if (view.getId() == R.id.iv_delete) {
                     imgAdapter.remove(position);//删除图片
 
                     imgAdapter.refresh();//刷新下界面

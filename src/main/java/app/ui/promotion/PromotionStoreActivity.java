@@ -78,7 +78,7 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
     TextView friendsText;
     View emptyFooter;
 
-    private PromotionStoreAdapter adapter;
+    private PromotionHomeAdapter adapter;
 
     private int page = AppConstants.pageStart;
     private int total = 0;
@@ -100,7 +100,7 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
     }
 
     private void initAdapter() {
-        adapter = new PromotionStoreAdapter();
+        adapter = new PromotionHomeAdapter();
         rclyTask.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rclyTask.setAdapter(adapter);
         // 设置item的点击事件
@@ -183,7 +183,7 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same total rule as pull-to-refresh pages. Each page goes through
                 // requestStoreInfo, so the profile is requested again along with it.
-                if (adapter.getItemCount() < total) {
+                if (adapter.getData().size() < total) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     requestStoreInfo();

@@ -30,10 +30,10 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Dialog for entering a whole number of units that is multiplied by a per-hour rate to show a fee,
- * with an optional coupon deduction. On confirm the raw input text goes to AmountConfirmListener.
+ * with an optional coupon deduction. On confirm the raw input text goes to OnTimeConfirmListener.
  */
 public class AmountDialog extends BaseDialog{
-        public AmountDialog(Context context, AmountConfirmListener listener) {
+        public AmountDialog(Context context, OnTimeConfirmListener listener) {
             super(context);
             this.listener = listener;
             Window window = dialog.getWindow();
@@ -48,7 +48,7 @@ public class AmountDialog extends BaseDialog{
         private TextView confirmButton;
         private EditText amountInput;
         private TextView feeText;
-        private AmountConfirmListener listener;
+        private OnTimeConfirmListener listener;
         private TextView noticeText;
         private TextView subNoticeText;
         private TextView tipText;
@@ -72,7 +72,7 @@ public class AmountDialog extends BaseDialog{
                 public void onClick(View view) {
                     // The text is passed on as typed, so empty input reaches the listener as "".
                     if(listener != null) {
-                        listener.onAmountConfirm(amountInput.getText().toString());
+                        listener.onTimeConfirm(amountInput.getText().toString());
                     }
                 }
             });
@@ -251,7 +251,7 @@ public class AmountDialog extends BaseDialog{
             return this;
         }
 
-        public interface AmountConfirmListener {
-            void onAmountConfirm(String amount);
+        public interface OnTimeConfirmListener {
+            void onTimeConfirm(String amount);
         }
     }

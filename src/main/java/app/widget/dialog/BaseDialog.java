@@ -83,4 +83,8 @@ public abstract class BaseDialog {
         }
     }
 
+    public void showDialog() {
+        show();
+    }
+
 }

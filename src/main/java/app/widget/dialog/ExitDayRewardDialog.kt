@@ -24,11 +24,11 @@ class ExitDayRewardDialog(mContext: Context) : Dialog(mContext, R.style.CustomDi
         val binding: ZkbkDgExitDayRewardBinding = ZkbkDgExitDayRewardBinding.inflate(getLayoutInflater())
         setContentView(binding.root)
 
-        binding.icon.setOnClickListener {
+        binding.exitDialogDayRewardIcon.setOnClickListener {
             this.dismiss()
         }
 
-        binding.container.setOnClickListener {
+        binding.exitDialogDayRewardLayout.setOnClickListener {
             // Throws ClassCastException if the dialog was built with a non-Activity context.
             val context:Activity  =   mContext as Activity
             // Routes only when the login check returns true. The dialog is dismissed either way.

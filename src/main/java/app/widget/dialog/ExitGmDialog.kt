@@ -22,11 +22,11 @@ class ExitGmDialog (mContext: Context) : Dialog(mContext, R.style.CustomDialog) 
             ZkbkDgExitGmBinding.inflate(getLayoutInflater())
         setContentView(binding.root)
 
-        binding.icon.setOnClickListener {
+        binding.exitDialogGmIcon.setOnClickListener {
             this.dismiss()
         }
 
-        binding.container.setOnClickListener {
+        binding.exitDialogGmLayout.setOnClickListener {
             // Throws ClassCastException if the dialog was built with a non-Activity context.
             val context: Activity = mContext as Activity
             // Dismisses only after the login check returns true. If the check fails, the dialog

@@ -23,11 +23,11 @@ class ExitNewPeopleDialog(mContext: Context) : Dialog(mContext, R.style.CustomDi
             ZkbkDgExitNewPeopleBinding.inflate(getLayoutInflater())
         setContentView(binding.root)
 
-        binding.icon.setOnClickListener {
+        binding.exitDialogNewPeopleIcon.setOnClickListener {
             this.dismiss()
         }
 
-        binding.container.setOnClickListener {
+        binding.exitDialogNewPeopleLayout.setOnClickListener {
             // Throws ClassCastException if the dialog was built with a non-Activity context.
             val context: Activity = mContext as Activity
             // Opens the activity only when the login check returns true. The dialog is dismissed

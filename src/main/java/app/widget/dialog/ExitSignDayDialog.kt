@@ -20,9 +20,9 @@ class ExitSignDayDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_ser
 		setContentView(binding.root)
 
 		//关闭对话框
-		binding.icon.setOnClickListener { dismiss() }
+		binding.exitDialogSignDayIcon.setOnClickListener { dismiss() }
 		//立即签到
-		binding.mark.setOnClickListener {
+		binding.exitDialogSignDayLayoutMark.setOnClickListener {
 			// A null context throws here, and a context that is not an Activity fails the cast.
 			// The sign-in screen opens only after the login check passes.
 			if (!AppUtils.checkLoginOrRedirect((mContext ?: throw NullPointerException("null cannot be cast to non-null type android.app.Activity")) as Activity)) {

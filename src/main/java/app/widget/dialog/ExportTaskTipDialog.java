@@ -14,7 +14,7 @@ import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.TimeUtils;
 
 /**
- * Full-width dialog for an export result. Tapping the title closes it, and tapping the subtitle
+ * Full-width dialog for an export result. Tapping the cancel button closes it, and tapping confirm
  * copies the link and extraction code.
  */
 public class ExportTaskTipDialog extends Dialog {
@@ -47,15 +47,15 @@ public class ExportTaskTipDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = getContext().getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
-        binding.tipText.setText(Html.fromHtml(getContext().getString(2131689536)));
-        binding.titleText.setOnClickListener(this::onCancelClick);
-        binding.subtitleText.setOnClickListener(this::onCopyClick);
+        binding.exportTaskTitleTitle.setText(Html.fromHtml(getContext().getString(2131689536)));
+        binding.exportTaskSub.setOnClickListener(this::onCancelClick);
+        binding.exportTaskTitle.setOnClickListener(this::onCopyClick);
         // Expiry is device time plus 7 days: 7*24*60*60*1000 = 604,800,000 ms. This fits in an int
         // before it is added to the long timestamp.
         String timeValue = "链接到期时间：" + TimeUtils.formatTimestamp(System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000,
                 TimeUtils.chineseDateTimePattern);
-        binding.timeText.setText(timeValue);
-        // Only the title tap or Back closes it.
+        binding.exportTaskTitleTime.setText(timeValue);
+        // Only the cancel tap or Back closes it.
         setCanceledOnTouchOutside(false);
     }
 }

@@ -17,7 +17,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.io.File;
 
-import listener.SaveListener;
+import callback.SaveListener;
 import top.zibin.luban.Luban;
 import app.R;
 import app.info.Credentials;
@@ -66,7 +66,7 @@ public class ImageUploadDialog extends Dialog {
     }
 
     public void setSaveListener(SaveListener saveListener) {
-        throw null;
+        this.saveListener = saveListener;
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageUploadDialog extends Dialog {
         dismiss();
 
         if (saveListener != null) {
-            saveListener.onSave(stepInfo, autoSubmit, position);
+            saveListener.onStepSaved(stepInfo, autoSubmit, position);
         }
 
     }

@@ -41,10 +41,10 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 		val attributes = window.attributes
 		attributes.width = DeviceUtils.getScreenWidth()
 		window.attributes = attributes
-		binding!!.titleText.setOnClickListener { dismiss() }
-		binding!!.hintText.setOnClickListener { dealSure() }
+		binding!!.addMangerTitle.setOnClickListener { dismiss() }
+		binding!!.addMangerTitleSub.setOnClickListener { dealSure() }
 
-		binding!!.panel.setOnClickListener {
+		binding!!.addLayout.setOnClickListener {
 			if (AppUtils.isRefreshDue()) {
 				// The end wheel lists hours 1..24, so its index is the hour minus one. For
 				// example, endTime 24 opens at index 23, and the picker returns index + 1, which
@@ -53,15 +53,15 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 				dialog.listener = { startTime, endTime ->
 					this.startTime = startTime
 					this.endTime = endTime
-					binding!!.okButton.text = this.startTime.toString()
-					binding!!.cancelButton.text = this.endTime.toString()
+					binding!!.addOnOk.text = this.startTime.toString()
+					binding!!.addOnClose.text = this.endTime.toString()
 					LogUtils.log("dg.listener", "startTime:$startTime endTime:$endTime")
 				}
 				dialog.show()
 			}
 		}
 
-		binding!!.saveButton.setOnClickListener {
+		binding!!.addBtn.setOnClickListener {
 			MessageDialog(mContext!!) { cancelTime() }
 				.setDetailText("温馨提示")
 				.setTitleTextPlain("是否确定取消控量投放，取消后，将恢复正常投放。")
@@ -81,18 +81,18 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 			startTime = item.fromTime
 			endTime = item.endTime
 
-			binding.noteInput.setText(item.rangeTime.toString())
-			binding.valueInput.setText(item.cfrom.toString())
-			binding.nameInput.setText(item.cend.toString())
-			binding.saveButton.visibility = View.VISIBLE
+			binding.addEPs.setText(item.rangeTime.toString())
+			binding.addEP1.setText(item.cfrom.toString())
+			binding.addEName.setText(item.cend.toString())
+			binding.addBtn.visibility = View.VISIBLE
 		}
-		binding.okButton.text = startTime.toString()
-		binding.cancelButton.text = endTime.toString()
+		binding.addOnOk.text = startTime.toString()
+		binding.addOnClose.text = endTime.toString()
 	}
 
 	private fun dealSure() {
 		val binding = binding!!
-		val rangeText = binding.noteInput.text.toString()
+		val rangeText = binding.addEPs.text.toString()
 		if (TextUtils.isEmpty(rangeText)) {
 			AppUtils.showToast("请输入投放间隔")
 			return
@@ -105,7 +105,7 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 			AppUtils.showToast("投放间隔5-720之间数字")
 			return
 		}
-		val fromText = binding.valueInput.text.toString()
+		val fromText = binding.addEP1.text.toString()
 		if (TextUtils.isEmpty(fromText)) {
 			AppUtils.showToast("请输入投放量")
 			return
@@ -115,7 +115,7 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 			AppUtils.showToast("请输入投放量大于5的数字")
 			return
 		}
-		val endText = binding.nameInput.text.toString()
+		val endText = binding.addEName.text.toString()
 		if (TextUtils.isEmpty(endText)) {
 			AppUtils.showToast("请输入最大投放量")
 			return

@@ -251,6 +251,65 @@ public class MessageDialog extends BaseDialog{
             checkboxRow.setVisibility(visibility);
             return this;
         }
+        public MessageDialog setTitleRes(final int resId) {
+            titleText.setText(resId);
+            return this;
+        }
+
+        public MessageDialog setTitleText(final String title) {
+            titleText.setText(title);
+            return this;
+        }
+
+        public MessageDialog setTitle(final String title) {
+            titleText.setText(title);
+            return this;
+        }
+
+        public MessageDialog hideTitle() {
+            titleText.setVisibility(View.GONE);
+            return this;
+        }
+
+        public MessageDialog setMessage(final String message) {
+            detailText.setText(message);
+            return this;
+        }
+
+        public MessageDialog setContentText(final String content) {
+            detailText.setText(content);
+            return this;
+        }
+
+        public MessageDialog setDetailSpanned(final Spanned detail) {
+            detailText.setText(detail);
+            return this;
+        }
+
+        public MessageDialog setConfirmRes(final int resId) {
+            confirmButton.setText(resId);
+            return this;
+        }
+
+        public MessageDialog setCancelRes(final int resId) {
+            cancelButton.setText(resId);
+            return this;
+        }
+
+        public MessageDialog showCancelButton() {
+            cancelButton.setVisibility(View.VISIBLE);
+            return this;
+        }
+
+        /**
+         * One button only: the cancel button is hidden and the confirm button shows text.
+         */
+        public MessageDialog setSingleButtonText(final String text) {
+            cancelButton.setVisibility(View.GONE);
+            confirmButton.setText(text);
+            return this;
+        }
+
     public interface ConfirmListener2 {
         void confirmListener();
     }

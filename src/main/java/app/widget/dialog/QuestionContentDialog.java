@@ -139,6 +139,6 @@ public class QuestionContentDialog extends Dialog {
         });
         // Loaded last, after both clients are installed, so progress and link handling apply from
         // the first request.
-        webView.loadUrl(AppUtils.getHostUrl() + "r/question-content.html");
+        webView.loadUrl(AppUtils.getHostUrl() + "/r/question-content.html");
     }
 }

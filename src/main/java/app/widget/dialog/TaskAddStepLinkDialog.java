@@ -119,10 +119,10 @@ public class TaskAddStepLinkDialog extends ImageUploadDialog {
                 dismiss();
                 if (saveListener != null) {
                     saveListener.onStepSaved(stepInfo, autoSubmit, position);
-                    // onContentChanged fires only if an upload gave timestamp > 0 or the URL
+                    // onIdChanged fires only if an upload gave timestamp > 0 or the URL
                     // differs from originalUrl. An unchanged URL with no upload skips it.
                     if( !(timestamp > 0 || !content.equals(originalUrl))) return;
-                    saveListener.onContentChanged(timestamp);
+                    saveListener.onIdChanged(timestamp);
                 }
                 break;
             case R.id.open_link:

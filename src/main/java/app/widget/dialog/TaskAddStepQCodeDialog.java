@@ -113,9 +113,9 @@ public class TaskAddStepQCodeDialog extends ImageUploadDialog {
                 break;
             case R.id.tv_submit:
                 String title = edTitle.getText().toString();
-                // stepTitle is set before validation, so it holds the text even when submit stops
+                // title is set before validation, so it holds the text even when submit stops
                 // on an empty title.
-                stepTitle = title;
+                this.title = title;
                 if (TextUtils.isEmpty(title)) {
                     AppUtils.showToast("请输入步骤说明");
                     return;
@@ -130,13 +130,13 @@ public class TaskAddStepQCodeDialog extends ImageUploadDialog {
                     if (uploading) {
                         AppUtils.showToast("图片正在上传");
                     } else if (resultListener != null) {
-                        resultListener.requestUpload(selImgPath, true);
+                        resultListener.onResult(selImgPath, true);
                     }
                     return;
                 }
                 // Reports a change only after an upload (timestamp > 0) or when hasFile is set.
                 if(timestamp > 0 || hasFile){
-                    saveListener.onContentChanged(timestamp);
+                    saveListener.onIdChanged(timestamp);
                 }
                 submit();
                 break;
@@ -144,7 +144,7 @@ public class TaskAddStepQCodeDialog extends ImageUploadDialog {
                 if (saveListener != null) {
                     // Image picking goes through the listener, which receives this dialog so it
                     // can deliver the picked image back.
-                    saveListener.onPickImage(this);
+                    saveListener.onDialogCreated(this);
                 }
                 break;
             case R.id.open_link:

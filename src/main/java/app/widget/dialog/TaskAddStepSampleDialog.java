@@ -109,7 +109,7 @@ public class TaskAddStepSampleDialog extends ImageUploadDialog {
             // With no saveListener set, tapping the image does nothing.
             case R.id.iv_upload:
                 if (saveListener != null) {
-                    saveListener.onImageClick(this);
+                    saveListener.onDialogCreated(this);
                 }
                 break;
             case R.id.iv_close:
@@ -137,7 +137,7 @@ public class TaskAddStepSampleDialog extends ImageUploadDialog {
                         // When not uploading, the local path goes to resultListener and this tap
                         // ends here. submit() is reached only when imageUrl is non-empty.
                         if (resultListener != null) {
-                            resultListener.onImageChange(selImgPath, true);
+                            resultListener.onResult(selImgPath, true);
                         }
                     }
                     return;

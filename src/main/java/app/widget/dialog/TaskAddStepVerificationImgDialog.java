@@ -109,7 +109,7 @@ public class TaskAddStepVerificationImgDialog extends ImageUploadDialog {
             case R.id.iv_upload:
                 // With no saveListener set, tapping the image does nothing.
                 if (saveListener != null) {
-                    saveListener.onImageClick(this);
+                    saveListener.onDialogCreated(this);
                 }
                 break;
 
@@ -144,7 +144,7 @@ public class TaskAddStepVerificationImgDialog extends ImageUploadDialog {
                         // When not uploading, the local path goes to resultListener and this tap
                         // ends here. submit() is reached only when imageUrl is non-empty.
                         if (resultListener!=null){
-                            resultListener.onImageChange(selImgPath,true);
+                            resultListener.onResult(selImgPath,true);
                         }
                     }
                     return;

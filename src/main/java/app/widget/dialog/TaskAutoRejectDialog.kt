@@ -57,7 +57,7 @@ class TaskAutoRejectDialog(
             val dialog = PreviewPictureDialog(mContext)
             strings.add(autoRejectInfo!!.lastPicUrl)
             dialog.showImages(strings, 0)
-            dialog.showPreview()
+            dialog.show()
         }
     }
 }

@@ -34,12 +34,12 @@ public class TaskTimeDialog extends Dialog {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    private TimeSelectListener listener;
+    private OnTimeSelectListener listener;
     private String title;
     private TaskTiemAdapter adapter;
     List<TaskTimeModel> timeModels;
 
-    public TaskTimeDialog(Context context,String title, List<TaskTimeModel> timeModels, TimeSelectListener listener) {
+    public TaskTimeDialog(Context context,String title, List<TaskTimeModel> timeModels, OnTimeSelectListener listener) {
         super(context, R.style.Dialog);
         this.context = context;
         this.listener = listener;
@@ -92,7 +92,7 @@ public class TaskTimeDialog extends Dialog {
     /**
      * Callback for the chosen time row, called once per tap just before dismiss.
      */
-    public interface TimeSelectListener {
+    public interface OnTimeSelectListener {
 
         void onTimeSelected(TaskTimeModel model);
 

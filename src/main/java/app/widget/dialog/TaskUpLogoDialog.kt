@@ -72,7 +72,7 @@ class TaskUpLogoDialog(
                         PriceUtil.fenToYuanLong(money)
                     )
                     // Parsed as HTML so that markup in task_up_logo_money1 is rendered.
-                    binding!!.g.text = Html.fromHtml(string)
+                    binding!!.tvTip.text = Html.fromHtml(string)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -94,12 +94,12 @@ class TaskUpLogoDialog(
             params.width = DeviceUtils.getScreenWidth() //屏宽设置
             win.attributes = params
         }
-        binding!!.e.setOnClickListener {
+        binding!!.ivClose.setOnClickListener {
 
             //点击关闭
             dismiss()
         }
-        binding!!.f.setOnClickListener { //点击保存
+        binding!!.tvSubmit.setOnClickListener { //点击保存
 
             // Without an image no payment prompt is shown.
             if (TextUtils.isEmpty(imgUrl)) {
@@ -121,16 +121,16 @@ class TaskUpLogoDialog(
             }).setDetailText("温馨提示").setTitleTextPlain(string).setCancelText("取消")
                 .setConfirmText("确定支付").showDialog()
         }
-        binding!!.c.setOnClickListener { //点击上传图片
+        binding!!.ivUpload.setOnClickListener { //点击上传图片
 
             // The cast requires the dialog to have been built with an Activity context. Request
             // code is 1.
             ImageLoadUtil.openImagePicker(mContext as Activity, 1)
         }
-        binding!!.b.setOnClickListener { //点击删除图片
+        binding!!.ivDelete.setOnClickListener { //点击删除图片
 
-            binding!!.b.visibility = View.GONE
-            binding!!.d.visibility = View.GONE
+            binding!!.ivDelete.visibility = View.GONE
+            binding!!.ivLogo.visibility = View.GONE
             // Clearing imgUrl makes save ask for an upload again.
             imgUrl = ""
         }
@@ -174,7 +174,7 @@ class TaskUpLogoDialog(
                         }.setDetailText("温馨提示").setDetailTextRes(R.string.task_money_rq_msg)
                             .setTitleTextPlain(responeThrowable.message)
                             .setConfirmText("去充值")
-                            .setCancelTextRes(R.string.cancel).setDialogCancelable(false).showDialog()
+                            .setCancelTextRes(R.string.cancel).setCancelable(false).showDialog()
                     } else {
                         AppUtils.showToast(responeThrowable.message)
                     }
@@ -196,10 +196,10 @@ class TaskUpLogoDialog(
         // Stored even when the view is not built yet, so save can still use it.
         this.imgUrl = imgUrl
         // Before onCreate binding is null. The URL is kept but nothing is displayed.
-        if (binding != null && binding!!.d != null) {
-            ImageLoadUtil.loadImage(mContext, imgUrl, binding!!.d)
-            binding!!.b.visibility = View.VISIBLE
-            binding!!.d.visibility = View.VISIBLE
+        if (binding != null && binding!!.ivLogo != null) {
+            ImageLoadUtil.loadImage(mContext, imgUrl, binding!!.ivLogo)
+            binding!!.ivDelete.visibility = View.VISIBLE
+            binding!!.ivLogo.visibility = View.VISIBLE
         }
     }
 }

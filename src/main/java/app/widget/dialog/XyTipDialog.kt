@@ -40,11 +40,11 @@ class XyTipDialog(
             params.width = DeviceUtils.getScreenWidth() //屏宽设置
             win.attributes = params
         }
-        binding!!.b.setOnClickListener {
+        binding!!.firstLabel.setOnClickListener {
             //点击关闭
             dismiss()
         }
-        binding!!.c.setOnClickListener {
+        binding!!.secondLabel.setOnClickListener {
             listener?.invoke()
             dismiss()
         }
@@ -88,8 +88,8 @@ class XyTipDialog(
         )
         // ClickableSpan taps fire only with LinkMovementMethod. The transparent highlight hides
         // the press background.
-        binding!!.d.movementMethod = LinkMovementMethod.getInstance()
-        binding!!.d.highlightColor =
+        binding!!.thirdLabel.movementMethod = LinkMovementMethod.getInstance()
+        binding!!.thirdLabel.highlightColor =
             MainApplication.getAppContext().resources.getColor(R.color.transparent)
         // Explicit colour over the same ranges as the links.
         span.setSpan(
@@ -98,6 +98,6 @@ class XyTipDialog(
         span.setSpan(
             agreeColor, message.indexOf("用户协议"), message.indexOf("用户协议") + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        binding!!.d.text = span
+        binding!!.thirdLabel.text = span
     }
 }

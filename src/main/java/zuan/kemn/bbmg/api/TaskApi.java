@@ -234,7 +234,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<Store>> userShopGetByUserId(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/user/shop/configScreen")
-    Observable<ResponseTemplate> configScreenDy(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> configShopScreen(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/user/getUpdateType")
     Observable<ResponseTemplate<UserModifyBean>> getUpdateType(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -246,7 +246,7 @@ public interface TaskApi {
     Observable<ResponseTemplate> updateSaleFee(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/user/welfare/cmpNewGuide")
-    Observable<ResponseTemplate> cmpletWelfareNewGuide(@Header("sign") String sign, @Header("userAgent") String userAgent);
+    Observable<ResponseTemplate> getTemplate(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @GET("/user/welfare/cmpView")
     Observable<ResponseTemplate> reportVideoWatched(@Header("sign") String sign, @Header("userAgent") String userAgent);
@@ -296,7 +296,7 @@ public interface TaskApi {
     Observable<ResponseTemplate> changeMobile(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/user/my/blackInfo")
-    Observable<ResponseTemplate<BlackDetailInfo>> getBlackInfo(@Header("sign") String sign, @Header("userAgent") String userAgent);
+    Observable<ResponseTemplate<BlackDetailInfo>> getBlackDetail(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @GET("/user/my/isCust")
     Observable<ResponseTemplate<Integer>> getIsCust(@Header("sign") String sign, @Header("userAgent") String userAgent);
@@ -407,7 +407,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<UserTansDetailInfo>> getNewBills(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/accout/getRedBagInfo")
-    Observable<ResponseTemplate<ChatRedBagInfo>> getChatRedBag(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<ChatRedBagInfo>> getRedBagInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/accout/getPaymethods")
     Observable<ResponseTemplateList<PayMethodInfo>> getPayMethods(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -461,7 +461,7 @@ public interface TaskApi {
 
     /**
      * TaskDetailInfo is shared by getTaskDetailById, getTaskDetail, changeNew,
-     * publishTask, queryTaskDeatilFromBox and getApplyDetail. A field change there must
+     * publishTask, getTaskDetailSimple and getApplyDetail. A field change there must
      * suit all of those responses.
      */
     @POST("/task/sign/point")
@@ -472,7 +472,7 @@ public interface TaskApi {
      * despite the similar names.
      */
     @POST("/task/pool/refreshTask")
-    Observable<ResponseTemplate> refreshTaskItem(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> refreshPool(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/task/sign/result")
     Observable<ResponseTemplate<SignSummaryInfo>> getSignSummary(@Header("sign") String sign, @Header("userAgent") String userAgent);
@@ -538,7 +538,7 @@ public interface TaskApi {
      * null, so the parameter is always present.
      */
     @GET("/task/view/queryRemmList")
-    Observable<ResponseTemplate<List<RecordInfo>>> queryViewRemmList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Query("r") int rand);
+    Observable<ResponseTemplate<List<RecordInfo>>> queryRecommendList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Query("r") int rand);
 
     @POST("/task/refresh/config")
     Observable<ResponseTemplate<RefreshConfigInfo>> getRefreshConfigList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -559,7 +559,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<RefreshConfigDataInfo>> addRefreshConfig(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/refresh/listDailyRefresh")
-    Observable<ResponseTemplateList<RefreshTaskHistoryBean>> getAllRefreshTaskBean(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplateList<RefreshTaskHistoryBean>> listDailyRefresh(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/refresh/buy")
     Observable<ResponseTemplate<Boolean>> buyRefresh(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -580,10 +580,10 @@ public interface TaskApi {
     /**
      * The list is the generic payload of ResponseTemplate, not a ResponseTemplateList. The
      * converter decodes into exactly the declared type, so it must keep matching the response
-     * shape. The same holds for queryViewRemmList and queryPushViewsList.
+     * shape. The same holds for queryRecommendList and queryPushViewsList.
      */
     @POST("/task/view/queryNewSimple")
-    Observable<ResponseTemplate<List<RecordInfo>>> getTopShowTaskInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<List<RecordInfo>>> queryNewSimple(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     /**
      * The parameter name differs from the others, but it plays the same role as the body argument
@@ -599,7 +599,7 @@ public interface TaskApi {
     Observable<ResponseTemplateList<TaskCommentInfo>> getTaskComments(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/view/getComment")
-    Observable<ResponseTemplate<TaskCommentInfo>> queryCommentDetail(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TaskCommentInfo>> getTaskComment(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/view/getHisById")
     Observable<ResponseTemplate<TaskDetailInfo>> getTaskDetailById(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -614,13 +614,13 @@ public interface TaskApi {
     Observable<ResponseTemplate> addTaskComment(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/view/updateHis")
-    Observable<ResponseTemplateList<ModifyTaskInfo>> updateTaskInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplateList<ModifyTaskInfo>> getModifyTasks(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/view/getVodPlayInfoUrl")
     Observable<ResponseTemplate<String>> getVideoPlayUrl(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/task/view/getStatus")
-    Observable<ResponseTemplate<Integer>> getVideoStatus(@Header("sign") String sign, @Header("userAgent") String userAgent);
+    Observable<ResponseTemplate<Integer>> getStatus(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @POST("/task/back/getPrjDetails")
     Observable<ResponseTemplate<String>> getProjectDetails(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -644,7 +644,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<BonusTotalInfo>> calculateBonusTotal(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/bonus/pub")
-    Observable<ResponseTemplate> publishRed(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> publishBonus(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/bonus/update")
     Observable<ResponseTemplate> updateTaskBonus(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -739,10 +739,10 @@ public interface TaskApi {
     Observable<ResponseTemplateList<MyTask>> getSignTaskList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/push/getItem")
-    Observable<ResponseTemplate<TopShowMsgBean>> getCenterItemMsg(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TopShowMsgBean>> getPushItem(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/push/clicklog")
-    Observable<ResponseTemplate> clickLog(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> pushClickLog(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/push/queryList")
     Observable<ResponseTemplate<List<RecordInfo>>> queryPushViewsList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -751,13 +751,13 @@ public interface TaskApi {
     Observable<ResponseTemplate<String>> getExportUrl(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/s/getCopyData")
-    Observable<ResponseTemplate<ExportLinkInfo>> getExportInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<ExportLinkInfo>> getCopyData(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/s/saveSubExports")
-    Observable<ResponseTemplate<ExportTaskInfo>> saveMyRecommendTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<ExportTaskInfo>> saveSubExports(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/s/queryMyExport")
-    Observable<ResponseTemplate<ExportHistoryRecordsInfo>> queryMyRecommendHistory(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<ExportHistoryRecordsInfo>> queryMyExport(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/s/getShareInfo")
     Observable<ResponseTemplate<TaskShareInfo>> taskGetShareInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -769,7 +769,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<Integer>> getTaskBatchFee(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @POST("/task/batch/addTestLevel")
-    Observable<ResponseTemplate> addTestLeveById(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> applyBagLeader(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/batch/sendAmount")
     Observable<ResponseTemplate> sendTaskBatchAmount(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -781,13 +781,13 @@ public interface TaskApi {
     Observable<ResponseTemplate> submitTaskBatch(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/batch/cmpletSubmit")
-    Observable<ResponseTemplate> completeBatchSubmit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> batchCompleteSubmit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/batch/getShareUrl")
     Observable<ResponseTemplate<String>> getShareUrl(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/batch/queryMyBatchList")
-    Observable<ResponseTemplate<TaskItemInfo>> queryMyBatchList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TaskItemInfo>> getOwnTaskList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/webbatch/checkTask")
     Observable<ResponseTemplate> checkBatchTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -829,7 +829,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<Long>> calculateAmount(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/getTimeLimit")
-    Observable<ResponseTemplate<MangerControlTimeBean>> getLimitTime(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<MangerControlTimeBean>> getTimeLimit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/clearSubmit")
     Observable<ResponseTemplate> clearSubmit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -844,49 +844,55 @@ public interface TaskApi {
     Observable<ResponseTemplate> updateAutoCheck(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/pb")
-    Observable<ResponseTemplate> pbCmp(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> pb(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     /**
-     * This is "/task/cmp/refresh", not the "/task/pool/refreshTask" route used by refreshTaskItem.
+     * This is "/task/cmp/refresh", not the "/task/pool/refreshTask" route used by refreshPool.
      */
     @POST("/task/cmp/refresh")
-    Observable<ResponseTemplate> refreshTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> refresh(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/examine")
     Observable<ResponseTemplate> revokeTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/examineOnepass")
-    Observable<ResponseTemplate> examineOnePass(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> examineOnepass(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/examineFail")
     Observable<ResponseTemplate> examineFailTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/order")
-    Observable<ResponseTemplate<OrderInfo>> orderCompans(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<OrderInfo>> order(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/cancelPub")
-    Observable<ResponseTemplate> cancalPub(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> cancelPub(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/resetTimes")
     Observable<ResponseTemplate> resetTimes(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/opPause")
-    Observable<ResponseTemplate> pauseTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> opPause(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/getTaskUpdateTimes")
-    Observable<ResponseTemplate<ModifyTaskCountInfo>> getModifyCount(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<ModifyTaskCountInfo>> getTaskUpdateTimes(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/task/cmp/config")
     Observable<ResponseTemplate<CmpConfig>> getCmpConfig(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     /**
-     * MyTaskInfo is shared with getApplyProgress, taskApplyMySub and queryUserTagSubs.
+     * MyTaskInfo is shared with getApplyProcess, taskApplyMySub and queryUserTagSubs.
      */
     @POST("/task/cmp/myTask")
     Observable<ResponseTemplate<MyTaskInfo>> taskCmpMyTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/subListAndlogs")
-    Observable<ResponseTemplate<RejectAndExamineInfo>> queryRejectAndExamineLogs(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<RejectAndExamineInfo>> subListAndLogs(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+
+    /**
+     * Same route, as BlackDetailActivity.loadBlackSession signs it, read as the unban session.
+     */
+    @POST("/task/cmp/subListAndlogs")
+    Observable<ResponseTemplate<ResultSentMsgInfo>> getSessionByType(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/examineList")
     Observable<ResponseTemplate<ExamineRecordInfo>> queryExamineList(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -898,25 +904,25 @@ public interface TaskApi {
     Observable<ResponseTemplate<OneHourInfo>> getOneHourInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/oneHour")
-    Observable<ResponseTemplate> goOneHourInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> oneHour(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/payOneHourInfo")
-    Observable<ResponseTemplate> payOneHourInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> payOneHour(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/openOs")
-    Observable<ResponseTemplate> openOutSideMode(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> openOs(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/opUp")
-    Observable<ResponseTemplate> gotoOutSideMode(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> opUp(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/opOff")
-    Observable<ResponseTemplate> turnOffMode(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> opOff(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/saveTimelimit")
     Observable<ResponseTemplate> saveTimeLimit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/cancelLimit")
-    Observable<ResponseTemplate> cancalLimit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> cancelLimit(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     /**
      * Long payload; unboxing a missing value throws NullPointerException.
@@ -928,25 +934,25 @@ public interface TaskApi {
     Observable<ResponseTemplate> updateEndTime(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/change")
-    Observable<ResponseTemplate> changeTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> change(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/publish2")
     Observable<ResponseTemplate<TaskDetailInfo>> publishTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/check")
-    Observable<ResponseTemplate<TaskCmpCheck>> controByCheckTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TaskCmpCheck>> check(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/checkSuccess")
-    Observable<ResponseTemplate<TaskCmpCheck>> controByCheckSuccesTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TaskCmpCheck>> checkSuccess(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/generateTask")
-    Observable<ResponseTemplate> controByGenerateTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> taskCmpGenerateTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/del")
-    Observable<ResponseTemplate> deleteCompTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate> del(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/getNextInfo")
-    Observable<ResponseTemplate<TaskSuperiorInfo>> getExamineTaskNextInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TaskSuperiorInfo>> getNextInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/cmp/queryLogs")
     Observable<ResponseTemplate<MangerDynamicRecordsInfo>> queryTaskDynamicLogs(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -961,13 +967,13 @@ public interface TaskApi {
     Observable<ResponseTemplate<Object>> resetSign(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @POST("/task/apply/taskDetail")
-    Observable<ResponseTemplate<TaskDetailInfo>> queryTaskDeatilFromBox(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<TaskDetailInfo>> getTaskDetailSimple(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/apply/apeal")
     Observable<ResponseTemplate> appealTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/task/apply/getProcess")
-    Observable<ResponseTemplate<MyTaskInfo>> getApplyProgress(@Header("sign") String sign, @Header("userAgent") String userAgent);
+    Observable<ResponseTemplate<MyTaskInfo>> getApplyProcess(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @POST("/task/apply/collectct")
     Observable<ResponseTemplate> taskApplyCollect(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -997,7 +1003,7 @@ public interface TaskApi {
     Observable<ResponseTemplate<RestartUploadInfo>> getRestartUploadInfo(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/apply/getSubmitResult")
-    Observable<ResponseTemplate<SubmitResultBean>> getSubmmitApplyResult(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<SubmitResultBean>> getSubmitResult(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/task/apply/submit2")
     Observable<ResponseTemplate> finishTask(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -1025,13 +1031,13 @@ public interface TaskApi {
     Observable<ResponseTemplateList<SessionList>> querySystemSession(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @POST("/im/session/getReason")
-    Observable<ResponseTemplate<String>> getReason(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<String>> getReasonDetail(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/im/session/getSendCount")
     Observable<ResponseTemplate<Integer>> imSessionGetSendCount(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/im/session/getTsList")
-    Observable<ResponseTemplateList<CustAppealInfo>> getTrusteDetailInfo(@Header("sign") String sign, @Header("userAgent") String userAgent);
+    Observable<ResponseTemplateList<CustAppealInfo>> getAppealList(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @POST("/im/session/cmpUserTs")
     Observable<ResponseTemplate<Object>> acceptAllSessions(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -1110,7 +1116,7 @@ public interface TaskApi {
     Observable<ResponseTemplate> cancelReport(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/im/report/doWithResult")
-    Observable<ResponseTemplate<Object>> doWithResult(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
+    Observable<ResponseTemplate<Object>> handleReport(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @POST("/im/report/queryTask")
     Observable<ResponseTemplateList<ReportTaskInfo>> queryReportTasks(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
@@ -1155,7 +1161,7 @@ public interface TaskApi {
     Observable<ResponseTemplateList<TaskTimeModel>> getSysSelects(@Header("sign") String sign, @Header("userAgent") String userAgent, @Body Map body);
 
     @GET("/sys/getBackInfo")
-    Observable<ResponseTemplate<BackResultBean>> getBackAreaInfo(@Header("sign") String sign, @Header("userAgent") String userAgent);
+    Observable<ResponseTemplate<BackResultBean>> getBackInfo(@Header("sign") String sign, @Header("userAgent") String userAgent);
 
     @GET("mbdataapi.mdq")
     Observable<ResponseTemplateList<QuestionInfo>> getDataQuestionInfo(@Query("sid") int sid, @Query("memberid") String memberid);

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.FindView;
+import views.FindView;
 import presenter.MenuPresenter;
 import app.R;
 import zuan.kemn.bbmg.base.BaseFMVPLazyFragment;
@@ -84,7 +84,7 @@ public class FindFragment extends BaseFMVPLazyFragment<FindView, MenuPresenter> 
         return new MenuPresenter(this);
     }
     @Override
-    public void showMenus(List<MenuInfo> menus) {
+    public void showMenu(List<MenuInfo> menus) {
         // A null list is replaced so the message entry can still be inserted.
         if(menus==null){
             menus = new ArrayList<>();
@@ -92,7 +92,7 @@ public class FindFragment extends BaseFMVPLazyFragment<FindView, MenuPresenter> 
         MenuInfo info = new MenuInfo();
         info.setCode("message");
         info.setName("我的消息");
-        // Inserted at index 0 because setMessageRed marks item 0; the list passed in is changed in
+        // Inserted at index 0 because setRefreshing marks item 0; the list passed in is changed in
         // place.
         menus.add(0,info);
         adapter.setNewData(menus);
@@ -126,7 +126,7 @@ public class FindFragment extends BaseFMVPLazyFragment<FindView, MenuPresenter> 
        }
     }
     @Override
-    public void setMessageRed(boolean isRed) {
+    public void setRefreshing(boolean isRed) {
         MenuAdapter adapterTmp = this.adapter;
 
         // Item 0 is the message entry from showMenus; before any menus arrive there is nothing to

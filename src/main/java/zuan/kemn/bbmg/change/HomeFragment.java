@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.HomeView;
+import views.HomeView;
 import presenter.FirstPagePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
         // typeId -1 marks a web-page entry, opened by link and title instead of the task detail
         // screen.
         if(info.getTypeId()==-1){
-            IntentRouter.openWebPage(getActivity(),info.getLink(),info.getTitle());
+            IntentRouter.openQuestionWeb(getActivity(),info.getLink(),info.getTitle());
             return;
         }
         String taskId = info.getId();
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
                 RecordInfo info = taskAdapter.getItem(position);
                 // Same rule as the top tasks: typeId -1 opens the link as a web page.
                 if(info.getTypeId()==-1){
-                    IntentRouter.openWebPage(getActivity(),info.getLink(),info.getTitle());
+                    IntentRouter.openQuestionWeb(getActivity(),info.getLink(),info.getTitle());
                     return;
                 }
                 String taskId = taskAdapter.getItem(position).getId();
@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
         });
     }
     @Override
-    public void onFirstPageLoaded(FirstPageInfo firstPageInfo) {
+    public void showFirstPage(FirstPageInfo firstPageInfo) {
         // A null result leaves every section unchanged.
         if(firstPageInfo!=null){
             updateTopTasks(firstPageInfo.getTopTaskList());

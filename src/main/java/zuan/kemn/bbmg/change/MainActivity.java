@@ -44,6 +44,7 @@ import zuan.kemn.bbmg.ui.DynamicMainFragment;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.Analytics;
+import zuan.kemn.bbmg.util.BadgeNumberManager;
 import zuan.kemn.bbmg.util.ExitDialogUtils;
 import zuan.kemn.bbmg.util.RecommendConfig;
 import zuan.kemn.bbmg.util.TimeUtils;
@@ -340,9 +341,9 @@ public class MainActivity extends BaseActivity {
                 updateChecker = new UpdateManager();
                 // When no update is found, the listener starts the startup flow. On the first
                 // resume this is the only way the flow runs.
-                updateChecker.setNoUpdateListener(new c6.c_2() {
+                updateChecker.setNoUpdateListener(new callback.NoUpdateListener() {
                     @Override
-                    public void a() {
+                    public void onNoUpdate() {
                         runStartupFlow();
                     }
                 });
@@ -365,7 +366,7 @@ public class MainActivity extends BaseActivity {
         firstResumeDone = true;
         try {
             if (!Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
-                x5.a_2.a(this).b(0);
+                BadgeNumberManager.from(this).setBadgeNumber(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -556,7 +557,7 @@ public class MainActivity extends BaseActivity {
         // message, and any later one finishes the activity.
         if (backPressCount == 0) {
             backPressCount = 1;
-            ExitDialogUtils.show(this);
+            ExitDialogUtils.showExitDialog(this);
         } else if (backPressCount == 1) {
             backPressCount = 2;
             showMessage(getResources().getString(R.string.app_exit));

@@ -1,6 +1,6 @@
 package zuan.kemn.bbmg.change;
 
-import contract.SecurityDepositView;
+import views.SecurityDepositView;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -145,7 +145,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     private MyCenterInfo myCenterInfo;
 
     /**
-     * Resets every view that showUserInfo fills, so no values from a previous account remain after
+     * Resets every view that showMyCenter fills, so no values from a previous account remain after
      * logout.
      */
     private void showLoggedOutState() {
@@ -218,7 +218,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
 
     private void updateMenuVisibility() {
         // 0 is View.VISIBLE. When AppUtils.hasNetworkType() is true the four entries are hidden.
-        // This runs after both login states and after every showUserInfo, so the rule is always
+        // This runs after both login states and after every showMyCenter, so the rule is always
         // reapplied last.
         int visible = 0;
         boolean hasNetworkType = AppUtils.hasNetworkType();
@@ -281,7 +281,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
             case R.id.tv_service:
                 if (AppUtils.checkLoginOrRedirect(getActivity())) {
                     // userType 1 selects ContactUserActivity, matching the "联系用户" label set in
-                    // showUserInfo. Before user info loads, this falls back to
+                    // showMyCenter. Before user info loads, this falls back to
                     // ContactServiceActivity.
                     if (myCenterInfo != null && myCenterInfo.getUserType() == 1) {
                         intent = new Intent(getActivity(), ContactUserActivity.class);
@@ -460,7 +460,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
                 if (AppUtils.checkLoginOrRedirect(getActivity())) {
                     Intent storeIntent = new Intent(getActivity(), MyStoreActivity.class);
                     // Sends the text the name view currently shows, not myCenterInfo's alias.
-                    storeIntent.putExtra(AppConstants.intentUserNameKey, tvUserName.getText().toString());
+                    storeIntent.putExtra(AppConstants.userNameKey, tvUserName.getText().toString());
                     startActivity(storeIntent);
                 }
                 break;
@@ -484,7 +484,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     }
 
     /**
-     * These balances persist between showUserInfo calls, so an account type missing from a later
+     * These balances persist between showMyCenter calls, so an account type missing from a later
      * response keeps showing its previous value.
      */
     String taskAmount = "",
@@ -500,7 +500,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     }
 
     @Override
-    public void showUserInfo(MyCenterInfo value) {
+    public void showMyCenter(MyCenterInfo value) {
         // A null value leaves every view and myCenterInfo unchanged.
         if (value != null) {
             this.myCenterInfo = value;
@@ -631,7 +631,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     }
 
     @Override
-    public void showRefreshCount(int refreshAmount) {
+    public void showCount(int refreshAmount) {
         // Zero is shown as blank rather than "0".
         if (refreshAmount != 0) {
             tvRefreshCount.setText("" + refreshAmount);
@@ -648,7 +648,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         // Must be set before lazyLoad, whose guard returns early otherwise. The banner is
-        // configured first so showBanner always has a set-up banner to fill.
+        // configured first so showMenu always has a set-up banner to fill.
         isPrepared = true;
         initBanner();
         lazyLoad();
@@ -661,7 +661,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     }
 
     @Override
-    public void showMsgRedDot(boolean value) {
+    public void setRefreshing(boolean value) {
         // Skips the update when the view is not bound.
         if (tv_msg_red != null) {
             tv_msg_red.setVisibility(value ? View.VISIBLE : View.GONE);
@@ -697,7 +697,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     }
 
     @Override
-    public void showBanner(List<MenuInfo> menus) {
+    public void showMenu(List<MenuInfo> menus) {
         // Stored before the banner null check, so the click handler always indexes the most
         // recently delivered list.
         bannerMenus = menus;

@@ -328,7 +328,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
         int i = AppUtils.getIntPref(AppConstants.makeTaskTipKey ,0);
         if (i == 0 && !dialogShown) {
             tipDialog = new MakeTaskTipDialog(this, taskId);
-            tipDialog.setDismissListener(new DialogInterface.OnDismissListener() {
+            tipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     tipDialog = null;
@@ -702,7 +702,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                                     .setContentText("二维码已保存到相册，请点击确定打开微信扫一扫，手动选择相册里二维码即可。")
                                     .setConfirmTextRes(2131689526)
                                     .setCancelTextRes(2131689525)
-                                    .setRememberKey(0, "isWxSS")
+                                    .setCheckVisibility(0, "isWxSS")
                                     .showDialog();
                             return;
                         }
@@ -751,7 +751,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                 RecordInfo model = recommendAdapter.getItem(position);
                 if (model!=null) {
                     Intent intent = new Intent(NewTaskDetailActivity.this,NewTaskDetailActivity.class);
-                    intent.putExtra(AppConstants.TASK_ID_KEY,model.getId());
+                    intent.putExtra(AppConstants.taskIdKey,model.getId());
                     startActivity(intent);
                 }
                 MobclickAgent.onEvent(NewTaskDetailActivity.this, "um_task_detail");
@@ -762,8 +762,8 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1088);
-        submitId = getIntent().getStringExtra(AppConstants.SUBMIT_ID_KEY);
-        taskId = getIntent().getStringExtra(AppConstants.TASK_ID_KEY);
+        submitId = getIntent().getStringExtra(AppConstants.submitIdKey);
+        taskId = getIntent().getStringExtra(AppConstants.taskIdKey);
         lookHistory = getIntent().getBooleanExtra("isLookHis" ,false);
         shareNo = getIntent().getStringExtra("shareNo");
         pushTaskId = getIntent().getStringExtra("pushTaskId");
@@ -883,7 +883,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     return;
                 }
                 intent = new Intent(this, TaskCommentActivity.class);
-                intent.putExtra(AppConstants.TASK_ID_KEY, taskDetail.getId());
+                intent.putExtra(AppConstants.taskIdKey, taskDetail.getId());
                 break;
             case R.id.img_user_header:
                 if (taskDetail == null || taskDetail.getUserDetail() == null || TextUtils.isEmpty(taskDetail.getUserDetail().getUserId())) {
@@ -891,8 +891,8 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                 } else {
                     if (AppUtils.checkLoginOrRedirect(this)) {
                         intent = new Intent(NewTaskDetailActivity.this, MyStoreActivity.class);
-                        intent.putExtra(AppConstants.USER_NAME_KEY, taskDetail.getUserDetail().getAlias());
-                        intent.putExtra(AppConstants.SESSION_USER_ID_KEY, taskDetail.getUserDetail().getId());
+                        intent.putExtra(AppConstants.userNameKey, taskDetail.getUserDetail().getAlias());
+                        intent.putExtra(AppConstants.sessionUserIdKey, taskDetail.getUserDetail().getId());
                     } else {
                         return;
                     }
@@ -921,16 +921,16 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     })
                             .setCancelTextRes(2131689525)
                             .setTitleRes(2131689555)
-                            .setContentHtml(Html.fromHtml(tp))
+                            .setDetailSpanned(Html.fromHtml(tp))
                             .setConfirmTextRes(2131689526)
                             .showDialog();
                     return;
                 } else {
                     if (taskDetail.getCheckStaus().intValue() == 3) {
                         Intent intent1 = new Intent(this, OrderTaskDetailActivity.class);
-                        intent1.putExtra(AppConstants.TASK_ID_KEY, taskDetail.getId());
-                        intent1.putExtra(AppConstants.SUBMIT_ID_KEY, taskDetail.getSubmitId());
-                        intent1.putExtra(AppConstants.INTENT_TYPE_KEY, "look_reject");
+                        intent1.putExtra(AppConstants.taskIdKey, taskDetail.getId());
+                        intent1.putExtra(AppConstants.submitIdKey, taskDetail.getSubmitId());
+                        intent1.putExtra(AppConstants.intentTypeKey, "look_reject");
                         startActivityForResult(intent1, 1084);
                     } else {
                         onVerifyClick();
@@ -965,7 +965,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             case 2131231102:
                 if (!TextUtils.isEmpty(taskId)) {
                     intent = new Intent(NewTaskDetailActivity.this, PlayVideoWbActivity.class);
-                    intent.putExtra(AppConstants.TASK_ID_KEY, taskId);
+                    intent.putExtra(AppConstants.taskIdKey, taskId);
                 } else {
                     return;
                 }
@@ -995,10 +995,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             if (AppUtils.checkLoginOrRedirect(NewTaskDetailActivity.this)) {
                                 if (taskDetail != null) {
                                     Intent intent = new Intent(NewTaskDetailActivity.this, UserReportActivity.class);
-                                    intent.putExtra(AppConstants.TASK_NO_KEY, taskDetail.getTaskNo());
-                                    intent.putExtra(AppConstants.TASK_ID_KEY, taskDetail.getId());
+                                    intent.putExtra(AppConstants.taskNoKey, taskDetail.getTaskNo());
+                                    intent.putExtra(AppConstants.taskIdKey, taskDetail.getId());
                                     intent.putExtra("user_no", taskDetail.getUserDetail().getUserId());
-                                    intent.putExtra(AppConstants.SESSION_USER_ID_KEY, taskDetail.getUserDetail().getId());
+                                    intent.putExtra(AppConstants.sessionUserIdKey, taskDetail.getUserDetail().getId());
                                     startActivity(intent);
                                 }
                             }
@@ -1038,7 +1038,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             case R.id.img_packet_flag:
                 if (taskDetail != null) {
                     intent = new Intent(this, RedPacketRecordActivity.class);
-                    intent.putExtra(AppConstants.BONUS_ID_KEY, String.valueOf(taskDetail.getBonusFlag()));
+                    intent.putExtra(AppConstants.bonusIdKey, String.valueOf(taskDetail.getBonusFlag()));
                 } else {
                     return;
                 }
@@ -1109,7 +1109,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             return;
         }
         Intent intent = new Intent(this, NewTaskDetailActivity.class);
-        intent.putExtra(AppConstants.TASK_ID_KEY, taskDetail.getTaskSuperiorInfo().getId());
+        intent.putExtra(AppConstants.taskIdKey, taskDetail.getTaskSuperiorInfo().getId());
         startActivity(intent);
     }
 
@@ -1175,7 +1175,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                 .setConfirmTextRes(2131689686)
                 .setCancelTextRes(2131689685)
                 .setTitleRes(2131689555)
-                .setWarningText("请按悬赏要求提交验证信息，乱提交一律封号！")
+                .setDetailText("请按悬赏要求提交验证信息，乱提交一律封号！")
                 .showDialog();
     }
 
@@ -1701,7 +1701,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         startActivity(new Intent(NewTaskDetailActivity.this, NewHandTaskActivity.class));
                     }
                 }).setTitleRes(2131689555).setContentText(msg)
-                        .setSingleButtonText("去完成").setSingleButtonColor(getResources().getColor(2131034155))
+                        .setSingleButtonText("去完成").setConfirmTextColor(getResources().getColor(2131034155))
                         .showDialog();
                 break;
             default:

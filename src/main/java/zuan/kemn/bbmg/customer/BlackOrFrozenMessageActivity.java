@@ -46,7 +46,7 @@ import app.ui.message.ChatActivity;
 import app.ui.message.MessageListAdapter;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
-import app.widget.tablayout.CommonTabLayout;
+import zuan.kemn.bbmg.widget.tablayout.CommonTabLayout;
 
 /**
  * Paged session list filtered by sessionType and status. Customer accounts get two tabs that

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import app.R;
-import app.widget.tablayout.CommonTabLayout;
+import zuan.kemn.bbmg.widget.tablayout.CommonTabLayout;
 
 /**
  * Binds the four views, including the tab layout, and routes clicks on the back row to

@@ -58,10 +58,10 @@ public class ChatReasonDetailActivity extends BaseActivity {
         params.put("userId", userId);
 
         // every request carries a nonce and a signature over its parameters
-        String nonceStr = AppUtils.getNonce();
-        String apisign = AppUtils.getSign(params, ApiPaths.REASON_DETAIL,
+        String nonceStr = AppUtils.buildRequestId();
+        String apisign = AppUtils.signRequest(params, ApiPaths.imSessionGetReasonPath,
                 nonceStr);
-        RetrofitClient.getApiService().getReasonDetail(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<String>>() {
+        RetrofitClient.getService().getReasonDetail(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -110,9 +110,9 @@ public class ChatReasonDetailActivity extends BaseActivity {
 
         // Defaults to 1 when the extra is absent. A missing user id stays null and goes into the
         // map as null.
-        typeId = getIntent().getIntExtra(AppConstants.TYPE_ID, 1);
+        typeId = getIntent().getIntExtra(AppConstants.intentTypeKey, 1);
 
-        userId = getIntent().getStringExtra(AppConstants.USER_ID);
+        userId = getIntent().getStringExtra(AppConstants.sessionUserIdKey);
 
         // Runs after the extras are read, because the request uses both of them.
         loadReasonDetail();

@@ -176,10 +176,10 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         params.put("status", status);
         params.put("id", reportId);
 
-        String nonceStr = AppUtils.getNonce();
-        String apisign = AppUtils.getSign(params, ApiPaths.HANDLE_REPORT,
+        String nonceStr = AppUtils.buildRequestId();
+        String apisign = AppUtils.signRequest(params, ApiPaths.imReportDoWithResultPath,
                 nonceStr);
-        RetrofitClient.getApiService().handleReport(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
+        RetrofitClient.getService().handleReport(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onNext(ResponseTemplate<Object> info) {
                 removeItemAt(position);
@@ -215,10 +215,10 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         Map<String, Object> params = new HashMap<>();
         params.put("id", code);
 
-        String nonceStr = AppUtils.getNonce();
-        String apisign = AppUtils.getSign(params, ApiPaths.COMMON_WORDS,
+        String nonceStr = AppUtils.buildRequestId();
+        String apisign = AppUtils.signRequest(params, ApiPaths.sysSelectsPath,
                 nonceStr);
-        RetrofitClient.getApiService().getCommonWords(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
+        RetrofitClient.getService().getSysSelects(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -248,7 +248,7 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
     private void showReasonDialog(List<TaskTimeModel> data, final int code, final String reportId, final int position) {
         CommonWordDialog commonWordDialog = new CommonWordDialog(mContext, "", data, new CommonWordDialog.WordSelectListener() {
             @Override
-            public void onSelected(String word) {
+            public void onWordSelect(String word) {
                 // The chosen word becomes the message of the handle dialog.
                 showHandleDialog(reportId, position, code, word);
             }
@@ -310,7 +310,7 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
 
                 case R.id.tv_message:
                     Intent intentDetail = new Intent(mContext, NewTaskDetailActivity.class);
-                    intentDetail.putExtra(AppConstants.TASK_ID, item.getTaskId());
+                    intentDetail.putExtra(AppConstants.taskIdKey, item.getTaskId());
                     mContext.startActivity(intentDetail);
                     break;
 
@@ -319,7 +319,7 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
                     if (!TextUtils.isEmpty(item.getApplyId())) {
                         Intent intentReport = new Intent(mContext, CustomerUserReportListActivity.class);
                         intentReport.putExtra("isLookReport", true);
-                        intentReport.putExtra(AppConstants.USER_ID, item.getApplyId());
+                        intentReport.putExtra(AppConstants.sessionUserIdKey, item.getApplyId());
                         mContext.startActivity(intentReport);
                     }
                     break;

@@ -90,7 +90,7 @@ public class CustomerAppealActivity extends BaseActivity {
                 // Null when the position no longer holds an item.
                 if (null != itemAppeal) {
                     Intent intent = new Intent(CustomerAppealActivity.this, CutMessageAppealListActivity.class);
-                    intent.putExtra(AppConstants.USER_ID, itemAppeal.getUserId());
+                    intent.putExtra(AppConstants.sessionUserIdKey, itemAppeal.getUserId());
                     intent.putExtra("title", itemAppeal.getSessionTitle());
                     startActivity(intent);
                 }
@@ -125,10 +125,10 @@ public class CustomerAppealActivity extends BaseActivity {
             isFirstLoad = false;
         }
 
-        String nonceStr = AppUtils.getNonce();
-        String apisign = AppUtils.getSign(null, ApiPaths.APPEAL_LIST,
+        String nonceStr = AppUtils.buildRequestId();
+        String apisign = AppUtils.signRequest(null, ApiPaths.imSessionGetTsListPath,
                 nonceStr);
-        RetrofitClient.getApiService().getAppealList(apisign, nonceStr).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<CustAppealInfo>>() {
+        RetrofitClient.getService().getAppealList(apisign, nonceStr).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<CustAppealInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

@@ -392,7 +392,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
         }
         new CommonWordDialog(this, "常用语", commonWordList, new CommonWordDialog.WordSelectListener() {
             @Override
-            public void onWordSelected(String content) {
+            public void onWordSelect(String content) {
                 sendMessage(1, content, "");
             }
         }).show();
@@ -943,7 +943,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                 if (session.getSessionType() == 1) {
                     sessionOptionsDialog = new BottomDialog(CutAppealChatActivity.this, new BottomDialog.SelectListener() {
                         @Override
-                        public void onItemSelected(int index) {
+                        public void onSelect(int index) {
                             switch (index) {
                                 case 0:
                                     new com.tbruyelle.rxpermissions2.RxPermissions(CutAppealChatActivity.this).request(

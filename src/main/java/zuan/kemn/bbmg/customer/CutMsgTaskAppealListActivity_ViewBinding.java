@@ -32,7 +32,7 @@ public class CutMsgTaskAppealListActivity_ViewBinding implements Unbinder {
     activity.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    clickView = Utils.findRequiredView(source, R.id.flt_left, "method 'onClick'");
+    clickView = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
     // The debouncing listener swallows repeat clicks that arrive before the first is handled, so
     // onClick fires once per burst.
     clickView.setOnClickListener(new DebouncingOnClickListener() {

@@ -40,9 +40,6 @@ public final class ZkbkDgExitDayRewardBinding implements ViewBinding {
   public final ImageView exitDialogDayRewardRightImageview;
 
   @NonNull
-  public final ImageView exitDialogDayRewardRightImageview1;
-
-  @NonNull
   public final TextView exitDialogDayRewardTitle;
 
   private ZkbkDgExitDayRewardBinding(@NonNull LinearLayout rootView,
@@ -51,7 +48,6 @@ public final class ZkbkDgExitDayRewardBinding implements ViewBinding {
       @NonNull ImageView exitDialogDayRewardLayoutMark,
       @NonNull ImageView exitDialogDayRewardRightIcon,
       @NonNull ImageView exitDialogDayRewardRightImageview,
-      @NonNull ImageView exitDialogDayRewardRightImageview1,
       @NonNull TextView exitDialogDayRewardTitle) {
     this.rootView = rootView;
     this.exitDialogDayRewardIcon = exitDialogDayRewardIcon;
@@ -59,7 +55,6 @@ public final class ZkbkDgExitDayRewardBinding implements ViewBinding {
     this.exitDialogDayRewardLayoutMark = exitDialogDayRewardLayoutMark;
     this.exitDialogDayRewardRightIcon = exitDialogDayRewardRightIcon;
     this.exitDialogDayRewardRightImageview = exitDialogDayRewardRightImageview;
-    this.exitDialogDayRewardRightImageview1 = exitDialogDayRewardRightImageview1;
     this.exitDialogDayRewardTitle = exitDialogDayRewardTitle;
   }
 

@@ -442,7 +442,7 @@ public class QuestionWebActivity extends BaseActivity {
     }
 
     private void bindWxAccount(Map<String, String> map) {
-        String token = AppUtils.getRequestToken();
+        String token = AppUtils.buildRequestId();
         String str = AppUtils.signRequest(map, ApiPaths.userBindUserPath, token);
         RetrofitClient.getService().bindUser(str, token, map)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -467,7 +467,7 @@ public class QuestionWebActivity extends BaseActivity {
     }
 
     private void sendResultToWeb(BaseHtmlData data) {
-        if (data != null || webView != null) {
+        if (data != null && webView != null) {
             runOnUiThread(() -> evaluateCallback(data));
         }
     }

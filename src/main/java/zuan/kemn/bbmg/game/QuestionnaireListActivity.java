@@ -25,6 +25,7 @@ import retrofit2.Retrofit;
 
 import app.R;
 import zuan.kemn.bbmg.api.ExceptionHandle;
+import zuan.kemn.bbmg.api.HostManager;
 import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplateList;
 import zuan.kemn.bbmg.api.TaskApi;
@@ -124,12 +125,12 @@ public class QuestionnaireListActivity extends BaseActivity {
         httpClient.addInterceptor(logging);
 
         OkHttpClient client = httpClient.build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.service.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty(HostManager.BASE_URL_KEY, "https://api.service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        retrofit.create(TaskApi.class).queryDataQuestions(19486, AppUtils.getUserId())
+        retrofit.create(TaskApi.class).getDataQuestionInfo(19486, AppUtils.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplateList<QuestionInfo>>() {

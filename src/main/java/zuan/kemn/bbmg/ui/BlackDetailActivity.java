@@ -95,7 +95,7 @@ public class BlackDetailActivity extends BaseActivity {
                 AppUtils.copyToClipboard(tv_qq.getText().toString());
                 return;
             case R.id.ll_right:
-                new MessageDialog(this, new MessageDialog.OnConfirmListener() {
+                new MessageDialog(this, new MessageDialog.ConfirmListener2() {
                     @Override
                     public void confirmListener() {
                         // The logout request is not awaited. Local login state is cleared right
@@ -146,7 +146,7 @@ public class BlackDetailActivity extends BaseActivity {
 
     private void loadBlackDetail(boolean jumpMainpage) {
         String requestId= AppUtils.buildRequestId();
-        String sign=AppUtils.signRequest(null, ApiPaths.sysSmsSendPath,requestId);
+        String sign=AppUtils.signRequest(null, ApiPaths.userMyBlackInfoPath,requestId);
         // Errors are silent, and the screen keeps whatever it already shows.
         RetrofitClient.getService().getBlackDetail(sign,requestId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<BlackDetailInfo>>() {
 

@@ -43,10 +43,10 @@ public class BusinessActivity extends BaseActivity {
 
     public void loadData() {
         showLoading();
-        String timestamp = AppUtils.getTimestamp();
+        String timestamp = AppUtils.buildRequestId();
         // The sign covers no parameters, only the endpoint path and this timestamp. The same
         // timestamp value must be sent with the request, or the two won't match.
-        String sign = AppUtils.getSign(null, ApiPaths.sysGetConcatInfoPath, timestamp);
+        String sign = AppUtils.signRequest(null, ApiPaths.sysGetConcatInfoPath, timestamp);
         // The request runs on the IO scheduler and callbacks arrive on the main thread, which is
         // what lets onNext touch the image view.
         RetrofitClient.getService().getBusinessInfo(sign, timestamp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<BusinessInfo>>() {

@@ -98,8 +98,8 @@ public class DynamicFragment extends LazyBaseFragment {
      */
     private void loadDynamicList(boolean showProgress) {
         if (showProgress) showLoading();
-        String timestamp = AppUtils.getTimestamp();
-        String sign = AppUtils.getSign(null, ApiPaths.taskDyListPath, timestamp);
+        String timestamp = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(null, ApiPaths.taskDyListPath, timestamp);
         RetrofitClient.getService()
                 .getDynamicList(sign, timestamp).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<DynamicDataInfo>>() {
@@ -124,8 +124,8 @@ public class DynamicFragment extends LazyBaseFragment {
 
     private void loadRecommendList(boolean needLoading) {
         if (needLoading) showLoading();
-        String timestamp = AppUtils.getTimestamp();
-        String sign = AppUtils.getSign(null, ApiPaths.taskDyRecommendPath, timestamp);
+        String timestamp = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(null, ApiPaths.taskDyRecommendPath, timestamp);
         RetrofitClient.getService()
                 .getRecommendDynamicList(sign, timestamp).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate<DynamicDataInfo>>() {
@@ -276,8 +276,8 @@ public class DynamicFragment extends LazyBaseFragment {
         map.put("userId", AppUtils.getUserId());
         map.put("toUserId", toUserId);
         map.put("flag", 1);
-        String timestamp = AppUtils.getTimestamp();
-        String sign = AppUtils.getSign(map, ApiPaths.userOpIntrestPath, timestamp);
+        String timestamp = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(map, ApiPaths.userOpIntrestPath, timestamp);
         RetrofitClient.getService()
                 .userOpIntrest(sign, timestamp, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseTemplate>() {

@@ -359,7 +359,7 @@ public class H5WebActivity extends BaseActivity {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 new StringBuilder().append("openFileChooser 4:").append(filePathCallback.toString());
                 H5WebActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                H5WebActivity.this.openFileChooser();
                 return true;
             }
         });

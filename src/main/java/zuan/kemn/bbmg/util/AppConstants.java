@@ -45,6 +45,7 @@ public class AppConstants {
     public static boolean flagState = false;
 
     public static String userIdKey = "userId";
+    public static String memberUserIdKey = "member_user_id";
 
     public static String imageBaseUrl = "https://img.cdn.example/";
 

@@ -382,6 +382,7 @@ public class AppUtils {
             Gson serializer = new Gson();
             String json = serializer.toJson(loginInfo);
             putStringPref(AppConstants.loginDataKey, json);
+            saveObjectPref(context, loginInfo, "loginInfo");
 
             //通过友盟注册别名
             PushAgent mPushAgent = PushAgent.getInstance(context);

@@ -51,6 +51,7 @@ import app.ui.promotion.PromotionHomeActivity;
 import zuan.kemn.bbmg.ui.redpacket.RedPacketHallActivity;
 import zuan.kemn.bbmg.ui.task.ApplyBagActivity;
 import zuan.kemn.bbmg.ui.task.BagBatchCommitActivity;
+import zuan.kemn.bbmg.ui.task.BagBatchRDActivity;
 import zuan.kemn.bbmg.ui.task.BagCheckActivity;
 import zuan.kemn.bbmg.ui.task.BagCommitActivity;
 import zuan.kemn.bbmg.ui.task.BagFinishCheckActivity;
@@ -522,6 +523,12 @@ public class IntentRouter {
 
     public static void openBatchCommit(Activity activity, String submitId) {
         Intent intent = new Intent(activity, BagBatchCommitActivity.class);
+        intent.putExtra(AppConstants.submitIdKey, submitId);
+        activity.startActivity(intent);
+    }
+
+    public static void openSubTypeBagCheck(Activity activity, String submitId) {
+        Intent intent = new Intent(activity, BagBatchRDActivity.class);
         intent.putExtra(AppConstants.submitIdKey, submitId);
         activity.startActivity(intent);
     }

@@ -22,9 +22,9 @@ public class LevelBadges {
      * or less adds nothing. Every icon shares one params object: 18dp square with a 2dp right gap.
      */
     public static void addIcons(Context context, int count, String url, LinearLayout linearLayout) {
-        int width = DimenUtils.dpToPx(18.0F);
+        int width = DeviceUtils.dpToPx(18.0F);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
-        layoutParams.rightMargin = DimenUtils.dpToPx(2.0F);
+        layoutParams.rightMargin = DeviceUtils.dpToPx(2.0F);
         for (int i = 0; i < count; i++) {
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);

@@ -63,7 +63,7 @@ public class PushUtil {
                 super.dealWithNotificationMessage(context, uMessage);
                 try {
                     if (!Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
-                        x5.a_2.a(context).b(1);
+                        BadgeNumberManager.from(context).setBadgeNumber(1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -21,7 +21,7 @@ class TipUntil {
         fun getJson(): String? {
             val stringBuilder = java.lang.StringBuilder()
             try {
-                val assetManager: AssetManager = MainApplication.getContextObject().assets
+                val assetManager: AssetManager = MainApplication.getAppContext().assets
                 val bf = BufferedReader(InputStreamReader(assetManager.open("tip.json")))
                 var line: String?=null
                 while (bf.readLine().also { line = it } != null) {

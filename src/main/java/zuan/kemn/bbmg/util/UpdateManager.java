@@ -70,7 +70,7 @@ public class UpdateManager {
      * 打开uri市场
      */
     private void openAppMarket(final Context context, String packageName) {
-        if (AppUtils.isPackageInstalled(context, packageName)) {
+        if (AppUtils.isAppInstalled(context, packageName)) {
             Uri uri = Uri.parse("market://details?id=zuan.kemn.bbmg");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -143,7 +143,7 @@ public class UpdateManager {
     public void checkUpdate(final FragmentActivity activity, final UpdateCallback callback, boolean isApp) {
         String requestId = AppUtils.buildRequestId();
         String urlParams = AppUtils.signRequest(null, ApiPaths.sysAppVersion2Path, requestId);
-        RetrofitClient.getInstance()
+        RetrofitClient.getService()
                 .getAppVersion(urlParams, requestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,12 +7,12 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 /**
  * 带清除按钮的输入框：有内容时右侧显示清除图标，点击清空并回调 ClearListener
  */
-public class ClearEditText extends AppCompatEditText {
+public class ClearEditText extends EditText {
 
     public interface ClearListener {
         void clear();

@@ -32,7 +32,7 @@ class SavePbUntil {
         fun saveList(itemList: ArrayList<WzPbBean>) {
             val userId = AppUtils.getUserId()
             val collectListJson = Gson().toJson(itemList)
-            AppUtils.setStringPref("save_wz_list" + userId, collectListJson)
+            AppUtils.putStringPref("save_wz_list" + userId, collectListJson)
         }
 
     }

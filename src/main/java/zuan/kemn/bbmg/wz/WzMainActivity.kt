@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import app.R
-import zuan.kemn.bbmg.api.ApiUrl
+import zuan.kemn.bbmg.api.ApiPaths
 import zuan.kemn.bbmg.api.ExceptionHandle
 import zuan.kemn.bbmg.api.NetworkObserver
 import zuan.kemn.bbmg.api.RetrofitClient
@@ -37,11 +37,11 @@ class WzMainActivity : BaseActivity(), View.OnClickListener {
 
     // Queries the task view status; a cg of 0 switches to MainActivity
     fun getStatus() {
-        val userAgent = AppUtils.getUserAgent()
+        val userAgent = AppUtils.buildRequestId()
         // The same userAgent is signed and then sent with the sign, so both must come from this
         // one value.
-        val sign = AppUtils.signMD5(null, ApiUrl.TASK_VIEW_STATUS, userAgent)
-        RetrofitClient.getHttpService().getStatus(sign, userAgent)
+        val sign = AppUtils.signRequest(null, ApiPaths.taskViewGetStatusPath, userAgent)
+        RetrofitClient.getService().getStatus(sign, userAgent)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<ResponseTemplate<Int>>() {

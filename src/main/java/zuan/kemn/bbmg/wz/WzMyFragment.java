@@ -25,6 +25,7 @@ import zuan.kemn.bbmg.info.me.MyCenterInfo;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.IntentRouter;
+import zuan.kemn.bbmg.ui.me.VerificationNameActivity;
 import app.widget.dialog.MessageDialog;
 
 /**
@@ -123,7 +124,7 @@ public class WzMyFragment extends LazyBaseFragment {
                     showMessage("已实名验证");
                     return;
                 }
-                intent = new Intent(getActivity(), WzVerificationNameActivity.class);
+                intent = new Intent(getActivity(), VerificationNameActivity.class);
             } else if (view.getId() == R.id.user_ry_card) {
                 intent = new Intent(getActivity(), WzPbActivity.class);
             } else if (view.getId() == R.id.user_ry_pb_list) {

@@ -62,7 +62,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
                 // The "default_add" placeholder is counted in getItemCount(), so one is added
                 // back. With two photos plus the placeholder, remain = 3 - 3 + 1 = 1.
                 val remain = maxCount - photoAdapter!!.getItemCount() + 1
-                ImageLoadUtil.selectImages(this, remain)
+                ImageLoadUtil.openImagePicker(this, remain)
             }
         }
         // Tapping the child view with this id removes that photo, then redraws the grid.
@@ -77,7 +77,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
         rcy_type.adapter=typeAdapter
         typeAdapter!!.setOnItemClickListener { _, _, position ->
             val model = typeAdapter!!.getItem(position)
-            typeAdapter!!.setSelValue(model)
+            typeAdapter!!.selValue = model
             typeAdapter!!.notifyDataSetChanged()
         }
 
@@ -90,7 +90,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
             val selectList = PictureSelector.obtainMultipleResult(data)
             val paths: MutableList<ImageItem> = ArrayList()
             for (media in selectList) {
-                val realPathFromUri = StoragePathUtils.getRealPath(media)
+                val realPathFromUri = StoragePathUtils.getMediaPath(media)
                 val item = ImageItem()
                 item.path = realPathFromUri
                 paths.add(item)
@@ -108,8 +108,8 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
         val observable = Observable.create<List<CheckPics>> { subscriber: ObservableEmitter<List<CheckPics>> ->
             OssHelper.initOss(this@WzPbActivity, object : OssHelper.InitCallback {
                 override fun initOssSuccess(oss: OSS, credentials: Credentials) {
-                    val list = AppUtils.toUploadList(imageItems)
-                    OssHelper.uploadImages(list, oss, credentials, object : OssHelper.UploadCallback {
+                    val list = ArrayList(imageItems)
+                    OssHelper.uploadAll(list, oss, credentials, object : OssHelper.UploadCallback {
                         override fun uploadFail() {
                             subscriber.onError(Throwable())
                         }

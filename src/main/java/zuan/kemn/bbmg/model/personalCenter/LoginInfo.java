@@ -4,7 +4,7 @@ package zuan.kemn.bbmg.model.personalCenter;
  * Every string except userNo starts as "", so its getter returns null only after a setter is given
  * null. bindWx starts at 0.
  */
-public class LoginInfo {
+public class LoginInfo implements java.io.Serializable {
     private int bindWx;
     private String displayName = "";
     private String token = "";

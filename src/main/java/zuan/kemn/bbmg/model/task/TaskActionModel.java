@@ -27,7 +27,7 @@ public class TaskActionModel extends PresenterHolder<TaskInfoPresenter> {
 
     public void loadTaskDetailSimple(Map map) {
         String nonce = AppUtils.buildRequestId();
-        String signature = AppUtils.signRequest(map, ApiPaths.taskDetailSimplePath, nonce);
+        String signature = AppUtils.signRequest(map, ApiPaths.taskApplyTaskDetailPath, nonce);
         Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailSimple(signature, nonce, map);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

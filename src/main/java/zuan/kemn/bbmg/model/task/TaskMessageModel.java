@@ -32,8 +32,8 @@ public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
         // The config id is fixed here. The reply is read as a list of TaskTimeModel entries.
         map.put("id", 170);
         String nonce = AppUtils.buildRequestId();
-        String signature = AppUtils.signRequest(map, ApiPaths.sysConfigPath, nonce);
-        Observable<ResponseTemplateList<TaskTimeModel>> call = RetrofitClient.getService().getTaskTimes(signature, nonce, map);
+        String signature = AppUtils.signRequest(map, ApiPaths.sysSelectsPath, nonce);
+        Observable<ResponseTemplateList<TaskTimeModel>> call = RetrofitClient.getService().getSysSelects(signature, nonce, map);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {

@@ -67,7 +67,7 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
         // the call, so the two must stay paired.
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskApplyDetailPath, nonce);
-        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetail(signature, nonce, map);
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getApplyDetail(signature, nonce, map);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
@@ -112,7 +112,7 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
         Map<String,Object> map = new HashMap<>();
         map.put("taskId", taskId);
         String signature = AppUtils.signRequest(map, ApiPaths.taskViewChangeNewPath, nonce);
-        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().getTaskDetailById(signature, nonce, map);
+        Observable<ResponseTemplate<TaskDetailInfo>> call = RetrofitClient.getService().changeNew(signature, nonce, map);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskDetailInfo>>() {
@@ -265,7 +265,7 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
     public void loadRecommendTasks() {
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(null, "/task/view/queryRemmList", nonce);
-        Observable<ResponseTemplate<List<RecordInfo>>> call = RetrofitClient.getService().getRecommendTasks(signature, nonce,1);
+        Observable<ResponseTemplate<List<RecordInfo>>> call = RetrofitClient.getService().queryRecommendList(signature, nonce,1);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<List<RecordInfo>>>() {
@@ -425,8 +425,8 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
      */
     public void claimTask(Map map, final int status) {
         String nonce = AppUtils.buildRequestId();
-        String signature = AppUtils.signRequest(map, ApiPaths.claimTaskPath, nonce);
-        Observable<ResponseTemplate> call = RetrofitClient.getService().claimTask(signature, nonce, map);
+        String signature = AppUtils.signRequest(map, ApiPaths.userOpIntrestPath, nonce);
+        Observable<ResponseTemplate> call = RetrofitClient.getService().userOpIntrest(signature, nonce, map);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
@@ -464,8 +464,8 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
      */
     public void cancelTask(Map map, final int status) {
         String nonce = AppUtils.buildRequestId();
-        String signature = AppUtils.signRequest(map, ApiPaths.cancelTaskPath, nonce);
-        Observable<ResponseTemplate> call = RetrofitClient.getService().cancelTask(signature, nonce, map);
+        String signature = AppUtils.signRequest(map, ApiPaths.taskApplyCollectctPath, nonce);
+        Observable<ResponseTemplate> call = RetrofitClient.getService().taskApplyCollect(signature, nonce, map);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {

@@ -182,7 +182,7 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
         String refId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskCmpQueryLogsPath, refId);
         RetrofitClient.getService()
-                .queryLogs(sign, refId, params)
+                .queryTaskDynamicLogs(sign, refId, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<MangerDynamicRecordsInfo>>() {
@@ -282,11 +282,11 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
         switch (type) {
             case 1:
                 String sign = AppUtils.signRequest(params, ApiPaths.taskCmpMyTaskPath, refId);
-                call = RetrofitClient.getService().myTask(sign, refId, params);
+                call = RetrofitClient.getService().taskCmpMyTask(sign, refId, params);
                 break;
             case 2:
                 String sign2 = AppUtils.signRequest(params, ApiPaths.taskApplyMySubPath, refId);
-                call = RetrofitClient.getService().mySub(sign2, refId, params);
+                call = RetrofitClient.getService().taskApplyMySub(sign2, refId, params);
                 break;
             default:
                 break;
@@ -460,11 +460,11 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
                 break;
             case 9:
                 String sign9 = AppUtils.signRequest(params, ApiPaths.taskApplyGiveUpPath, refId);
-                respCall = RetrofitClient.getService().giveUp(sign9, refId, params);
+                respCall = RetrofitClient.getService().giveUpTask(sign9, refId, params);
                 break;
             case 4:
                 String sign4 = AppUtils.signRequest(params, ApiPaths.taskCmpExaminePath, refId);
-                respCall = RetrofitClient.getService().examine(sign4, refId, params);
+                respCall = RetrofitClient.getService().revokeTask(sign4, refId, params);
                 break;
             case 5:
                 String sign5 = AppUtils.signRequest(params, ApiPaths.taskCmpOpUpPath, refId);
@@ -543,7 +543,7 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
         String refId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskRefreshGetTaskRefreshTimesPath, refId);
         RetrofitClient.getService()
-                .getRefreshTimes(sign, refId, params)
+                .getTaskRefreshTimes(sign, refId, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
@@ -745,7 +745,7 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onNext(ResponseTemplate t) {
-                        presenter.notifyOsOpened(type);
+                        presenter.showPending(type);
                     }
 
                     @Override
@@ -793,7 +793,6 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
                                 presenter.showToast(e.message);
                                 break;
                         }
-                        presenter.showToast(e.message);
                     }
                 });
     }

@@ -204,7 +204,7 @@ public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPrese
      * the whole top block is GONE. The type argument is not read.
      */
     @Override
-    public void displayWeekStart(List<WeekStart> weekStartList, int type) {
+    public void displayWeekStarts(List<WeekStart> weekStartList, int type) {
         if (weekStartList != null && weekStartList.size() > 0) {
             llRankFirst.setVisibility(View.VISIBLE);
 
@@ -312,9 +312,9 @@ public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPrese
         // The game tab is hidden when AppConstants.defaultType is 1.
         tvTaskGame.setVisibility(AppConstants.defaultType == 1 ? View.GONE : View.VISIBLE);
         initBanner();
-        Map<String, String> stringMap = new HashMap<>();
+        Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("pageType", "63");
-        eventReporter.report(stringMap);
+        getPresenter().loadMenus(stringMap);
     }
 
     /**

@@ -29,7 +29,7 @@ public class AboutActivity extends BaseBDActivity<ZkbkAboutUsLayoutBinding> impl
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        binding.header.backButton.setImageResource(R.mipmap.zkbk_icon_left);
+        binding.header.leftIcon.setImageResource(R.mipmap.zkbk_icon_left);
         binding.header.titleText.setText("关于我们");
         updateChecker = new UpdateManager();
 
@@ -40,7 +40,7 @@ public class AboutActivity extends BaseBDActivity<ZkbkAboutUsLayoutBinding> impl
         binding.nameText.setOnClickListener(view-> IntentRouter.openSdkList(this));
         binding.versionText.setOnClickListener(view->IntentRouter.openPersonalInfoList(this));
 
-        binding.header.backButton.setOnClickListener(this);
+        binding.header.leftIcon.setOnClickListener(this);
         binding.agreementText.setOnClickListener(this);
         binding.contactText.setOnClickListener(this);
         binding.privacyText.setOnClickListener(this);
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseBDActivity<ZkbkAboutUsLayoutBinding> impl
         // Cases are matched against the clicked view's id. A registered view whose id matches no
         // case does nothing.
         switch (v.getId()) {
-            case R.id.iv_left_btn:
+            case R.id.iv_left:
                 finish();
                 break;
             case R.id.menu_layout:

@@ -103,7 +103,7 @@ public class AlipayWithDrawActivity_ViewBinding implements Unbinder {
 
         // Bound only by its numeric id and stored in no target field; it is kept in backView only
         // so unbind() can detach its listener.
-        view = Utils.findRequiredView(source, 2131231585, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.ll_left_btn, "method 'OnClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class AlipayWithDrawActivity_ViewBinding implements Unbinder {
 
         // Like backView, these two views have no target field and exist here only to route clicks
         // and be cleared later.
-        view = Utils.findRequiredView(source, 2131231112, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_alipay_tip, "method 'OnClick'");
         firstActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class AlipayWithDrawActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131231108, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_wx_tip, "method 'OnClick'");
         secondActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,7 +25,7 @@ import zuan.kemn.bbmg.api.NetworkObserver;
 import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.base.BaseActivity;
-import app.model.AlipayChangedEvent;
+import app.model.RefreshEvent;
 import app.model.BooleanHolder;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -68,7 +68,7 @@ public class ChangeAlipayActivity extends BaseActivity{
                         showMessage(template.getMsg());
                         //提交成功
                         EventBus.getDefault().post(new BooleanHolder(true));
-                        EventBus.getDefault().post(new AlipayChangedEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                         finish();
                     }
                 });

@@ -74,7 +74,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
             startActivity(intent)
         }
         // setCancelable(false) means only the dialog's buttons can close it.
-        pop.setTitle("温馨提示").setSubTitleRes(2131689555).setMessage("你的余额不足,需要充值才能进行更换。")
+        pop.setTitle("温馨提示").setTitleRes(2131689555).setMessage("你的余额不足,需要充值才能进行更换。")
         pop.setConfirmText("去充值").setCancelTextRes(2131689525).setCancelable(false).show()
     }
 
@@ -151,7 +151,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
             resources.getString(R.string.change_phone_tip)
         MessageDialog(this@ChangePhoneActivity) {
             changeMobile(newPhone)
-        }.setTitle("温馨提示").setHtmlMessage(str).setConfirmText("确认")
+        }.setTitle("温馨提示").setDetailSpanned(android.text.Html.fromHtml(str)).setConfirmText("确认")
             .setCancelTextRes(2131689525).show()
     }
 

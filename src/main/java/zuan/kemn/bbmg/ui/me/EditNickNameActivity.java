@@ -167,20 +167,20 @@ public class EditNickNameActivity extends BaseMVPActivity<UserModifyView, Accoun
     }
 
     @Override
-    public void onRequestFailed(int eventCode, String message, int errorCode) {
+    public void onModifyResult(int eventCode, String message, int errorCode) {
         //错误码601时引导去充值
         String confirmText = errorCode == 601 ? "去充值" : "确定";
         // Confirm opens TaskMoneyRechargeActivity only for error 601; for other codes the listener
-        // does nothing. setCancelOutside(false) keeps the dialog open on outside taps.
-        new MessageDialog(this, new MessageDialog.OnConfirmListener() {
+        // does nothing. setOutsideCancelable(false) keeps the dialog open on outside taps.
+        new MessageDialog(this, new MessageDialog.ConfirmListener2() {
             @Override
             public void confirmListener() {
                 if (errorCode == 601) {
                     startActivity(new Intent(EditNickNameActivity.this, TaskMoneyRechargeActivity.class));
                 }
             }
-        }).setTitleText("温馨提示").setCancelText(2131689555).setMessage(message).setConfirmText(confirmText)
-                .setHintText(2131689525).setCancelOutside(false).showDialog();
+        }).setTitleText("温馨提示").setTitleTextRes(2131689555).setMessage(message).setConfirmText(confirmText)
+                .setCancelTextRes(2131689525).setOutsideCancelable(false).showDialog();
     }
 
     @Override

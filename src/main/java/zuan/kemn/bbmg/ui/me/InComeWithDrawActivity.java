@@ -49,7 +49,7 @@ import app.info.WxLoginResultBean;
 import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.info.me.CheckChangeInfo;
 import zuan.kemn.bbmg.info.me.WxAccountInfo;
-import app.model.AccountRefreshEvent;
+import app.model.RefreshEvent;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.ui.PhoneLoginActivity;
 import zuan.kemn.bbmg.ui.me.adapter.CashMoneyAdapter;
@@ -135,7 +135,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         moneyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                moneyAdapter.setSelectPosition(position);
+                moneyAdapter.setSelectedPosition(position);
             }
         });
     }
@@ -195,7 +195,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     private void loadAccountRule() {
         Map params = new HashMap();
         params.put("accoutType", bizCode);
-        getPresenter().getAccountInfo(params);
+        getPresenter().loadAccountRule(params);
     }
 
     /**
@@ -209,7 +209,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     private void showMoneyItem() {
         // The fixed amount from the intent becomes the only selectable item. Its label is the
         // formatted price plus "元", and its value is narrowed to int.
-        TaskTimeModel timeModel = new TaskTimeModel(PriceUtil.formatPrice(money) + "元", (int) money);
+        TaskTimeModel timeModel = new TaskTimeModel(PriceUtil.fenToYuanLong(money) + "元", (int) money);
         List<TaskTimeModel> taskTimeModelList = new ArrayList<>();
         taskTimeModelList.add(timeModel);
         moneyAdapter.setNewData(taskTimeModelList);
@@ -273,7 +273,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
             return;
         }
         // Repeated taps are filtered out before any parameters are built.
-        if (!AppUtils.isClickAllowed()) {
+        if (!AppUtils.isRefreshDue()) {
             return;
         }
         Map params = new HashMap();
@@ -319,7 +319,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                 requestCheckChange(false);
                 break;
             case R.id.img_left:
-                AppUtils.hideSoftInput(this, etAccount);
+                AppUtils.hideKeyboard(this, etAccount);
                 finish();
                 break;
             case R.id.ll_wx_info:
@@ -351,14 +351,14 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                     public void confirmListener() {
 
                     }
-                }).setSingleTitleRes(2131689555).setMessageRes(R.string.wx_account_problem_hint).setSingleButtonText("我知道了,谢谢!")
-                        .setSingleButtonColor(getResources().getColor(R.color.colorPrimary)).showDialog();
+                }).setTitleRes(2131689555).setDetailTextRes(R.string.wx_account_problem_hint).setSingleButtonText("我知道了,谢谢!")
+                        .setConfirmTextColor(getResources().getColor(R.color.colorPrimary)).showDialog();
 
                 break;
             case R.id.tvSubmit:
                 selectedIndex = 0;
                 if (moneyAdapter != null) {
-                    selectedIndex = moneyAdapter.getSelectMoney();
+                    selectedIndex = moneyAdapter.getSelectedValue();
                 }
 
                 if (payMethod != AppConstants.modeTwo) //支付宝提现方式
@@ -461,7 +461,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEventBusData(AccountRefreshEvent event) {
+    public void getEventBusData(RefreshEvent event) {
         // The reload is deferred to onResume, so several events before then lead to a single
         // reload.
         needRefresh = true;
@@ -477,15 +477,15 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     public void requestCheckChange(boolean isWxAccount) {
         // Every outcome of the request below dismisses this loading indicator again.
         showLoading();
-        String fieldString = AppUtils.getFieldString();
+        String fieldString = AppUtils.buildRequestId();
         String path = null;
         Observable<ResponseTemplate<CheckChangeInfo>> call;
         if (isWxAccount) {
-            path = AppUtils.buildUrl(null, ApiPaths.userCheckChangePath, fieldString);
-            call = RetrofitClient.getApiService().checkWxChange(path, fieldString);
+            path = AppUtils.signRequest(null, ApiPaths.userCheckChangePath, fieldString);
+            call = RetrofitClient.getService().checkWxChange(path, fieldString);
         } else {
-            path = AppUtils.buildUrl(null, ApiPaths.userCheckALipayChangePath, fieldString);
-            call = RetrofitClient.getApiService().checkAlipayChange(path, fieldString);
+            path = AppUtils.signRequest(null, ApiPaths.userCheckALipayChangePath, fieldString);
+            call = RetrofitClient.getService().checkAlipayChange(path, fieldString);
         }
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -517,7 +517,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     @Override
     public void displayAccountDetail(AccountDetailInfo accountDetailInfo) {
         if (accountDetailInfo != null) {
-            balance = PriceUtil.formatBalance(accountDetailInfo.getBalance());
+            balance = PriceUtil.fenToYuanBoxed(accountDetailInfo.getBalance());
             String content = TipUntil.Companion.getKeyString("balance_str");
             // The keyed string has a "%1$s" placeholder for the formatted balance and is rendered
             // as HTML.
@@ -615,7 +615,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
         Map params = new HashMap();
         params.put("code", bizCode);
         params.put("userId", AppUtils.getUserId());
-        getPresenter().getAccountRule(params);
+        getPresenter().loadAccountDetail(params);
     }
 
     @Override

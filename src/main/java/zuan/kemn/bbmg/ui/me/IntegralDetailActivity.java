@@ -115,8 +115,8 @@ public class IntegralDetailActivity extends BaseActivity {
      */
     public void loadUserScore(){
         showLoading();
-        String requestId = AppUtils.getRequestId();
-        String sign = AppUtils.getSign(null, ApiPaths.accoutScoreGetDetailPath, requestId);
+        String requestId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(null, ApiPaths.accoutScoreGetDetailPath, requestId);
         RetrofitClient.getService()
                 .getScoreDetail(sign, requestId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,8 +192,8 @@ public class IntegralDetailActivity extends BaseActivity {
         showLoading();
         Map<String, String> postData = new HashMap<>();
         postData.put("userId", AppUtils.getUserId());
-        String requestId = AppUtils.getRequestId();
-        String sign = AppUtils.getSign(postData, ApiPaths.accoutScoreApplyCheckPath, requestId);
+        String requestId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(postData, ApiPaths.accoutScoreApplyCheckPath, requestId);
         RetrofitClient.getService()
                 .applyScoreCheck(sign, requestId,postData)
                 .observeOn(AndroidSchedulers.mainThread())

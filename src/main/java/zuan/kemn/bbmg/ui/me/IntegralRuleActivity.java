@@ -79,8 +79,8 @@ public class IntegralRuleActivity extends BaseActivity {
      */
     public void loadRules(){
         showLoading();
-        String requestId = AppUtils.getRequestId();
-        String sign = AppUtils.getSign(null, ApiPaths.accoutScoreRulesPath, requestId);
+        String requestId = AppUtils.buildRequestId();
+        String sign = AppUtils.signRequest(null, ApiPaths.accoutScoreRulesPath, requestId);
         RetrofitClient.getService()
                 .getScoreRules(sign, requestId)
                 .observeOn(AndroidSchedulers.mainThread())

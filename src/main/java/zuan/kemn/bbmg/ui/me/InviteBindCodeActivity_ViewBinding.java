@@ -31,8 +31,8 @@ public class InviteBindCodeActivity_ViewBinding implements Unbinder {
     View view;
     // back_img fills the ivLeft field and is also a click source, so one lookup serves both, and
     // the view is kept so unbind() can clear its listener.
-    view = Utils.findRequiredView(source, R.id.back_img, "field 'ivLeft' and method 'toClick'");
-    target.ivLeft = Utils.castView(view, R.id.back_img, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'toClick'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewBackImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class InviteBindCodeActivity_ViewBinding implements Unbinder {
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.edCode = Utils.findRequiredViewAsType(source, R.id.ed_code, "field 'edCode'", EditText.class);
     // bt_ok has no field; its view is kept only so unbind() can remove the listener.
-    view = Utils.findRequiredView(source, R.id.bt_ok, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
     viewBtOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

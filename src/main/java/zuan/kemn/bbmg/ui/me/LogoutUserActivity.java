@@ -40,7 +40,7 @@ public class LogoutUserActivity extends BaseActivity{
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         backImg.setImageResource(2131558421);
-        tvTitle.setText("申请注册账号");
+        tvTitle.setText("申请注销账号");
     }
 
     /**
@@ -61,9 +61,9 @@ public class LogoutUserActivity extends BaseActivity{
                         userCancel();
                     }
                 }).setTitleRes(2131689555)
-                        .setContent("注销后该账号将无法登录，账号相关的数据将删除，确定注销该账户吗？")
-                        .setConfirmText(2131689526)
-                        .setCancelText(2131689525)
+                        .setDetailText("注销后该账号将无法登录，账号相关的数据将删除，确定注销该账户吗？")
+                        .setConfirmTextRes(2131689526)
+                        .setCancelTextRes(2131689525)
                         .setCancelable(false)
                         .show();
                 break;

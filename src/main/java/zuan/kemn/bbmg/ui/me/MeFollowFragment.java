@@ -127,11 +127,11 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
                         // onFriendCountUpdated sets the flag back to match.
                         if("0".equals(MeFollowFragment.this.adapter.getItem(position).getIntFlag())) {
                             params.put("flag", 1);
-                            getPresenter().updateFollow(params, AppConstants.eventCode1040);
+                            getPresenter().loadFriendsPage(params, AppConstants.eventCode1040);
                         }else{
                             params.put("toUserId", MeFollowFragment.this.adapter.getItem(position).getId());
                             params.put("flag", 0);
-                            getPresenter().updateFollow(params, AppConstants.eventCode1041);
+                            getPresenter().loadFriendsPage(params, AppConstants.eventCode1041);
                         }
                         break;
                     default:

@@ -124,9 +124,9 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
     target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     target.llLevel = Utils.findRequiredViewAsType(source, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    // back_view has no field on the target. Only its listener is bound, and backView is the only
+    // ll_left has no field on the target. Only its listener is bound, and backView is the only
     // reference to it.
-    view = Utils.findRequiredView(source, R.id.back_view, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -163,7 +163,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
      * 我的账户详情
      */
     private void loadAccountDetail() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("accoutType", "1000");
         getPresenter().updateAccount(map);
     }

@@ -41,8 +41,8 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_mid_title, "field 'tvTitle'", TextView.class);
         // The description names both the field and the method, so a failed lookup reports
         // everything that needed this view.
-        view = Utils.findRequiredView(source, R.id.left_btn_img, "field 'ivLeftBtn' and method 'toOnclick'");
-        target.ivLeftBtn = Utils.castView(view, R.id.left_btn_img, "field 'ivLeftBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_left_btn, "field 'ivLeftBtn' and method 'toOnclick'");
+        target.ivLeftBtn = Utils.castView(view, R.id.iv_left_btn, "field 'ivLeftBtn'", ImageView.class);
         leftBtnView = view;
         // ButterKnife debouncing is shared by all such listeners, so a second click on any bound
         // view in the same frame is dropped.
@@ -59,8 +59,8 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
         target.tv_zfb_name = Utils.findRequiredViewAsType(source, R.id.tv_zfb_name, "field 'tv_zfb_name'", TextView.class);
         target.tv_zfb_account = Utils.findRequiredViewAsType(source, R.id.tv_zfb_account, "field 'tv_zfb_account'", TextView.class);
         target.tv_zfb_tip = Utils.findRequiredViewAsType(source, R.id.tv_zfb_tip, "field 'tv_zfb_tip'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.right_tv, "field 'tv_right' and method 'toOnclick'");
-        target.tv_right = Utils.castView(view, R.id.right_tv, "field 'tv_right'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'toOnclick'");
+        target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
         rightTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
         target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_bound_phone, "field 'tvPhone'", TextView.class);
         // Rows bound only for clicks keep no field on the activity. The view is held here so
         // unbind() can detach its listener.
-        view = Utils.findRequiredView(source, R.id.ll_head, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.tv_cash, "method 'toOnclick'");
         headView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
                 target.toOnclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_bind_wx, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.tv_wx_change, "method 'toOnclick'");
         bindWxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
                 target.toOnclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_zfb_add_account, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.ll_zhifubao_change, "method 'toOnclick'");
         zfbAddAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
                 target.toOnclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_bind_phone, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.ll_change_phone, "method 'toOnclick'");
         bindPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
                 target.toOnclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_setting, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.tv_save_btn, "method 'toOnclick'");
         settingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
                 target.toOnclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_logout, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.tv_exit_user, "method 'toOnclick'");
         logoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class PersonSettingActivity_ViewBinding implements Unbinder {
                 target.toOnclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_change_nickname, "method 'toOnclick'");
+        view = Utils.findRequiredView(source, R.id.tv_budou, "method 'toOnclick'");
         changeNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

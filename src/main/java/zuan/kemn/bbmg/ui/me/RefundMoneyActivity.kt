@@ -41,7 +41,7 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
 
     private fun applyRefund() {
         val et_amount = findViewById<ClearEditText>(R.id.et_amount)
-        val strAmount = et_amount.text.trim().toString()
+        val strAmount = et_amount.text.toString().trim()
         var msg = ""
         if (TextUtils.isEmpty(strAmount)) msg =
             "请输入退款金额" else {
@@ -97,7 +97,7 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
         if (item.wxAmount > 0) msg =
             msg + "微信到账：" + PriceUtil.fenToYuanLong(item.wxAmount) + "元。"
         MessageDialog(this@RefundMoneyActivity) { }.setTitle("退款申请已提交").setMessage(msg).setSingleButtonText("好的,我知道了")
-            .setSingleButtonColor(resources.getColor(2131034155)).show()
+            .setConfirmTextColor(resources.getColor(2131034155)).show()
         // Reloads the detail so that balMoney and the balance view reflect the submitted refund.
         getRefundDetail()
     }

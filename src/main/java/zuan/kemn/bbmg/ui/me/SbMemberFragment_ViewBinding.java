@@ -35,7 +35,7 @@ public class SbMemberFragment_ViewBinding implements Unbinder {
     target.ll_member_info = Utils.findRequiredView(source, 2131231590, "field 'll_member_info'");
     target.tv_member_level = Utils.findRequiredViewAsType(source, 2131232226, "field 'tv_member_level'", TextView.class);
     target.tv_member_date = Utils.findRequiredViewAsType(source, 2131232225, "field 'tv_member_date'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230988, "method 'toClick'");
+    view = Utils.findRequiredView(source, 2131232313, "method 'toClick'");
     // Kept only so unbind can remove the listener later.
     primaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SbMemberFragment_ViewBinding implements Unbinder {
     });
     // Both click views call the same toClick with the clicked view, so toClick must tell them
     // apart by that view.
-    view = Utils.findRequiredView(source, 2131230914, "method 'toClick'");
+    view = Utils.findRequiredView(source, 2131231028, "method 'toClick'");
     secondaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,14 +80,17 @@ public class SecurityDepositActivity extends BaseMVPActivity<SecurityDepositView
     }
 
     @Override
-    public void showMenus(List<MenuInfo> menus) {
+    public void showMenu(List<MenuInfo> menus) {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setRefreshing(boolean loading) {
     }
 
     @Override
+    public void showCount(int num) {
+    }
+
     public void onPageStatus(int loadingType) {
     }
 

@@ -176,8 +176,8 @@ public class SignActivity extends BaseActivity implements MvpView {
                 // signRule is null until the sign list response has arrived.
                 dialog.setTitleText("签到规则")
                         .setContentText(signRule)
-                        .setSingleText("我知道了")
-                        .setSingleTextColor(getResources().getColor(R.color.color_0ADE85))
+                        .setSingleButtonText("我知道了")
+                        .setConfirmTextColor(getResources().getColor(R.color.color_0ADE85))
                         .showDialog();
                 break;
         }

@@ -87,8 +87,8 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
     public void loadTasks() {
         Map<String, Object> params = new HashMap<>();
         String timestamp = AppUtils.buildRequestId();
-        String signature = AppUtils.signRequest(params, ApiPaths.SIGN_DONE_LIST,timestamp);
-        RetrofitClient.getService().getSignDoneList(signature,timestamp,params)
+        String signature = AppUtils.signRequest(params, ApiPaths.taskSignListTasksPath,timestamp);
+        RetrofitClient.getService().getSignTaskList(signature,timestamp,params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplateList<MyTask>>() {

@@ -91,7 +91,7 @@ public class SignSummaryActivity extends BaseActivity {
         showLoading();
         String timestamp = AppUtils.buildRequestId();
         // Signing takes null params because this call sends no query map.
-        String signature = AppUtils.signRequest(null, ApiPaths.SIGN_SUMMARY, timestamp);
+        String signature = AppUtils.signRequest(null, ApiPaths.taskSignResultPath, timestamp);
         RetrofitClient.getService().getSignSummary(signature, timestamp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -138,8 +138,8 @@ public class SignSummaryActivity extends BaseActivity {
     public void startNewRound() {
         showLoading();
         String timestamp = AppUtils.buildRequestId();
-        String signature = AppUtils.signRequest(null, ApiPaths.SIGN_NEW_ROUND, timestamp);
-        RetrofitClient.getService().startNewSignRound(signature, timestamp)
+        String signature = AppUtils.signRequest(null, ApiPaths.taskSignResetSignPath, timestamp);
+        RetrofitClient.getService().resetSign(signature, timestamp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<Object>>() {

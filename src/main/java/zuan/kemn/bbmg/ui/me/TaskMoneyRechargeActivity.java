@@ -170,8 +170,8 @@ public class TaskMoneyRechargeActivity extends BaseMVPActivity<CouponAccountView
         initTab();
         initAdapter();
 
-        getPresenter().loadAccountInfo();
-        getPresenter().loadRechargeCoupons(1000);
+        getPresenter().loadAccountInfo(1000);
+        getPresenter().loadRechargeCoupons();
     }
 
     @NonNull

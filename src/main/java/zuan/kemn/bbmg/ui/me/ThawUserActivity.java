@@ -184,9 +184,9 @@ public class ThawUserActivity extends BaseActivity {
             }
         });
         dialog.setTitleRes(R.string.user_withdraw_dialog_title);
-        dialog.setContent("你的账户余额不足，需要充值才能完成自助解冻，去充值？");
-        dialog.setLeftButtonTextRes(R.string.user_cancel_account_dialog_confirm);
-        dialog.setRightButtonText("去充值");
+        dialog.setDetailText("你的账户余额不足，需要充值才能完成自助解冻，去充值？");
+        dialog.setCancelTextRes(R.string.user_cancel_account_dialog_confirm);
+        dialog.setConfirmText("去充值");
         dialog.showDialog();
     }
 }

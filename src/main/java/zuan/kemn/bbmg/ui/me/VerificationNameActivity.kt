@@ -114,8 +114,9 @@ class VerificationNameActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    // Any key press posts a close event instead of the default handling
+    // The back key posts a close event instead of the default handling
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
         EventBus.getDefault().post(VerificationClose())
         return true
     }

@@ -138,7 +138,7 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
                                          WebChromeClient.FileChooserParams fileChooserParams) {
             new StringBuilder().append("openFileChooser 4:").append(filePathCallback.toString());
             filePathArrayCallback = filePathCallback;
-            openFileChooser();
+            VerificationSeniorNameBaseFragment.this.openFileChooser();
             return true;
         }
     }

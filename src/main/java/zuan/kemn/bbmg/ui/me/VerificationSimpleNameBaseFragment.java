@@ -60,8 +60,8 @@ public class VerificationSimpleNameBaseFragment extends BaseFragment {
                     @Override
                     public void confirmListener() {
                     }
-                }).setTitleRes(R.string.user_withdraw_dialog_title).setContentRes(R.string.verification_name_question).setSingleButtonText(
-                        "我知道了,谢谢!").setSingleButtonTextColor(getResources().getColor(R.color.color_FFAC3E)).showDialog();
+                }).setTitleRes(R.string.user_withdraw_dialog_title).setDetailTextRes(R.string.verification_name_question).setSingleButtonText(
+                        "我知道了,谢谢!").setConfirmTextColor(getResources().getColor(R.color.color_FFAC3E)).showDialog();
                 break;
             case R.id.tv_commit:
                 if (!iv_agree.isSelected()) {

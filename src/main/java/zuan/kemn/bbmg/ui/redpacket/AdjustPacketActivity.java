@@ -167,7 +167,7 @@ public class AdjustPacketActivity extends BaseActivity {
                 startActivity(new Intent(AdjustPacketActivity.this, RedPacketHallActivity.class));
                 finish();
             }
-        }).setBackgroundRes(2131689527).setConfirmRes(2131689526).setImageRes(2131558725).setContent(tip).show();
+        }).setSureText(2131689527).setCancelText(2131689526).setIconRes(2131558725).setMessageText(tip).show();
     }
 
     /**

@@ -161,7 +161,7 @@ public class RedPacketHallActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         finishRefresh();
-                        showMessage(e.b);
+                        showMessage(e.message);
                     }
 
                     @Override

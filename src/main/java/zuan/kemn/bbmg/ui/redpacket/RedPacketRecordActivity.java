@@ -144,7 +144,7 @@ public class RedPacketRecordActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         finishRefresh();
-                        showMessage(e.b);
+                        showMessage(e.message);
                     }
 
                     @Override

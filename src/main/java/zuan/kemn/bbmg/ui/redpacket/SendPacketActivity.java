@@ -89,8 +89,8 @@ public class SendPacketActivity extends BaseActivity {
       String requestId = AppUtils.buildRequestId();
       // The signature is computed from this map, the path and the request id. Every param must be
       // in the map before this call.
-      String sign = AppUtils.signRequest(params, ApiPaths.CALC_BONUS_TOTAL, requestId);
-      RetrofitClient.getService().calcBonusTotal(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
+      String sign = AppUtils.signRequest(params, ApiPaths.taskBonusCalPath, requestId);
+      RetrofitClient.getService().calculateBonusTotal(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
          @Override
          public void onError(ExceptionHandle.ResponeThrowable throwable) {
             SendPacketActivity.this.showMessage(throwable.message);
@@ -120,7 +120,7 @@ public class SendPacketActivity extends BaseActivity {
       params.put("price", PriceUtil.yuanToFen(this.ed_money.getText().toString()));
       params.put("totalNum", this.ed_count.getText().toString());
       String requestId = AppUtils.buildRequestId();
-      String sign = AppUtils.signRequest(params, ApiPaths.PUBLISH_BONUS, requestId);
+      String sign = AppUtils.signRequest(params, ApiPaths.taskBonusPubPath, requestId);
       RetrofitClient.getService().publishBonus(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
          @Override
          public void onError(ExceptionHandle.ResponeThrowable throwable) {

@@ -45,7 +45,7 @@ public class SearchReportListActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'click'");
     view2131232078 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

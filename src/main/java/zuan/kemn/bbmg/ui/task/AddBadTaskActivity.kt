@@ -381,7 +381,7 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     dismiss()
-                    showMessage(responeThrowable.errorMessage)
+                    showMessage(responeThrowable.message)
                 }
 
                 override fun onNetWorkError() {

@@ -155,7 +155,7 @@ class BagBatchCheckActivity : BaseActivity() {
     fun setDateView(item: BagBatchCheckRecondInfo) {
         // An empty first page clears the list and shows the empty view. An empty later page leaves
         // the list as it is.
-        if (pageNum == AppConstants.pageStart && (item.records == null || item.records!!.isEmpty())) {
+        if (pageNum == AppConstants.pageStart && (item.getRecords() == null || item.getRecords()!!.isEmpty())) {
             mAdapter!!.setNewData(null)
             // The empty view is inflated only while the activity is not finishing.
             if (!isFinishing) {
@@ -167,10 +167,10 @@ class BagBatchCheckActivity : BaseActivity() {
                 mAdapter!!.emptyView = empty
             }
         } else {
-            val total = item.total
+            val total = item.getTotal()
             // Whenever this branch runs, total must be present, because a null total throws here.
             totalCount = total!!
-            val records = item.records
+            val records = item.getRecords()
             if (pageNum == AppConstants.pageStart) {
                 mAdapter!!.setNewData(records)
             } else {

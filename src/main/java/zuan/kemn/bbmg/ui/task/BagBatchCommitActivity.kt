@@ -143,7 +143,7 @@ class BagBatchCommitActivity() : BaseActivity() {
         val nonce = AppUtils.buildRequestId()
         val dig = AppUtils.signRequest(map,ApiPaths.taskBatchSubmitPath
             , nonce)
-        RetrofitClient.getService().taskBatchSubmit(dig, nonce, map).subscribeOn(Schedulers.io())
+        RetrofitClient.getService().submitTaskBatch(dig, nonce, map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 NetworkObserver<ResponseTemplate<*>>() {

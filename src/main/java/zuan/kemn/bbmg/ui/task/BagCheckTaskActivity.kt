@@ -136,7 +136,7 @@ class BagCheckTaskActivity : BaseActivity() {
                 .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                         dismiss()
-                        showMessage(responeThrowable.errorMessage)
+                        showMessage(responeThrowable.message)
                     }
 
                     override fun onNext(responseTemplate: ResponseTemplate<*>) {

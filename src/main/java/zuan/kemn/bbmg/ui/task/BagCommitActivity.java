@@ -162,7 +162,7 @@ public class BagCommitActivity extends BaseActivity {
             compressAndUpload(path, ossClient, credentials, position);
             return;
         }
-        OssHelper.initOss(this, new OssHelper.OssInitListener() {
+        OssHelper.initOss(this, new OssHelper.InitCallback() {
             @Override
             public void initOssFail() {
                 BagCommitActivity.this.showMessage("图片配置获取失败");

@@ -87,7 +87,7 @@ class BagOwnActivity : BaseActivity() {
         //加载更多
         findViewById<SmartRefreshLayout>(R.id.srl).setOnLoadMoreListener {
             if (findViewById<SmartRefreshLayout>(R.id.srl) == null) {
-                return@L
+                return@setOnLoadMoreListener
             }
             // Example: total 25 with 20 shown loads page pageNum+1; once 25 are shown the else
             // branch runs instead.
@@ -116,7 +116,7 @@ class BagOwnActivity : BaseActivity() {
         params.put("page", pageNum)
         params.put("pageSize", AppConstants.pageSize)
         val requestId = AppUtils.buildRequestId()
-        val sign = AppUtils.signRequest(params, ApiPaths.taskViewQueryCommentsPath, requestId)
+        val sign = AppUtils.signRequest(params, ApiPaths.taskBatchQueryMyBatchListPath, requestId)
         RetrofitClient.getService().getOwnTaskList(sign, requestId, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

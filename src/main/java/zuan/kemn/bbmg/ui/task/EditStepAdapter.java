@@ -71,7 +71,7 @@ public class EditStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsIn
                 break;
             case 2:
                 holder.setText(R.id.tv_step_num, String.valueOf(holder.getAdapterPosition() + 1))
-                        .addOnClickListener(R.id.btn_jump)
+                        .addOnClickListener(R.id.btn_open_link)
                 		.addOnClickListener(R.id.btn_copy);
                 setTextOrHide((TextView)holder.getView(R.id.tv_step_title),item.getTitle());
                 break;

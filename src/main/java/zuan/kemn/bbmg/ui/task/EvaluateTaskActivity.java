@@ -28,7 +28,7 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
 import zuan.kemn.bbmg.api.ResponseTemplateList;
 import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.base.BaseActivity;
-import app.info.task.TaskCommentDetailInfo;
+import app.info.task.TaskCommentInfo;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -194,7 +194,7 @@ public class EvaluateTaskActivity extends BaseActivity {
         params.put("id", commentId);
         String request_id = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskViewGetCommentPath, request_id);
-        RetrofitClient.getService().getTaskComment(sign, request_id, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskCommentDetailInfo>>() {
+        RetrofitClient.getService().getTaskComment(sign, request_id, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<TaskCommentInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -208,7 +208,7 @@ public class EvaluateTaskActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ResponseTemplate<TaskCommentDetailInfo> response) {
+            public void onNext(ResponseTemplate<TaskCommentInfo> response) {
                 showComment(response.getData());
             }
 
@@ -219,7 +219,7 @@ public class EvaluateTaskActivity extends BaseActivity {
         });
     }
 
-    private void showComment(TaskCommentDetailInfo info){
+    private void showComment(TaskCommentInfo info){
         // A null result keeps the defaults but still goes on to load the options.
         if(info!=null){
             ratingBar.setStar(info.getScore());

@@ -513,7 +513,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             // it is sent.
                             params.put("price", PriceUtil.yuanToFen(price));
                             params.put("taskId", taskId);
-                            getPresenter().loadSort(params, 1);
+                            getPresenter().loadRejects(params, 1);
                         }
                     }
                 });
@@ -542,7 +542,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             Map<String, Object> params = new HashMap<>();
                             params.put("subCount", count);
                             params.put("taskId", taskId);
-                            getPresenter().loadSort(params, 1);
+                            getPresenter().loadRejects(params, 1);
                         }
 
                     }
@@ -681,7 +681,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                                 params.put("status", 4);
                                 // Pause sends status 4 with type 2; onManageRefreshed reloads the
                                 // detail for type 2.
-                                getPresenter().loadSort(params, 2);
+                                getPresenter().loadRejects(params, 2);
                             }
                         }
                     })
@@ -700,7 +700,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             Map<String, Object> params = new HashMap<>();
                             params.put("id", taskId);
                             params.put("status", 4);
-                            getPresenter().loadSort(params, 2);
+                            getPresenter().loadRejects(params, 2);
                         }
                     }
                 })
@@ -721,7 +721,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             params.put("status", 5);
                             // Re-listing sends status 5 with type 5, which also reloads the detail
                             // in onManageRefreshed.
-                            getPresenter().loadSort(params, 5);
+                            getPresenter().loadRejects(params, 5);
                         }
                     }
                 })
@@ -767,7 +767,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                                 params.put("status", 6);
                                 // Taking the task down sends status 6 with type 6;
                                 // onManageRefreshed closes this screen for type 6.
-                                getPresenter().loadSort(params, 6);
+                                getPresenter().loadRejects(params, 6);
                             }
                         }
                     })
@@ -785,7 +785,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             Map<String, Object> params = new HashMap<>();
                             params.put("id", taskId);
                             params.put("status", 6);
-                            getPresenter().loadSort(params, 6);
+                            getPresenter().loadRejects(params, 6);
                         }
                     }
                 })
@@ -805,7 +805,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             params.put("id", taskId);
                             // Clearing uses type 12, for which onManageRefreshed only shows a
                             // message and does not reload.
-                            getPresenter().loadSort(params, 12);
+                            getPresenter().loadRejects(params, 12);
                         }
                     }
                 })
@@ -822,13 +822,13 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 return;
             }
             case 2131231580: {//极速审核
-                // With oneHour at 0, the offer dialog opens once loadOneHourInfo delivers its info
+                // With oneHour at 0, the offer dialog opens once loadExtras delivers its info
                 // through displayOneHour; otherwise the user confirms turning the feature off with
                 // oneHour 0.
                 if (oneHour == 0) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("taskId", taskId);
-                    getPresenter().loadOneHourInfo(params);
+                    getPresenter().loadExtras(params);
                     return;
                 }
                 dialog = new MessageDialog(this, new MessageDialog.ConfirmListener2() {
@@ -838,7 +838,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             Map<String, Object> params = new HashMap<>();
                             params.put("taskId", taskId);
                             params.put("oneHour", 0);
-                            getPresenter().closeOneHour(params, 0);
+                            getPresenter().loadSort(params, 0);
                         }
                     }
                 })
@@ -898,7 +898,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             public void confirmListener() {
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", taskId);
-                getPresenter().loadStatistics(params);
+                getPresenter().loadMyRecords(params);
             }
         })
                 .setDetailText("警告提示")
@@ -994,9 +994,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
 
     public void showOneHourDialog(OneHourInfo info) {
         if (!isFinishing() && info != null) {
-            new OneHourDialog(this, new OneHourDialog.ChangeHourListener() {
+            new OneHourDialog(this, new OneHourDialog.HourSelectListener() {
                 @Override
-                public void change(TaskTimeModel model) {
+                public void onHourSelected(TaskTimeModel model) {
                     setOneHourFromModel(model);
                 }
             }).setInfo(info).show();
@@ -1016,7 +1016,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             params.put("version", 2);
             params.put("taskId", taskId);
             params.put("oneHour", oneHour);
-            getPresenter().saveOneHour(params, 1);
+            getPresenter().loadSorted(params, 1);
         }
     }
 
@@ -1112,7 +1112,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         Map<String, Object> params = new HashMap<>();
         params.put("opsStatus", newOps);
         params.put("id", taskId);
-        mPresenter.loadTaskList(params, newOps);
+        getPresenter().loadTaskList(params, newOps);
     }
 
     private void setAnonymousOn() {

@@ -388,7 +388,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
     }
 
     @Override
-    public void displayManageTip(String message) {
+    public void displayManageHint(String message) {
 
     }
 

@@ -27,7 +27,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import listener.SaveListener;
+import callback.SaveListener;
 
 import com.google.gson.Gson;
 
@@ -395,7 +395,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
 
     private void uploadImage(final String path, OSS ossClient, Credentials credentials, boolean isUpload) {
         if (uploadDialog != null) {
-            uploadDialog.upload(path, ossClient, credentials, isUpload);
+            uploadDialog.uploadImage(path, ossClient, credentials, isUpload);
         }
     }
 
@@ -590,9 +590,9 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                 }
             });
 
-            stepDialog.setOnImageChangeListener(new ImageUploadDialog.OnImageChangeListener() {
+            stepDialog.setResultListener(new ImageUploadDialog.ResultListener() {
                 @Override
-                public void onImageChanged(String value, boolean b) {
+                public void onResult(String value, boolean b) {
                     ensureOssAndUpload(value, b);
                 }
             });
@@ -626,7 +626,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                 .setConfirmTextRes(R.string.dialog_sure)
                 .setTitleTextRes(R.string.dialog_txz)
                 .setDetailText("确定删除此步骤？")
-                .setCancelEnabled(false)
+                .setCancelable(false)
                 .showDialog();
     }
 
@@ -745,7 +745,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             Map<String, Object> map = new HashMap<>();
             map.put("id", id);
             map.put("userId", AppUtils.getUserId());
-            getPresenter().loadTaskById(map);
+            getPresenter().loadTaskListV3(map);
         } else {
             checkDays = 1;
             limitTime = 60;
@@ -765,7 +765,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
 
     private void requestUserInfo() {
         if (getPresenter() != null) {
-            getPresenter().loadUserInfo();
+            getPresenter().loadTaskTimes();
         }
     }
 
@@ -988,7 +988,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
         // typeId is assigned before setPriceHints. The count hint then matches the newly chosen
         // type, crowd or not.
         @Override
-        public void onConditionSelected(ArrayList<ConditionVOs> values, int pos) {
+        public void onChanged(ArrayList<ConditionVOs> values, int pos) {
             // 根据选择的数据执行相应逻辑
             if (values != null && values.size() > 0) {
                 typeId = values.get(0).getValue();
@@ -1053,7 +1053,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
     TaskFilterContentAdapter.ValueListener deviceListener = new TaskFilterContentAdapter.ValueListener() {
 
         @Override
-        public void onValueSelected(ArrayList<String> values, int pos) {
+        public void onChanged(ArrayList<String> values, int pos) {
             // 根据选择的数据执行相应逻辑
             if (values != null && values.size() > 0) {
                 deviceType = values.get(0);
@@ -1246,10 +1246,10 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                 String qrCodeUrl = data.getStringExtra("qrCodeUrl");
                 long qrId = data.getLongExtra("qrId", 0);
                 if (stepDialog != null)
-                    stepDialog.setQrCode(qrCodeImg, qrCodeUrl, qrId);
+                    stepDialog.onUploadStatus(qrCodeImg, qrCodeUrl, qrId);
             }
         } else if (requestCode == 321) {
-            mPresenter.loadTaskTimes();
+            getPresenter().loadTaskTimes();
         }
         // This is a separate if, not part of the chain above, so the image picker result is always
         // checked.
@@ -1335,7 +1335,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
         loadTaskData();
         getPresenter().loadTaskTitles();
         getPresenter().loadTaskCategories();
-        getPresenter().loadTaskTimes();
+        getPresenter().loadTaskSummary();
 
         String connectTip = TipUntil.Companion.getKeyString("create_task_tip");
         tv_pb_tip.setText(connectTip);
@@ -1852,7 +1852,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
      */
     private void onImageSelected(String localFilePath) {
         if (uploadDialog != null && uploadDialog.isShowing()) {
-            uploadDialog.setLocalImage(localFilePath);
+            uploadDialog.showPreview(localFilePath);
             ensureOssAndUpload(localFilePath, false);
         }
     }

@@ -194,7 +194,7 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
         } else if (status == 6) { // 已下架
             helper.setGone(R.id.fl_unlock, true)
                     .setText(R.id.tv_signup_tip,
-                            "已下架   （下架时间：" + TimeUtils.formatTimestamp(item.getOffTime(), TimeUtils.DATE_TIME_PATTERN) + "）")
+                            "已下架   （下架时间：" + TimeUtils.formatTimestamp(item.getOffTime(), TimeUtils.dateTimePattern) + "）")
                     .setGone(R.id.fl_borderJixuLV, true)
                     .setGone(R.id.tv_signup_tip, true)
                     .setGone(R.id.fl_republish, true)
@@ -214,7 +214,7 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
             // 置顶时间
             if (item.getTopExpired() > 0) {
                 helper.setText(R.id.tv_topTime,
-                        "置顶：" + TimeUtils.formatTimestamp(item.getTopExpired(), TimeUtils.SHORT_DATE_TIME_PATTERN))
+                        "置顶：" + TimeUtils.formatTimestamp(item.getTopExpired(), TimeUtils.shortDateTimePattern))
                         .setGone(R.id.tv_topTime, true);
             } else {
                 helper.setText(R.id.tv_topTime, "");
@@ -224,7 +224,7 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
             // 推荐时间
             if (item.getRecommendExpired() > 0) {
                 helper.setText(R.id.tv_recomm,
-                        "推荐：" + TimeUtils.formatTimestamp(item.getRecommendExpired(), TimeUtils.SHORT_DATE_TIME_PATTERN))
+                        "推荐：" + TimeUtils.formatTimestamp(item.getRecommendExpired(), TimeUtils.shortDateTimePattern))
                         .setGone(R.id.tv_recomm, true);
             } else {
                 helper.setText(R.id.tv_recomm, "");

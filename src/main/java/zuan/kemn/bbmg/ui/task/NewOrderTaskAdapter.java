@@ -58,9 +58,9 @@ public class NewOrderTaskAdapter extends BaseMultiItemQuickAdapter<MyTask, BaseV
     private void openEvaluate(MyTask task) {
         if (task != null) {
             Intent intent = new Intent(mContext, EvaluateTaskActivity.class);
-            intent.putExtra(AppConstants.SUBMIT_ID_KEY, task.getSubmitId());
-            intent.putExtra(AppConstants.TASK_NO_KEY, task.getTaskNo());
-            intent.putExtra(AppConstants.TASK_NAME_KEY, task.getTitle());
+            intent.putExtra(AppConstants.submitIdKey, task.getSubmitId());
+            intent.putExtra(AppConstants.taskNoKey, task.getTaskNo());
+            intent.putExtra(AppConstants.taskNameKey, task.getTitle());
             intent.putExtra("userIco", task.getUserIco());
             intent.putExtra("money", task.getAmount());
             intent.putExtra("commentId", task.getCommentId());
@@ -85,7 +85,7 @@ public class NewOrderTaskAdapter extends BaseMultiItemQuickAdapter<MyTask, BaseV
 
     private void openTaskDetail(String taskId) {
         Intent intent = new Intent(mContext, NewTaskDetailActivity.class);
-        intent.putExtra(AppConstants.TASK_ID_KEY, taskId);
+        intent.putExtra(AppConstants.taskIdKey, taskId);
         mContext.startActivity(intent);
     }
 
@@ -291,7 +291,7 @@ public class NewOrderTaskAdapter extends BaseMultiItemQuickAdapter<MyTask, BaseV
                                 .addOnClickListener(R.id.fl_nextTask);
                     }
                     // Replaces the sign-up time set in the common chain.
-                    helper.setText(R.id.item_new_task_sub_time, "审核时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.DATE_TIME_PATTERN));
+                    helper.setText(R.id.item_new_task_sub_time, "审核时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern));
                     // Only repeated values 1 to 3 show this border, and its click opens the task
                     // detail by id.
                     if (item.getRepeated() > 0 && item.getRepeated() < 4) {
@@ -303,7 +303,7 @@ public class NewOrderTaskAdapter extends BaseMultiItemQuickAdapter<MyTask, BaseV
                 case 3: // 已驳回
                     helper.setGone(R.id.fl_toCall, true)
                             .addOnClickListener(R.id.fl_toCall)
-                            .setText(R.id.item_new_task_sub_time, "驳回时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.DATE_TIME_PATTERN))
+                            .setText(R.id.item_new_task_sub_time, "驳回时间:" + TimeUtils.formatTimestamp(item.getExamineTime(), TimeUtils.dateTimePattern))
                             .addOnClickListener(R.id.item_rejected)
                             .setText(R.id.tv_flagTip, "已驳回")
                             .setTextColor(R.id.tv_flagTip, mContext.getResources().getColor(R.color.txt_color_701002));

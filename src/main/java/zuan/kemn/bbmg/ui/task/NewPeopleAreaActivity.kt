@@ -47,7 +47,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
 
     private fun agentTask(taskName: String,taskNo: String) {
         val filerName = getFilerName()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         // The key carries the current tab index; the value joins a prefix, taskNo and taskName
         // with underscores.
         map[filerName] = "任务_$taskNo"+"_"+taskName
@@ -55,7 +55,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun dealAgent(keyName: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["filterBtn"] = "筛选_$keyName"
         MobclickAgent.onEventObject(this,"new_people_area",map)
     }

@@ -17,7 +17,7 @@ class NewPeopleMenuAdapter : BaseQuickAdapter<MenuInfo, BaseViewHolder>(R.layout
         ImageLoadUtil.loadImageSimple(
             mContext,
             item.ico,
-            helper.h<View>(R.id.img_ico) as ImageView
+            helper.getView<View>(R.id.img_ico) as ImageView
         )
         helper.setText(R.id.tv_title, item.name)
             .setText(R.id.tv_centent,item.simpleDetail)

@@ -61,7 +61,7 @@ class NewTaskRankOwnActivity : BaseActivity() {
                 override fun onNext(responseTemplate: ResponseTemplate<String>) {
                     // The config value is read as a fen count and converted to yuan for the
                     // prompt. A non-numeric string makes toLong throw here.
-                    moneyStr = PriceUtil.changeF2Y(responseTemplate?.data?.toLong())
+                    moneyStr = PriceUtil.fenToYuanBoxed(responseTemplate?.data?.toLong())
                 }
 
             })

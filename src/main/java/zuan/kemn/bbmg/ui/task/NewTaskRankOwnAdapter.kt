@@ -20,7 +20,7 @@ class NewTaskRankOwnAdapter : BaseQuickAdapter<RecordInfo, BaseViewHolder>(21314
                 "${item?.completeCount}人已赚 | 剩余数: ${item?.remainderCount}"
             )
             .addOnClickListener(R.id.tv_sxdh)
-        AppUtils.loadImage(mContext, item.typeIcon, helper.h<ImageView>(R.id.iv_head))
+        AppUtils.loadImage(mContext, item.typeIcon, helper.getView<ImageView>(R.id.iv_head))
     }
 
 }

@@ -351,7 +351,7 @@ public class OrderTaskDetailActivity extends BaseMVPActivity<TaskActionView, Tas
                 if (null != taskDetail) {
                     intent = new Intent(OrderTaskDetailActivity.this, ChatActivity.class);
                     SessionList chatSession = new SessionList();
-                    chatSession.setSessionType(ChatActivity.TASK_SESSION_TYPE);
+                    chatSession.setSessionType(ChatActivity.SESSION_TYPE_PUBLISHER);
                     chatSession.setTaskId(taskDetail.getTaskId());
                     chatSession.setSubId(taskDetail.getId());
                     intent.putExtra("data", chatSession);

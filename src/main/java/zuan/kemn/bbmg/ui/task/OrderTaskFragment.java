@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -178,8 +179,8 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                     {
                     }
                 });
-        msgBoxButton.setHeadline("\u4efb\u52a1\u63d0\u4ea4");
-        msgBoxButton.setTitleTextPlain("\u624b\u673a\u7aef\u4e0d\u652f\u6301\u6279\u91cf\u63d0\u4ea4\u4f17\u5305\u5355\uff0c\u8bf7\u590d\u5236\u4ee5\u4e0b\u5730\u5740\u5230\u7535\u8111\u7f51\u9875\u7aef\u63d0\u4ea4\uff1a");
+        msgBoxButton.setTitleTextPlain("\u4efb\u52a1\u63d0\u4ea4");
+        msgBoxButton.setDetailText("\u624b\u673a\u7aef\u4e0d\u652f\u6301\u6279\u91cf\u63d0\u4ea4\u4f17\u5305\u5355\uff0c\u8bf7\u590d\u5236\u4ee5\u4e0b\u5730\u5740\u5230\u7535\u8111\u7f51\u9875\u7aef\u63d0\u4ea4\uff1a");
         msgBoxButton.setExtraText(url);
         msgBoxButton.setExtraTextColor(getResources().getColor(2131034155));
         msgBoxButton.setSingleButtonText("\u597d\u7684,\u6211\u77e5\u9053\u4e86");
@@ -229,7 +230,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                 // Check status 0 opens the task detail with request code 1082. Status 3 opens the
                 // reject view with 1084, but not in adapter mode 1. Any other status does nothing.
                 // Both request codes reload the list in onActivityResult.
-                case 2131230907:
+                case R.id.fl_goSubmit:
                     if (OrderTaskFragment.this.adapter.getItem(position).getCheckStaus() == 0)
                     {
                         intent = new Intent(getActivity(), NewTaskDetailActivity.class);
@@ -250,7 +251,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                     }
                     break;
 
-                case 2131231027:
+                case R.id.fl_toCall:
                     // Unlike the case above, this one opens the reject view for status 3 whatever
                     // the adapter mode.
                     if (OrderTaskFragment.this.adapter.getItem(position).getCheckStaus() == 3)
@@ -265,7 +266,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                     }
                     break;
 
-                case 2131232179:
+                case R.id.item_rejected:
 
                     // Asks for confirmation first, and the dialog cannot be dismissed by
                     // cancelling outside it. Type 9 makes onManageRefreshed reload the list.
@@ -293,13 +294,13 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
 
                     break;
 
-                case 2131230998:
+                case R.id.fl_nextTask:
                     Intent intent1 = new Intent(getActivity(), NewTaskDetailActivity.class);
                     // Opens the task given by getNextId, not the tapped task itself.
                     intent1.putExtra(AppConstants.taskIdKey, task.getNextId());
                     startActivity(intent1);
                     break;
-                case 2131230877:
+                case R.id.fl_taskRollBack:
                     MessageDialog msgBoxCancel = new MessageDialog(getActivity(), new MessageDialog.ConfirmListener2()
                     {
                         @Override
@@ -323,25 +324,25 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                             .setCancelable(false)
                             .show();
                     break;
-                case 2131230929:
+                case R.id.fl_abandoned:
                     // Claimed without confirmation, and the list is not reloaded afterwards.
                     receiveRedPacket(task.getSubmitId());
                     break;
-                case 2131230872:
+                case R.id.fl_bagDetail:
                     intent1 = new Intent(getActivity(), BagBatchRDActivity.class);
                     intent1.putExtra(AppConstants.submitIdKey, task.getSubmitId());
                     startActivity(intent1);
                     break;
-                case 2131230881:
+                case R.id.fl_beReject:
                     IntentRouter.openBagRejectCheck(getActivity(), task.getSubmitId(), task.getId());
                     break;
-                case 2131230880:
+                case R.id.fl_unSubmit:
                     IntentRouter.openBagRecord(getActivity(), task.getSubmitId(), task.getId(), task.getCheckStaus());
                     break;
-                case 2131230873:
+                case R.id.tv_bagButton:
                     IntentRouter.openBagCommit(getActivity(), task.getSubmitId());
                     break;
-                case 2131230879:
+                case R.id.fl_complete:
                     MessageDialog msgBoxRelease = new MessageDialog(getActivity(), new MessageDialog.ConfirmListener2()
                     {
                         @Override
@@ -364,7 +365,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                             .setCancelable(false)
                             .show();
                     break;
-                case 2131230874:
+                case R.id.fl_approving:
                     // batch sub type 1 opens its own check page
                     if (task.getBatchSubType() == 1)
                     {
@@ -373,7 +374,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                     }
                     IntentRouter.openBagCheck(getActivity(), task.getSubmitId());
                     break;
-                case 2131230878:
+                case R.id.fl_submitted:
                     IntentRouter.openBagFinishCheck(getActivity(), task.getSubmitId());
                     break;
             }

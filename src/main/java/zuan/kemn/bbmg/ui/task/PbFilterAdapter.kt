@@ -14,7 +14,7 @@ class PbFilterAdapter : BaseQuickAdapter<PbFilterBean, BaseViewHolder>(213142769
 
     override fun convert(helper: BaseViewHolder, item: PbFilterBean) {
         helper.setText(R.id.name,item.name)
-        helper.h<TextView>(R.id.name).isSelected = helper.adapterPosition == position
+        helper.getView<TextView>(R.id.name).isSelected = helper.adapterPosition == position
     }
     fun selIndex(index: Int) {
         position = index

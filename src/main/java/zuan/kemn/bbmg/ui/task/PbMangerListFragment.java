@@ -76,7 +76,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
         implements TaskManageView {
 
     /**
-     * Reset to AppConstants.pageStart for every reload from the top. displayTaskList compares
+     * Reset to AppConstants.pageStart for every reload from the top. displayManagedTask compares
      * against it to decide between replacing the list and appending to it.
      */
     private int page = AppConstants.pageStart;
@@ -103,7 +103,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
 
     /**
      * A flag of 0 means the task has not been refreshed today; otherwise flag is today's refresh
-     * count. Confirming sends manageTask with action 3 for this task.
+     * count. Confirming sends loadRejects with action 3 for this task.
      */
     @Override
     public void onManageStatus(int flag, String taskId) {
@@ -119,7 +119,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                 if (getPresenter() != null) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("taskId", taskId);
-                    getPresenter().manageTask(map, 3);
+                    getPresenter().loadRejects(map, 3);
                 }
             }
         }).setTitleRes(R.string.i_know).setCancelRes(R.string.cancel).setConfirmRes(R.string.a_sure);
@@ -136,7 +136,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
 
             Map<String, Object> map = new HashMap<>();
             map.put("id", taskId);
-            getPresenter().requestEditTask(map, taskId);
+            getPresenter().queryTasks(map, taskId);
         }
     }
 
@@ -159,7 +159,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
 
         Map<String, Object> map = new HashMap<>();
         map.put("id", bean.getId());
-        getPresenter().loadRefreshCount(map, bean.getId());
+        getPresenter().exportTasks(map, bean.getId());
     }
 
 
@@ -183,7 +183,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                     case R.id.tvFa:
                         submitTaskId(task);
                         break;
-                    case R.id.rl1:
+                    case R.id.ll_content:
                     case R.id.rl2:
                     case R.id.rl4:
                         // Statuses 2, 4 and 5 open the management detail screen; every other
@@ -198,7 +198,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                             startActivity(intent);
                         }
                         break;
-                    case R.id.tvNum:
+                    case R.id.tv_audit:
                         // A batchSubType of 1 opens the batch check screen. Any other value opens
                         // the publish detail, which also needs the title and amount.
                         if(task.getBatchSubType()==1){
@@ -223,7 +223,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("id", task.getId());
                                     map.put("status", 5);
-                                    getPresenter().manageTask(map
+                                    getPresenter().loadRejects(map
                                             , 5);
                                 }
                             }
@@ -241,7 +241,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                         // the value converted by PriceUtil.yuanToFen.
                                         map.put("price", PriceUtil.yuanToFen(money));
                                         map.put("taskId", task.getId());
-                                        getPresenter().manageTask(map, 1);
+                                        getPresenter().loadRejects(map, 1);
                                     }
 
                                 } else {
@@ -251,13 +251,13 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                         });
                         // The count shown is what is still open: total minus applied minus
                         // completed. For example, 100 total, 20 applied and 30 completed shows 50.
-                        editDialog.setTaskData(PriceUtil.fenToYuanBoxed(task.getAmount()),
+                        editDialog.bind(PriceUtil.fenToYuanBoxed(task.getAmount()),
                                 "" + (task.getTotalAcount() - task.getApplyCount() - task.getCompleteCount()), 1);
                         editDialog.setTaskId(task.getId());
                         editDialog.showDialog();
                         break;
-                    case R.id.btnAddCount:
-                    case R.id.btnEdit2:
+                    case R.id.fl_applyZhuijia:
+                    case R.id.fl_applyZhuijia2:
                         // Mode 2 edits the count instead of the price. The typed count is sent
                         // unconverted as "subCount".
                         editDialog = new TaskCountDialog(getActivity(), 2
@@ -270,14 +270,14 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("subCount", count);
                                         map.put("taskId", task.getId());
-                                        getPresenter().manageTask(map, 1);
+                                        getPresenter().loadRejects(map, 1);
                                     }
                                 } else {
                                     showMessage("请输入调整数量");
                                 }
                             }
                         });
-                        editDialog.setTaskData(PriceUtil.fenToYuanBoxed(task.getAmount()),
+                        editDialog.bind(PriceUtil.fenToYuanBoxed(task.getAmount()),
                                 "" + (task.getTotalAcount() - task.getApplyCount() - task.getCompleteCount()), 2);
                         editDialog.setTaskId(task.getId());
                         editDialog.showDialog();
@@ -293,23 +293,23 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                         if (getPresenter() != null) {
                                             Map<String, Object> map = new HashMap<>();
                                             map.put("id", task.getId());
-                                            getPresenter().manageTask(map, 8);
+                                            getPresenter().loadRejects(map, 8);
                                         }
                                     }
                                 }).setCancelRes(R.string.cancel).setTitleRes(R.string.i_know)
-                                .setConfirmRes(R.string.a_sure).setSpannedMessage(Html.fromHtml(html));
+                                .setConfirmRes(R.string.a_sure).setDetailSpanned(Html.fromHtml(html));
 
                         messageDialog1.showDialog();
 
                         break;
-                    case R.id.btnRevoke:
+                    case R.id.fl_border:
                         messageDialog1 = new MessageDialog(getActivity(), new MessageDialog.ConfirmListener2() {
                             @Override
                             public void confirmListener() {
                                 if (getPresenter() != null) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("id", task.getId());
-                                    getPresenter().manageTask(map, 11);
+                                    getPresenter().loadRejects(map, 11);
                                 }
                             }
                         }).setTitleRes(R.string.i_know).setCancelRes(R.string.cancel).setConfirmRes(R.string.a_sure).setMessage("确认撤销该任务吗？").setOutsideCancelable(false);
@@ -322,7 +322,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                 if (getPresenter() != null) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("id", task.getId());
-                                    getPresenter().manageTask(map, 7);
+                                    getPresenter().loadRejects(map, 7);
                                 }
                             }
                         }).setTitleRes(R.string.i_know).setCancelRes(R.string.cancel).setConfirmRes(R.string.a_sure);
@@ -332,7 +332,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                     case R.id.btnCoupon:
                         timeDialog = new AmountDialog(getActivity(), new AmountDialog.OnTimeConfirmListener() {
                             @Override
-                            public void onConfirm(String time) {
+                            public void onTimeConfirm(String time) {
                                 if (TextUtils.isEmpty(time)) {
                                     showMessage("请输入置顶时间");
                                     return;
@@ -351,17 +351,17 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                         map.put("conponId", 7);
                                     }
 
-                                    getPresenter().createOrder(map, 11);
+                                    getPresenter().exportRange(map, 11);
                                 }
                             }
                         });
-                        timeDialog.setType(1).showDialog();
+                        timeDialog.setFeeType(1).showDialog();
                         break;
                     case R.id.btnRecommend:
                         // 推荐
                         timeDialog = new AmountDialog(getActivity(), new AmountDialog.OnTimeConfirmListener() {
                             @Override
-                            public void onConfirm(String time) {
+                            public void onTimeConfirm(String time) {
                                 if (TextUtils.isEmpty(time)) {
                                     showMessage("请输入推荐时间");
                                     return;
@@ -379,11 +379,11 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                         map.put("conponId", 8);
                                     }
 
-                                    getPresenter().createOrder(map, 12);
+                                    getPresenter().exportRange(map, 12);
                                 }
                             }
                         });
-                        timeDialog.setHintText("请输入推荐时长").setTitleText("推荐").setType(2).showDialog();
+                        timeDialog.setNoticeText("请输入推荐时长").setSubNoticeText("推荐").setFeeType(2).showDialog();
                         break;
                     case R.id.btnXIA:
                         messageDialog1 = new MessageDialog(getActivity(), new MessageDialog.ConfirmListener2() {
@@ -395,7 +395,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                                     // Status 6 takes the task down, and the dialog warns that it
                                     // cannot be listed again.
                                     map.put("status", 6);
-                                    getPresenter().manageTask(map
+                                    getPresenter().loadRejects(map
                                             , 6);
                                 }
                             }
@@ -414,7 +414,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                         // decides between charging a fee and opening the editor.
                         Map<String, Object> map = new HashMap<>();
                         map.put("taskId", task.getId());
-                        getPresenter().checkModifyCount(map, task.getId());
+                        getPresenter().loadCategory(map, task.getId());
                         break;
                     case R.id.btnReDesc:
                         intent = new Intent(getActivity(), NewAddTaskActivity.class);
@@ -474,7 +474,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
         if (queryType > 0) {
             params.put("queryType", queryType);
         }
-        getPresenter().loadMyTasks(params, 1);
+        getPresenter().loadRange(params, 1);
     }
 
     /**
@@ -600,7 +600,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
     @Override
     public void displayOrder(OrderInfo order, int type) {
         if (timeDialog != null) {
-            timeDialog.dismissDialog();
+            timeDialog.dismiss2();
             timeDialog = null;
         }
 
@@ -635,7 +635,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
     }
 
     @Override
-    public void displayTaskList(MyTaskInfo info) {
+    public void displayManagedTask(MyTaskInfo info) {
         if (info != null) {
             totalCount = info.getTotal();
             // An empty or null first page installs the empty view and then still replaces the
@@ -719,12 +719,12 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
     public void onManageRefreshed(int flag) {
         if (flag == 1) {
             if (editDialog != null) {
-                editDialog.dismissDialog();
+                editDialog.dismiss2();
                 editDialog = null;
             }
         } else if (flag == 10) {
             if (timeDialog != null) {
-                timeDialog.dismissDialog();
+                timeDialog.dismiss2();
                 timeDialog = null;
             }
 
@@ -802,7 +802,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
     public void displayModifyCount(final ModifyTaskCountInfo countInfo, final String taskId) {
         if (countInfo != null) {
             // A times value of 1 means the change must be paid for. The confirm dialog shows the
-            // fee converted from getAddAmout, and paying goes through payModifyTask. Any other
+            // fee converted from getAddAmout, and paying goes through loadHistory. Any other
             // value opens the editor directly. A null countInfo does nothing.
             if (countInfo.getTimes() == 1) {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), new MessageDialog.ConfirmDialogCancelSureListener() {
@@ -815,7 +815,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                     public void sureListener() {
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", taskId);
-                        getPresenter().payModifyTask(map, taskId);
+                        getPresenter().loadHistory(map, taskId);
                     }
                 });
                 messageDialog.setConfirmRes(R.string.a_sure).setMessage("修改任务需要支付" + PriceUtil.fenToYuanLong(countInfo.getAddAmout()) + "元").setConfirmText("确定").setCancelText("取消").showDialog();

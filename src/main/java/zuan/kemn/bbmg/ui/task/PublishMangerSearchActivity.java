@@ -105,7 +105,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         intent.putExtra(AppConstants.taskIdKey, myTask.getId());
                         startActivity(intent);
                         break;
-                    case 2131230864: {
+                    case R.id.tv_audit: {
                         // A batchSubType of 1 opens the batch check page. Any other value opens
                         // the detail page, which gets the id, title and amount under literal extra
                         // keys.
@@ -170,7 +170,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131231451:
+                    case R.id.ll_content:
                         // tasks in status 2, 4 or 5 open the manager detail page
                         if (myTask.getStatus() != 2 && myTask.getStatus() != 4 && myTask.getStatus() != 5) {
                             intent = new Intent(PublishMangerSearchActivity.this, NewTaskDetailActivity.class);
@@ -182,7 +182,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                             startActivity(intent);
                         }
                         break;
-                    case 2131230894:
+                    case R.id.fl_border:
                         dialog = new MessageDialog(PublishMangerSearchActivity.this, new MessageDialog.ConfirmListener2() {
                             @Override
                             public void confirmListener() {
@@ -224,8 +224,8 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131230851:
-                    case 2131230852: {
+                    case R.id.fl_applyZhuijia:
+                    case R.id.fl_applyZhuijia2: {
                         // Mode 2 is the count adjustment. It requires only the count, which is
                         // sent as the raw string under "subCount".
                         countDialog = new TaskCountDialog(PublishMangerSearchActivity.this, 2, new TaskCountDialog.InputCallback() {

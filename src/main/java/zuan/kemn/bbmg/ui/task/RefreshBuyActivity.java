@@ -87,7 +87,7 @@ public class RefreshBuyActivity extends BaseActivity {
                         dismiss();
                         // Goes through showBuyError so that an insufficient-balance reply offers a
                         // recharge dialog instead of a plain message.
-                        showBuyError(pResponeThrowable.b);
+                        showBuyError(pResponeThrowable.message);
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class RefreshBuyActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable pResponeThrowable) {
                         dismiss();
-                        showMessage(pResponeThrowable.b);
+                        showMessage(pResponeThrowable.message);
                     }
 
                     @Override

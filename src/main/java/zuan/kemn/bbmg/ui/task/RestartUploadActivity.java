@@ -163,7 +163,7 @@ public class RestartUploadActivity extends BaseActivity {
         String timesamp = AppUtils.buildRequestId();
         // The sign is computed from this map, path and request id, so every parameter has to be in
         // the map before signing.
-        String sign = AppUtils.signRequest(map, ApiPaths.RESTART_UPLOAD_INFO, timesamp);
+        String sign = AppUtils.signRequest(map, ApiPaths.taskApplyRedo2Path, timesamp);
         RetrofitClient.getService().getRestartUploadInfo(sign, timesamp, map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -292,8 +292,8 @@ public class RestartUploadActivity extends BaseActivity {
      */
     public void taskApplySubmit(Map map) {
         String timesamp = AppUtils.buildRequestId();
-        String sign = AppUtils.signRequest(map, ApiPaths.TASK_APPLY_SUBMIT, timesamp);
-        RetrofitClient.getService().taskApplySubmit(sign, timesamp, map)
+        String sign = AppUtils.signRequest(map, ApiPaths.taskApplySubmit2Path, timesamp);
+        RetrofitClient.getService().finishTask(sign, timesamp, map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate>() {

@@ -127,16 +127,16 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
                 ExamineInfo items = (ExamineInfo) adapter.getItem(position);
                 if (items != null) {
                     switch (view.getId()) {
-                        case R.id.ts_btn_reply_examine://发放赏金
+                        case R.id.tv_reply://发放赏金
                             // Release always goes through a confirmation dialog first. The
                             // position is passed along so the row can be updated once the request
                             // succeeds.
                             confirmRelease(items.getId(), position);
                             break;
-                        case R.id.ts_btn_complain_examine://投诉
+                        case R.id.tv_pass://投诉
                             showComplainDialog(items);
                             break;
-                        case R.id.ts_btn_back_money: //点击追款记录
+                        case R.id.tv_detail: //点击追款记录
                             Intent intent = new Intent(SearchTaskExamineFinishActivity.this, TaskFinishBackMoneyActivity.class);
                             intent.putExtra(AppConstants.submitIdKey, items.getId());
                             intent.putExtra("time", items.getSubTime());
@@ -210,8 +210,8 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
                 submitRelease(submitId, position);
             }
         })
-                .setTitleText(2131689555).setMessageText("发放赏金后不能追回，确认发放吗?")
-                .setCancelText(2131689526).setConfirmText(2131689525).showDialog();
+                .setTitleTextRes(2131689555).setDetailText("发放赏金后不能追回，确认发放吗?")
+                .setCancelTextRes(2131689526).setConfirmTextRes(2131689525).showDialog();
     }
 
     @OnClick({R.id.btn_back})

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
-import w6.b_2;
+import tabentity.TabEntityImpl;
 
 import app.R;
 import zuan.kemn.bbmg.base.BaseActivity;
@@ -89,7 +89,7 @@ public class SignDayRecordActivity extends BaseActivity {
 
     private void initTab() {
         for (int i = 0; i < tabTitles.length; i++) {
-            tabList.add(new b_2(tabTitles[i]));
+            tabList.add(new TabEntityImpl(tabTitles[i]));
         }
         commonTabLayout.setTabData(tabList);
         // Tapping a tab moves the pager, and swiping a page moves the tab, so the two stay in

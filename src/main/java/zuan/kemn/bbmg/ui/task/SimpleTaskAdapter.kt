@@ -25,7 +25,7 @@ class SimpleTaskAdapter : BaseQuickAdapter<RecordInfo, BaseViewHolder>(R.layout.
             rootLayout = RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
-        helper.h<RelativeLayout>(R.id.task_item_root_layout).layoutParams = rootLayout
+        helper.getView<RelativeLayout>(R.id.task_item_root_layout).layoutParams = rootLayout
 
         AppUtils.loadImage(mContext, item.userIco, helper.getView(R.id.task_item_logo_iv))
 

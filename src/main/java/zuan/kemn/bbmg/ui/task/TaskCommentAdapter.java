@@ -22,7 +22,7 @@ public class TaskCommentAdapter extends BaseQuickAdapter<TaskCommentInfo, BaseVi
         // The update time shown here is the same field TaskCommentActivity uses as its paging
         // cursor.
         helper.setText(R.id.tv_name, item.getAlias())
-                .setText(R.id.tv_time, TimeUtils.formatTimestamp(item.getUpdateTime(), TimeUtils.DATE_TIME_PATTERN))
+                .setText(R.id.tv_time, TimeUtils.formatTimestamp(item.getUpdateTime(), TimeUtils.dateTimePattern))
                 .setText(R.id.tv_comment, item.getComment());
         RatingBar ratingbar = helper.getView(R.id.ratingbar);
         ratingbar.setStar(item.getScore());

@@ -68,7 +68,7 @@ class TaskDynamicListActivity : BaseActivity() {
         // request is made.
         srl!!.setOnLoadMoreListener { refresh ->
             if (srl == null) {
-                return@L
+                return@setOnLoadMoreListener
             }
 
             if (mAdapter!!.itemCount < totalCount) {

@@ -219,15 +219,15 @@ public class TaskExamineFinishActivity extends BaseActivity {
                 ExamineInfo info = TaskExamineFinishActivity.this.adapter.getItem(position);
                 if (info != null) {
                     switch (view.getId()) {
-                        case R.id.tv_apply:
+                        case R.id.tv_reply:
                             // Releasing goes through a confirm dialog first, because the dialog
                             // states the reward cannot be recovered.
                             confirmRelease(info.getId(), position);
                             break;
-                        case R.id.tv_complain:
+                        case R.id.tv_pass:
                             showComplainDialog(info);
                             break;
-                        case R.id.tv_guarante:
+                        case R.id.tv_detail:
                             Intent intent = new Intent(TaskExamineFinishActivity.this,TaskFinishBackMoneyActivity.class);
                             intent.putExtra(AppConstants.submitIdKey,info.getId());
                             intent.putExtra("time",info.getSubTime());
@@ -259,10 +259,10 @@ public class TaskExamineFinishActivity extends BaseActivity {
                     public void confirmListener() {
                         submitRelease(submitId,pos);
                     }
-                }).title(R.string.title_tips).
-                message("发放赏金后不能追回，确认发放吗?")
-                .confirmText(R.string.str_go_on)
-                .cancelText(R.string.str_cancel)
+                }).setTitleTextRes(R.string.title_tips).
+                setDetailText("发放赏金后不能追回，确认发放吗?")
+                .setConfirmTextRes(R.string.str_go_on)
+                .setCancelTextRes(R.string.str_cancel)
                 .showDialog();
     }
 

@@ -262,7 +262,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 int vid = view.getId();
-                if(vid == R.id.btn_del){
+                if(vid == R.id.iv_delete){
                     picAdapter.remove(i);
                     picAdapter.refresh();
                 }
@@ -313,7 +313,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             ArrayList<ImageItem> pickImages = new ArrayList<>();
             for(LocalMedia media : list){
-                String cachePath = StoragePathUtils.getPath(media);
+                String cachePath = StoragePathUtils.getMediaPath(media);
                 ImageItem imageItem = new ImageItem();
                 imageItem.setPath(cachePath);
                 pickImages.add(imageItem);
@@ -335,7 +335,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
             public void subscribe(final ObservableEmitter<String> emitter) {
                 // The upload starts only after OSS init succeeds. Either an init failure or an
                 // upload failure ends the stream in onError.
-                OssUploader.init(TaskFinishBackMoneyActivity.this, new OssUploader.InitCallback() {
+                OssUploader.initOss(TaskFinishBackMoneyActivity.this, new OssUploader.InitCallback() {
                     @Override
                     public void initOssFail() {
                         emitter.onError(null);
@@ -345,7 +345,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                     public void initOssSuccess(OSS oss, Credentials credentials) {
                         OssUploader.uploadPath(videoPath, oss, credentials, new OssUploader.UploadCallback() {
                             @Override
-                            public void uploadSuccess(String url) {
+                            public void onUploaded(String url) {
                                 emitter.onNext(url);
                             }
 
@@ -442,7 +442,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<List<CheckPics>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<CheckPics>> emitter) {
-                OssHelper.init(TaskFinishBackMoneyActivity.this, new OssHelper.InitCallback() {
+                OssHelper.initOss(TaskFinishBackMoneyActivity.this, new OssHelper.InitCallback() {
                     @Override
                     public void initOssFail() {
                         emitter.onError(null);

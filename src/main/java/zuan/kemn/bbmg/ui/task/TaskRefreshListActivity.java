@@ -184,7 +184,7 @@ public class TaskRefreshListActivity extends BaseActivity {
         params.put("taskid", taskId);
         String signature = AppUtils.signRequest(params,
                 ApiPaths.taskRefreshConfigsPath, requestId);
-        RetrofitClient.getService().getRefreshConfigList(signature, requestId, params)
+        RetrofitClient.getService().getRefreshConfigs(signature, requestId, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplateList<RefreshConfigInfo>>() {

@@ -135,7 +135,7 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         showSearchHistory();
-        // Adapters must exist before requestRecords below, or showRecords would drop the records.
+        // Adapters must exist before loadRecords below, or showRecords would drop the records.
         initAdapter();
         setListener();
 
@@ -144,7 +144,7 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(11, true);
         ss1.setSpan(ass, 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         etSearch.setHint(new SpannedString(ss1));
-        mPresenter.requestRecords();
+        getPresenter().loadRecords();
     }
 
     @Override

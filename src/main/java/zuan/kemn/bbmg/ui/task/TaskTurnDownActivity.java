@@ -294,7 +294,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
     //保存草稿，便于下次打开这个页面，直接展示草稿，不用输入
     private void saveDraft() {
         String tipContent = ed_reply_content.getText().toString();
-        AppUtils.saveStringPref("reject" + taskId, tipContent);
+        AppUtils.putStringPref("reject" + taskId, tipContent);
     }
 
     /**

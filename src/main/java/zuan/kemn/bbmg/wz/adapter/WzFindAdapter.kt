@@ -21,7 +21,7 @@ class WzFindAdapter : BaseQuickAdapter<WzInfoBean, BaseViewHolder>(R.layout.item
 			layoutParams = LinearLayoutCompat.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 		}
 		// Every row shares this one params instance.
-		helper.getView(R.id.root).layoutParams = layoutParams
+		helper.getView<android.view.View>(R.id.root).layoutParams = layoutParams
 		helper.setText(R.id.actionbar_title, item.title)
 		ImageLoadUtil.loadImageWithPlaceholder(
 			mContext,

@@ -125,17 +125,17 @@ class StoreBgListActivity : BaseActivity() {
     }
 
     /**
-     * Every response replaces the adapter data through setNewData and resets totalCount.
+     * The first page replaces the adapter data, later pages are appended; totalCount is reset.
      */
     fun queryUserShopConfigList() {
         val map: MutableMap<String, Any> = HashMap()
-        map["page"] = AppConstants.pageStart
+        map["page"] = page
         map["pageSize"] = AppConstants.pageSize
         val requestId = AppUtils.buildRequestId()
         // The same map is both signed and sent, so all entries must be in it before this call.
         val sign = AppUtils.signRequest(
             map,
-            ApiPaths.USER_SHOP_QUERY_USER_SHOP_CONFIG_LIST_PATH,
+            ApiPaths.userShopQueryUserShopConfigListPath,
             requestId
         )
         RetrofitClient.getService().queryUserShopConfigList(sign, requestId, map)
@@ -151,7 +151,7 @@ class StoreBgListActivity : BaseActivity() {
                 override fun onNext(responseTemplate: ResponseTemplate<StoreBgProBean>) {
                     dismiss()
                     totalCount = responseTemplate.data.total
-                    mAdapter!!.setNewData(responseTemplate.data.records)
+                    if (page == AppConstants.pageStart) mAdapter!!.setNewData(responseTemplate.data.records) else mAdapter!!.addData(responseTemplate.data.records)
                 }
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     dismiss()
@@ -170,7 +170,7 @@ class StoreBgListActivity : BaseActivity() {
         val requestId = AppUtils.buildRequestId()
         val sign = AppUtils.signRequest(
             map,
-            ApiPaths.USER_GET_UPDATE_TYPE_PATH,
+            ApiPaths.userGetUpdateTypePath,
             requestId
         )
         RetrofitClient.getService().getUpdateType(sign, requestId, map)
@@ -221,7 +221,7 @@ class StoreBgListActivity : BaseActivity() {
             } else {
                 selPhoto()
             }
-        }.setTitleText("温馨提示").setMessageText(tip).setConfirmText("去更换").setCancelText("取消").showDialog()
+        }.setTitleText("温馨提示").setMessage(tip).setConfirmText("去更换").setCancelText("取消").showDialog()
     }
 
     /**
@@ -353,10 +353,10 @@ class StoreBgListActivity : BaseActivity() {
         val requestId = AppUtils.buildRequestId()
         val sign = AppUtils.signRequest(
             map,
-            ApiPaths.USER_SHOP_UPDATE_BG_PATH,
+            ApiPaths.userPayUpdatePath,
             requestId
         )
-        RetrofitClient.getService().updateShopBg(sign, requestId, map)
+        RetrofitClient.getService().userPayUpdate(sign, requestId, map)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
@@ -377,8 +377,8 @@ class StoreBgListActivity : BaseActivity() {
      */
     override fun dismiss() {
         swipeRefreshLayout?.apply {
-            r()
-            n()
+            finishRefresh()
+            finishLoadMore()
         }
         super.dismiss()
     }
@@ -395,6 +395,6 @@ class StoreBgListActivity : BaseActivity() {
             if (errorCode == 601) {
                 startActivity(Intent(this@StoreBgListActivity, TaskMoneyRechargeActivity::class.java))
             }
-        }.setTitleText("温馨提示").setCancelTextRes(R.string.dialog_cancel_label).setMessageText(errorMsg).setConfirmText(btnCancel).setConfirmTextRes(R.string.dialog_ok_label).setCanCancel(false).showDialog()
+        }.setTitleText("温馨提示").setCancelTextRes(R.string.dialog_cancel_label).setMessage(errorMsg).setConfirmText(btnCancel).setConfirmTextRes(R.string.dialog_ok_label).setCancelable(false).showDialog()
     }
 }

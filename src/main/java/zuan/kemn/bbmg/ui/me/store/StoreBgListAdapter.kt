@@ -23,7 +23,7 @@ class StoreBgListAdapter :
             val height = DeviceUtils.dpToPx(240.0f)
             layoutParams = LinearLayout.LayoutParams(width, height)
         }
-        helper.h<View>(R.id.icBg).layoutParams = layoutParams
+        helper.getView<View>(R.id.icBg).layoutParams = layoutParams
         helper.setText(R.id.tvName, item.name)
         ImageLoadUtil.loadRoundedImage(mContext, item.thumb, helper.getView(R.id.ivImg), 13)
     }

@@ -245,9 +245,9 @@ public class HomeBidActivity extends BaseActivity {
         taskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only btn_update reacts. It opens task selection in change mode for this bid, and
+                // Only ll_task_item reacts. It opens task selection in change mode for this bid, and
                 // the result returns with request code 100.
-                if (view.getId() == R.id.btn_update) {
+                if (view.getId() == R.id.ll_task_item) {
                     BidCurrentVoInfo item = taskAdapter.getItem(position);
                     Intent intent = new Intent(HomeBidActivity.this, BidSelTaskActivity.class);
                     intent.putExtra("isChangeTask", true);

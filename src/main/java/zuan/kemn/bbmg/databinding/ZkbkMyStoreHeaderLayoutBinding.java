@@ -1,0 +1,45 @@
+package zuan.kemn.bbmg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import app.R;
+
+/**
+ * Handle to the zkbk_my_store_header_layout layout, which is included in other layouts. None of its child views is read
+ * through the binding, so it holds only the root.
+ */
+public final class ZkbkMyStoreHeaderLayoutBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private ZkbkMyStoreHeaderLayoutBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZkbkMyStoreHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.zkbk_my_store_header_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZkbkMyStoreHeaderLayoutBinding bind(@NonNull View rootView) {
+    return new ZkbkMyStoreHeaderLayoutBinding(rootView);
+  }
+}
