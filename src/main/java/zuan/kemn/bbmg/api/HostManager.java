@@ -30,6 +30,7 @@ public class HostManager {
             // Only host type 1 selects the backup host. Any other stored value, including the
             // default 0, selects the primary host. A set BASE_URL_KEY is used instead of either.
             baseUrl = System.getProperty(BASE_URL_KEY, (hostType == 1) ? "https://www.backup-host.example" : "https://www.primary-host.example");
+            if (System.getProperty(BASE_URL_KEY) != null) zuan.kemn.bbmg.util.AppConstants.imageBaseUrl = baseUrl + "/files/"; // uploaded files are served by the same host
         }
         return baseUrl;
     }

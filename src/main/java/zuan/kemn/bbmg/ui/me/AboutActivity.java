@@ -57,7 +57,7 @@ public class AboutActivity extends BaseBDActivity<ZkbkAboutUsLayoutBinding> impl
             case R.id.iv_left:
                 finish();
                 break;
-            case R.id.menu_layout:
+            case R.id.menuLayout:
                 showLoading();
                 // The loading view is dismissed in both callbacks. A failed check is reported to
                 // the user as already up to date.

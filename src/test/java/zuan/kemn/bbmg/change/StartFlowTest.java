@@ -1,0 +1,200 @@
+package zuan.kemn.bbmg.change;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.MainApplication;
+import app.R;
+import app.widget.dialog.PrivateTipDialog;
+import server.StubServer;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.api.RetrofitClient;
+import zuan.kemn.bbmg.ui.DynamicMainFragment;
+import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.wz.WzMainActivity;
+
+/** The program's start as a user meets it: splash, privacy consent, start config, then the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = StubServer.start();
+        server.reset();
+        RetrofitClient.setService(null);
+        // as a new process has it
+        AppConstants.defaultType = 1;
+    }
+
+    @Test
+    public void firstStartAgreesToPrivacyAndOpensTheTaskApp() throws InterruptedException {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivateTipDialog);
+        assertTrue(dialog.isShowing());
+        assertNull(first(ApiPaths.sysConfigPath));
+
+        dialog.findViewById(R.id.btn_bind).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, AppUtils.getIntPref(AppConstants.isPrivateKey, 0));
+
+        // no device id here: the splash goes on after its 5 s wait, at once after the answer
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(0, AppConstants.defaultType);
+
+        StubServer.Request config = waitFor(() -> first(ApiPaths.sysConfigPath));
+        assertEquals("GET", config.method);
+        assertSigned(config, null, ApiPaths.sysConfigPath);
+        StubServer.Request start = server.requests(ApiPaths.sysGetByMobileAppsPath).get(0);
+        assertEquals("{\"openTimes\":1}", start.body);
+        Map<String, Object> params = new HashMap<>();
+        params.put("openTimes", 1);
+        assertSigned(start, params, ApiPaths.sysGetByMobileAppsPath);
+        // not signed in yet: no token header
+        assertNull(start.header("token"));
+        assertEquals(1, AppUtils.getIntPref("openTimes", 0));
+    }
+
+    @Test
+    public void signedInReturningUserWithCgNotZeroOpensTheWzShell() throws InterruptedException {
+        AppUtils.putIntPref(AppConstants.isPrivateKey, 1);
+        AppUtils.putIntPref("is_save_device_id", 1);
+        AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
+        server.setField(ApiPaths.sysGetByMobileAppsPath, "cg", 1);
+
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(WzMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, AppConstants.defaultType);
+        assertEquals("stub-token", waitFor(() -> first(ApiPaths.sysConfigPath)).header("token"));
+
+        List<StubServer.Request> starts = server.requests(ApiPaths.sysGetByMobileAppsPath);
+        assertEquals(1, starts.size());
+        assertEquals("stub-token", starts.get(0).header("token"));
+        Map<String, Object> params = new HashMap<>();
+        params.put("openTimes", 1);
+        assertSigned(starts.get(0), params, ApiPaths.sysGetByMobileAppsPath);
+    }
+
+    @Test
+    public void decliningPrivacyEndsTheSplashWithoutARequest() throws InterruptedException {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // back cannot skip the dialog
+        dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.close_btn).performClick();
+        assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Thread.sleep(200);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(first(ApiPaths.sysConfigPath));
+        assertNull(first(ApiPaths.sysGetByMobileAppsPath));
+        assertEquals(0, AppUtils.getIntPref(AppConstants.isPrivateKey, 0));
+    }
+
+    @Test
+    public void mainScreenHasFiveTabsAndSwitchesToTheTappedOne() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = activity.viewPager;
+        List<Class<?>> pages = Arrays.asList(HomeFragment.class, MakeMoneyFragment.class, DynamicMainFragment.class,
+                FindFragment.class, MeFragment.class);
+        List<Class<?>> added = new ArrayList<>();
+        waitFor(() -> {
+            added.clear();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                added.add(fragment.getClass());
+            }
+            return added.containsAll(pages);
+        });
+        assertEquals(5, pager.getAdapter().getCount());
+        for (int i = 0; i < pages.size(); i++) {
+            assertEquals(pages.get(i), pager.getAdapter().instantiateItem(pager, i).getClass());
+        }
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(activity.findViewById(R.id.tv_home).isSelected());
+
+        activity.findViewById(R.id.ll_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(activity.findViewById(R.id.tv_find).isSelected());
+        assertFalse(activity.findViewById(R.id.tv_home).isSelected());
+        Fragment find = (Fragment) pager.getAdapter().instantiateItem(pager, 3);
+        assertTrue(find.isResumed() && find.getView() != null && find.getUserVisibleHint());
+
+        // the Me tab asks a signed-out user to sign in and stays where it was
+        activity.findViewById(R.id.ll_my).performClick();
+        // lets ButterKnife's click debounce take clicks again (it is static, the next test clicks too)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private StubServer.Request first(String path) {
+        List<StubServer.Request> requests = server.requests(path);
+        return requests.isEmpty() ? null : requests.get(0);
+    }
+
+    private void assertSigned(StubServer.Request request, Map<String, Object> params, String path) {
+        String requestId = request.header("userAgent");
+        assertTrue(requestId, requestId.startsWith("andriod_"));
+        assertEquals(AppUtils.signRequest(params, path, requestId), request.header("sign"));
+        assertEquals("official", request.header("channel"));
+        assertEquals("99", request.header("appId"));
+    }
+
+    /** Runs the main looper (its clock too) while network and io threads work, until check holds. */
+    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            T value = check.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out: " + value);
+            }
+            Thread.sleep(20);
+        }
+    }
+}
