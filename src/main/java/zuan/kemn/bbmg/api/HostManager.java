@@ -2,6 +2,7 @@ package zuan.kemn.bbmg.api;
 
 import android.text.TextUtils;
 
+import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
 import java.net.InetAddress;
@@ -30,7 +31,10 @@ public class HostManager {
             // Only host type 1 selects the backup host. Any other stored value, including the
             // default 0, selects the primary host. A set BASE_URL_KEY is used instead of either.
             baseUrl = System.getProperty(BASE_URL_KEY, (hostType == 1) ? "https://www.backup-host.example" : "https://www.primary-host.example");
-            if (System.getProperty(BASE_URL_KEY) != null) zuan.kemn.bbmg.util.AppConstants.imageBaseUrl = baseUrl + "/files/"; // uploaded files are served by the same host
+            if (System.getProperty(BASE_URL_KEY) != null) {
+                // uploaded files are served by the same host
+                AppConstants.imageBaseUrl = baseUrl + "/files/";
+            }
         }
         return baseUrl;
     }
