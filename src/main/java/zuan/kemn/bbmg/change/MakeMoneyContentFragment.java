@@ -275,18 +275,18 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
                 }
 
                 break;
-            case R.id.tv_filter1:
+            case R.id.tv_filter_1:
                 selectFilterTab(0, 0);
 
                 break;
-            case R.id.tv_filter2:
+            case R.id.tv_filter_2:
                 // Tab order does not match sort order: tabs 0..3 send orderBy 0, 2, 1, 3.
                 selectFilterTab(1, 2);
                 break;
-            case R.id.tv_filter3:
+            case R.id.tv_filter_3:
                 selectFilterTab(2, 1);
                 break;
-            case R.id.tv_filter4:
+            case R.id.tv_filter_4:
                 selectFilterTab(3, 3);
                 break;
 
@@ -359,7 +359,7 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
                     return;
                 }
                 // Loads the next page only while fewer items are shown than the server's total.
-                if (adapter.getItemCount() < total) {
+                if (adapter.getData().size() < total) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     requestTaskList(true);

@@ -61,7 +61,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.llBottom = Utils.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
-    target.stepRcView = Utils.findRequiredViewAsType(source, R.id.step_rc, "field 'stepRcView'", RecyclerView.class);
+    target.stepRcView = Utils.findRequiredViewAsType(source, R.id.recy_step, "field 'stepRcView'", RecyclerView.class);
     // The view is looked up once and reused for both the field and the listener. castView checks
     // that it is an ImageView and throws with the description if not.
     view = Utils.findRequiredView(source, R.id.img_user_header, "field 'img_user_header' and method 'toClick'");
@@ -76,8 +76,8 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvAttention, "field 'tvAttention' and method 'toClick'");
-    target.tvAttention = Utils.castView(view, R.id.tvAttention, "field 'tvAttention'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'toClick'");
+    target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
     tvAttentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,16 +85,16 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    target.tvTaskTitle = Utils.findRequiredViewAsType(source, R.id.tvTaskTitle, "field 'tvTaskTitle'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvTaskTitle = Utils.findRequiredViewAsType(source, R.id.tv_taskTitle, "field 'tvTaskTitle'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvRemindingNum = Utils.findRequiredViewAsType(source, R.id.tvRemindingNum, "field 'tvRemindingNum'", TextView.class);
-    target.tvTimeLimit = Utils.findRequiredViewAsType(source, R.id.tvTimeLimit, "field 'tvTimeLimit'", TextView.class);
-    target.tvTimeUnit = Utils.findRequiredViewAsType(source, R.id.tvTimeUnit, "field 'tvTimeUnit'", TextView.class);
-    target.tvCheckDay = Utils.findRequiredViewAsType(source, R.id.tvCheckDay, "field 'tvCheckDay'", TextView.class);
+    target.tvRemindingNum = Utils.findRequiredViewAsType(source, R.id.tv_remindingNum, "field 'tvRemindingNum'", TextView.class);
+    target.tvTimeLimit = Utils.findRequiredViewAsType(source, R.id.tv_time_limit, "field 'tvTimeLimit'", TextView.class);
+    target.tvTimeUnit = Utils.findRequiredViewAsType(source, R.id.tv_time_unit, "field 'tvTimeUnit'", TextView.class);
+    target.tvCheckDay = Utils.findRequiredViewAsType(source, R.id.tv_check_day, "field 'tvCheckDay'", TextView.class);
     target.tv_do_task_tip = Utils.findRequiredViewAsType(source, R.id.tv_do_task_tip, "field 'tv_do_task_tip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvGrab, "field 'tvGrab' and method 'toClick'");
-    target.tvGrab = Utils.castView(view, R.id.tvGrab, "field 'tvGrab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_grab, "field 'tvGrab' and method 'toClick'");
+    target.tvGrab = Utils.castView(view, R.id.tv_grab, "field 'tvGrab'", TextView.class);
     tvGrabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    target.tvTab1 = Utils.findRequiredViewAsType(source, R.id.tvTab1, "field 'tvTab1'", TextView.class);
+    target.tvTab1 = Utils.findRequiredViewAsType(source, R.id.tv_tab1, "field 'tvTab1'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.topView = Utils.findRequiredView(source, R.id.topView, "field 'topView'");
+    target.topView = Utils.findRequiredView(source, R.id.ll_top_layout, "field 'topView'");
     view = Utils.findRequiredView(source, R.id.btn_change_task, "field 'btn_change_task' and method 'toClick'");
     // Stored as a plain View with no castView, so no class check is made. The same holds for
     // btn_contact, img_packet_flag, ll_super_task_info, btn_step_share and ll_zb.
@@ -175,10 +175,10 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
     target.tv_task_rule = Utils.findRequiredViewAsType(source, R.id.tv_task_rule, "field 'tv_task_rule'", TextView.class);
     target.ll_task_explain = Utils.findRequiredView(source, R.id.ll_task_explain, "field 'll_task_explain'");
     target.rcyComment = Utils.findRequiredViewAsType(source, R.id.rcyComment, "field 'rcyComment'", RecyclerView.class);
-    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.task_rat_bar, "field 'ratingBar'", RatingBar.class);
     target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
     target.ll_comment = Utils.findRequiredView(source, R.id.ll_comment, "field 'll_comment'");
-    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_projectName, "field 'tvProjectName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_step_share, "field 'btn_step_share' and method 'toClick'");
     target.btn_step_share = view;
     btnStepShareView = view;
@@ -188,8 +188,8 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnGagContact, "field 'btnGagContact' and method 'toClick'");
-    target.btnGagContact = Utils.castView(view, R.id.btnGagContact, "field 'btnGagContact'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_gag_contact, "field 'btnGagContact' and method 'toClick'");
+    target.btnGagContact = Utils.castView(view, R.id.btn_gag_contact, "field 'btnGagContact'", TextView.class);
     btnGagContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
     target.start_step = Utils.findRequiredView(source, R.id.start_step, "field 'start_step'");
     // From here on, views are bound for the click only. The description names just the method, and
     // no activity field is set.
-    view = Utils.findRequiredView(source, R.id.ll2, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
     ll2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_top, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_task_no, "method 'toClick'");
     llTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,7 +236,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_sub_task_container, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
     llSubTaskContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,7 +244,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bottomLayout, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_video, "method 'toClick'");
     bottomLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,7 +252,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_report_task, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_more_comment, "method 'toClick'");
     btReportTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -445,7 +445,7 @@ public class TaskPreviewActivity extends BaseMVPActivity<TaskTypeView, TaskPrese
 
 
     private void recordSaveNewTask(){
-        AppUtils.getStringPref("task_save_new", null);
+        AppUtils.putStringPref("task_save_new", null);
     }
 
     @Override

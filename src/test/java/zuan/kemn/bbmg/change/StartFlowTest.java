@@ -36,8 +36,8 @@ import app.MainApplication;
 import app.R;
 import app.widget.dialog.PrivateTipDialog;
 import server.StubServer;
+import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.ui.DynamicMainFragment;
 import zuan.kemn.bbmg.ui.LoginActivity;
 import zuan.kemn.bbmg.util.AppConstants;
@@ -52,9 +52,7 @@ public class StartFlowTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start();
-        server.reset();
-        RetrofitClient.setService(null);
+        server = AppServer.start();
         // as a new process has it
         AppConstants.defaultType = 1;
     }

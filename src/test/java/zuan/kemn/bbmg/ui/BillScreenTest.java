@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.ui.me.BillActivity;
 
 /** The bill screen: its month picker hands the chosen month back; a pending withdrawal row can be revoked. */
@@ -39,9 +38,7 @@ public class BillScreenTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start();
-        server.reset();
-        RetrofitClient.setService(null);
+        server = AppServer.start();
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.ui.me.TaskMoneyRechargeActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -42,9 +41,7 @@ public class RechargeAlipayTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        server.reset();
-        RetrofitClient.setService(null);
+        server = AppServer.start();
         AppUtils.putStringPref(AppConstants.loginUserIdKey, "10001");
         server.setData(ApiPaths.accoutAccoutTypePath, "{\"cnote\":\"note\",\"payMethods\":[{\"method\":1,\"name\":\"支付宝\"}]}");
         server.setData(ApiPaths.accoutCouponChargeListPath, "[{\"id\":\"c2\",\"amout\":5000,\"giftAmout\":500},"

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
 import zuan.kemn.bbmg.ui.task.NewHandTaskActivity;
 import zuan.kemn.bbmg.util.AppConstants;
@@ -34,9 +33,7 @@ public class TaskListRefreshTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start();
-        server.reset();
-        RetrofitClient.setService(null);
+        server = AppServer.start();
     }
 
     @Test

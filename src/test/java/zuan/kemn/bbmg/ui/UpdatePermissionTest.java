@@ -27,7 +27,6 @@ import app.R;
 import app.widget.dialog.UpgradeDialog;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.ui.me.AboutActivity;
 
 /** The update dialog's download asks for storage permission and acts on the answer. */
@@ -41,9 +40,7 @@ public class UpdatePermissionTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start();
-        server.reset();
-        RetrofitClient.setService(null);
+        server = AppServer.start();
         Files.write(new File(server.filesDir(), "update.apk").toPath(), new byte[]{1, 2, 3});
         server.setData(ApiPaths.sysAppVersion2Path, "{\"version\":\"1.0.2\",\"numVersion\":2,\"forceUpdate\":0,"
                 + "\"remarker\":\"fixes\",\"url\":\"" + server.url() + APK + "\"}");

@@ -25,8 +25,8 @@ import com.alibaba.sdk.android.oss.OSS;
 
 import app.info.Credentials;
 import server.StubServer;
+import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.ui.Idle;
 
 /** A file uploaded the way the chat screens do it comes back as a URL that the server serves. */
@@ -37,9 +37,7 @@ public class OssUploaderTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start();
-        server.reset();
-        RetrofitClient.setService(null);
+        server = AppServer.start();
         AppUtils.putStringPref(AppConstants.loginUserIdKey, "10001");
     }
 

@@ -318,7 +318,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
             case R.id.btn_change_alipay:
                 requestCheckChange(false);
                 break;
-            case R.id.img_left:
+            case R.id.ll_left:
                 AppUtils.hideKeyboard(this, etAccount);
                 finish();
                 break;
@@ -344,8 +344,8 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                     showMessage("您还未安装微信客户端");
                 }
                 break;
-            case R.id.img_problem:
-            case R.id.img_wx_problem:
+            case R.id.btn_zfb_real_tip:
+            case R.id.btn_wx_real_tip:
                 new MessageDialog(InComeWithDrawActivity.this, new MessageDialog.ConfirmListener2() {
                     @Override
                     public void confirmListener() {
@@ -355,7 +355,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                         .setConfirmTextColor(getResources().getColor(R.color.colorPrimary)).showDialog();
 
                 break;
-            case R.id.tvSubmit:
+            case R.id.tv_submit:
                 selectedIndex = 0;
                 if (moneyAdapter != null) {
                     selectedIndex = moneyAdapter.getSelectedValue();

@@ -388,7 +388,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
         }
         if (isSave) {
             String json = new Gson().toJson(info);
-            AppUtils.getStringPref("task_save_new", json);
+            AppUtils.putStringPref("task_save_new", json);
         }
         return info;
     }
@@ -1632,7 +1632,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             case R.id.btn_check_time:
                 requestLimitTimes();
                 break;
-            case R.id.ll_back:
+            case R.id.ll_left:
                 AppUtils.hideKeyboard(NewAddTaskActivity.this, etPrice);
                 finish();
                 break;
@@ -1643,7 +1643,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             case R.id.tv_limit_time:
                 requestRepeatTimes();
                 break;
-            case R.id.btn_addStep:
+            case R.id.btn_add_step:
                 // At most 20 steps.
                 if (stepAdapter.getItemCount() < 20) {
                     showStepTypePopup();
@@ -1651,7 +1651,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                     showMessage("步骤最多20步");
                 }
                 break;
-            case R.id.tv_to_member:
+            case R.id.tv_to_member_center:
                 AppUtils.hideKeyboard(NewAddTaskActivity.this, etPrice);
                 intent = new Intent(this, MemberCenterActivity.class);
                 startActivity(intent);
@@ -1728,7 +1728,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                 intent.putExtra(AppConstants.taskIdKey, superTaskId);
                 startActivityForResult(intent, 1093);
                 break;
-            case R.id.tv_end_preview:
+            case R.id.tv_preview:
                 // Repeated taps are dropped while AppUtils.isRefreshDue() returns false. The same
                 // guard is used for publish.
                 if (!AppUtils.isRefreshDue()) return;

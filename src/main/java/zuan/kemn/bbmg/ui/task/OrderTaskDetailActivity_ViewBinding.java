@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -31,7 +32,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
     private View viewBtnPass;
     private View viewBtnReason;
 
-    // views bound only for their click handler, named after their resource id
+    // views bound only for their click handler
     private View clickView2131231585;
     private View clickView2131232339;
     private View clickView2131232179;
@@ -138,7 +139,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
         target.tvCheckLookTime = Utils.findRequiredViewAsType(source, 2131232086, "field 'tvCheckLookTime'", TextView.class);
         // From here on, ids are bound for their click only. The description string names just the
         // method, because no field receives them.
-        view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
 
         clickView2131231585 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -149,7 +150,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131232339, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_chat, "method 'onClick'");
 
         clickView2131232339 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -160,7 +161,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131232179, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
 
         clickView2131232179 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -171,7 +172,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131232311, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_re_submit, "method 'onClick'");
 
         clickView2131232311 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -193,7 +194,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230913, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_to_customer, "method 'onClick'");
 
         clickView2131230913 = view;
         view.setOnClickListener(new DebouncingOnClickListener()

@@ -1,0 +1,112 @@
+package zuan.kemn.bbmg.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.R;
+import server.StubServer;
+import zuan.kemn.bbmg.ui.AppServer;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.change.NewTaskDetailActivity;
+import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.util.AppUtils;
+
+/** My orders: the status tabs list the server's orders; a pending order is given up or opened to submit. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+
+    private static final String PROCESS = "/task/apply/getProcess";
+    private static final String PENDING = "{\"total\":1,\"processCount\":1,\"records\":[{\"id\":\"102\",\"submitId\":\"s77\","
+            + "\"title\":\"Download and sign up\",\"checkStaus\":0,\"amount\":300,\"taskNo\":\"T102\",\"typeId\":\"2\","
+            + "\"typeName\":\"Sign up\",\"subTime\":\"2026-12-16 10:00\"}]}";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = AppServer.signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView openPending(TaskActivity[] holder) {
+        server.setData(PROCESS, PENDING);
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        holder[0] = activity;
+        RecyclerView[] list = new RecyclerView[1];
+        Idle.until(() -> {
+            list[0] = activity.fragments[0] == null || activity.fragments[0].getView() == null ? null
+                    : activity.fragments[0].getView().findViewById(2131231835);
+            return list[0] != null && list[0].getChildCount() == 1;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void pendingOrderIsGivenUpAfterConfirming() {
+        TaskActivity[] activity = new TaskActivity[1];
+        RecyclerView list = openPending(activity);
+        assertEquals("待提交", ((TextView) list.getChildAt(0).findViewById(R.id.tv_flagTip)).getText().toString());
+        int loads = server.requests(PROCESS).size();
+
+        list.getChildAt(0).findViewById(R.id.item_rejected).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(server.requests(ApiPaths.taskApplyGiveUpPath).isEmpty());
+        server.setData(PROCESS, "{\"total\":0,\"processCount\":0,\"records\":[]}");
+        dialog.findViewById(R.id.dialog_confirm_r).performClick();
+
+        Idle.until(() -> !server.requests(ApiPaths.taskApplyGiveUpPath).isEmpty() && server.requests(PROCESS).size() == loads + 1);
+        assertTrue(server.requests(ApiPaths.taskApplyGiveUpPath).get(0).body.contains("\"submitId\":\"s77\""));
+        Idle.until(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(2131232142) != null);
+        assertEquals("没有待处理任务", ((TextView) list.getChildAt(0).findViewById(2131232142)).getText().toString());
+    }
+
+    @Test
+    public void pendingOrderOpensItsTaskToSubmit() {
+        TaskActivity[] activity = new TaskActivity[1];
+        RecyclerView list = openPending(activity);
+        list.getChildAt(0).findViewById(R.id.fl_goSubmit).performClick();
+        Intent next = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals(NewTaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra(AppConstants.taskIdKey));
+        assertEquals("s77", next.getStringExtra(AppConstants.submitIdKey));
+    }
+
+    @Test
+    public void tabFromTheIntentListsThatStatus() {
+        server.setData(ApiPaths.taskApplyMySubPath, "{\"total\":1,\"records\":[{\"id\":\"103\",\"submitId\":\"s78\","
+                + "\"title\":\"Write a review\",\"checkStaus\":1,\"amount\":80,\"taskNo\":\"T103\",\"typeId\":\"3\",\"typeName\":\"Review\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("tabIndex", 2);
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+        Idle.until(() -> activity.fragments[2] != null && activity.fragments[2].getView() != null
+                && ((RecyclerView) activity.fragments[2].getView().findViewById(2131231835)).getChildCount() == 1);
+        String body = server.requests(ApiPaths.taskApplyMySubPath).get(0).body;
+        assertTrue(body, body.contains("\"status\":1") && body.contains("\"userId\":\"10001\"") && body.contains("\"page\":1"));
+        RecyclerView list = activity.fragments[2].getView().findViewById(2131231835);
+        assertEquals("审核中", ((TextView) list.getChildAt(0).findViewById(R.id.tv_flagTip)).getText().toString());
+    }
+}

@@ -1,0 +1,114 @@
+package zuan.kemn.bbmg.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.R;
+import server.StubServer;
+import zuan.kemn.bbmg.ui.AppServer;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.util.AppUtils;
+
+/** Daily check-in: join today's challenge paid from the task balance, or claim the last reward. */
+@RunWith(RobolectricTestRunner.class)
+public class SignDayTest {
+
+    private static final String OPEN = "{\"done\":0,\"rewarded\":1,\"lastReward\":0,\"totalAmout\":100000,\"ptAmout\":5000,"
+            + "\"persons\":12,\"fee\":\"10\",\"taskCount\":1,\"expiredTime\":0}";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = AppServer.signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SignDayActivity open(long balance, String card) {
+        server.setData(ApiPaths.accoutDetailPath, "{\"balance\":" + balance + "}");
+        server.setData(ApiPaths.taskCardDetailPath, card);
+        SignDayActivity activity = Robolectric.buildActivity(SignDayActivity.class).setup().get();
+        Idle.until(() -> !server.requests(ApiPaths.taskCardDetailPath).isEmpty() && !server.requests(ApiPaths.accoutDetailPath).isEmpty());
+        return activity;
+    }
+
+    private static Dialog showing(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void joinsTodayPaidFromTheTaskBalance() {
+        SignDayActivity activity = open(500, OPEN);
+        View payOne = activity.findViewById(R.id.btn_pay_one);
+        Idle.until(() -> payOne.getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.btn_reward).getVisibility() == View.GONE);
+        server.setData(ApiPaths.taskCardPayPath, "{\"payType\":0}");
+        payOne.performClick();
+        showing(R.id.ok_tv).findViewById(R.id.ok_tv).performClick();
+        Idle.until(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        String body = server.requests(ApiPaths.taskCardPayPath).get(0).body;
+        assertTrue(body, body.contains("\"payType\":0") && body.contains("\"taskCount\":1"));
+        // the card is read again
+        Idle.until(() -> server.requests(ApiPaths.taskCardDetailPath).size() == 2);
+    }
+
+    @Test
+    public void balanceNotAboveTheEntryIsRefused() {
+        SignDayActivity activity = open(500, OPEN);
+        activity.findViewById(R.id.btn_pay_two).performClick();
+        showing(R.id.ok_tv).findViewById(R.id.ok_tv).performClick();
+        Idle.until(() -> "做单赏金余额不足，请完成1元做单后再打卡。".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.requests(ApiPaths.taskCardPayPath).isEmpty());
+    }
+
+    @Test
+    public void unclaimedRewardIsClaimed() {
+        SignDayActivity activity = open(0, "{\"done\":1,\"rewarded\":0,\"lastReward\":300,\"taskCount\":1,\"expiredTime\":0}");
+        View reward = activity.findViewById(R.id.btn_reward);
+        Idle.until(() -> reward.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_pay_one).getVisibility());
+        server.setData(ApiPaths.taskCardRewardPath, "300");
+        reward.performClick();
+        Idle.until(() -> !server.requests(ApiPaths.taskCardRewardPath).isEmpty() && reward.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_pay_one).getVisibility());
+    }
+
+    @Test
+    public void refusedClaimShowsTheServerMessage() {
+        SignDayActivity activity = open(0, "{\"done\":1,\"rewarded\":0,\"lastReward\":300,\"taskCount\":1,\"expiredTime\":0}");
+        View reward = activity.findViewById(R.id.btn_reward);
+        Idle.until(() -> reward.getVisibility() == View.VISIBLE);
+        server.setError(ApiPaths.taskCardRewardPath, 500, 0, "奖励已领取");
+        reward.performClick();
+        Idle.until(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, reward.getVisibility());
+    }
+}
