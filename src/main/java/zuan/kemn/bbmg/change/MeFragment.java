@@ -434,7 +434,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
             case R.id.btn_publish_manage:
                 if (AppUtils.checkLoginOrRedirect(getActivity())) {
                     Intent unionIntent = new Intent(getActivity(), PublishMangerActivity.class);
-                    unionIntent.putExtra("toTabIndex", 1);
+                    unionIntent.putExtra("tabIndex", 1);
                     unionIntent.putExtra("mTitle", "发布管理");
                     startActivity(unionIntent);
                 }

@@ -81,7 +81,7 @@ public class ShareTaskRankActivity extends BaseActivity {
                 // 发布管理
                 if (AppUtils.checkLoginOrRedirect(this)) {
                     Intent intent = new Intent(this, PublishMangerActivity.class);
-                    intent.putExtra("toTabIndex", 1);
+                    intent.putExtra("tabIndex", 1);
                     intent.putExtra("mTitle", "发布管理");
                     startActivity(intent);
                 }
