@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +66,9 @@ public class PublishTaskTest {
                 + "\"amount\":150,\"totalAcount\":20,\"checkDays\":1,\"limitTime\":60,\"stepDetails\":[" + steps + "]}");
         int typeLists = server.requests(ApiPaths.taskTypeListPath).size();
         NewAddTaskActivity activity = Robolectric.buildActivity(NewAddTaskActivity.class).setup().get();
-        Idle.until(() -> server.requests(ApiPaths.taskTypeListPath).size() == typeLists + 1);
+        RecyclerView types = activity.findViewById(2131231848);
+        // the type list must have arrived (its minimums drive the checks), not only been asked for
+        Idle.until(() -> server.requests(ApiPaths.taskTypeListPath).size() == typeLists + 1 && types.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

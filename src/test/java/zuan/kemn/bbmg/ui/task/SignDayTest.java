@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -50,7 +51,9 @@ public class SignDayTest {
         server.setData(ApiPaths.accoutDetailPath, "{\"balance\":" + balance + "}");
         server.setData(ApiPaths.taskCardDetailPath, card);
         SignDayActivity activity = Robolectric.buildActivity(SignDayActivity.class).setup().get();
-        Idle.until(() -> !server.requests(ApiPaths.taskCardDetailPath).isEmpty() && !server.requests(ApiPaths.accoutDetailPath).isEmpty());
+        // the card and the balance must have arrived (the confirm reads the balance), not only been asked for
+        TextView fee = activity.findViewById(R.id.tv_fee);
+        Idle.until(() -> fee.getText().toString().endsWith("%") && activity.balance == balance);
         return activity;
     }
 
