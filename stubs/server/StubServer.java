@@ -26,14 +26,13 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import converter.BaseUrlProvider;
+import zuan.kemn.bbmg.api.HostManager;
+
 public final class StubServer {
 
-    /** The setting HostManager reads for its base URL. */
-    public static final String BASE_URL_KEY = "app.base.url";
     public static final String URL_KEY = "stub.server.url";
     public static final String FILES_DIR_KEY = "stub.files.dir";
-    /** The code the app's converter takes as success. */
-    public static final int SUCCESS_CODE = 200;
 
     private static StubServer instance;
 
@@ -50,24 +49,17 @@ public final class StubServer {
     public static final class Request {
         public final String method;
         public final String path;
-        public final String query;
         public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public final String body;
 
-        Request(String method, String path, String query, String body) {
+        Request(String method, String path, String body) {
             this.method = method;
             this.path = path;
-            this.query = query;
             this.body = body;
         }
 
         public String header(String name) {
             return headers.get(name);
-        }
-
-        @Override
-        public String toString() {
-            return method + " " + path + (query == null ? "" : "?" + query) + " " + headers + " " + body;
         }
     }
 
@@ -99,7 +91,7 @@ public final class StubServer {
         filesDir = Files.createTempDirectory("stub-files").toFile();
         System.setProperty(URL_KEY, url);
         System.setProperty(FILES_DIR_KEY, filesDir.getAbsolutePath());
-        System.setProperty(BASE_URL_KEY, url);
+        System.setProperty(HostManager.BASE_URL_KEY, url);
     }
 
     public String url() {
@@ -137,10 +129,6 @@ public final class StubServer {
         log.clear();
     }
 
-    public List<Request> requests() {
-        return new ArrayList<>(log);
-    }
-
     public List<Request> requests(String path) {
         List<Request> list = new ArrayList<>();
         for (Request request : log) {
@@ -154,7 +142,7 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
+            Request request = new Request(exchange.getRequestMethod(), path,
                     new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
                 request.headers.put(header.getKey(), String.join(",", header.getValue()));
@@ -172,7 +160,7 @@ public final class StubServer {
 
     private JsonObject answer(String path) throws IOException {
         JsonObject envelope = new JsonObject();
-        envelope.addProperty("code", SUCCESS_CODE);
+        envelope.addProperty("code", BaseUrlProvider.SUCCESS_CODE);
         envelope.addProperty("msg", "success");
         envelope.addProperty("cg", 0);
         String json = data.containsKey(path) ? data.get(path) : readData(path);

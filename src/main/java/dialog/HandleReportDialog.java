@@ -18,16 +18,12 @@ import zuan.kemn.bbmg.databinding.ZkbkDealReportBinding;
 public class HandleReportDialog extends Dialog {
 
     private ZkbkDealReportBinding binding;
-    private String reportId;
-    private int position;
     private String title;
     private String message;
     private OnConfirmListener listener;
 
     public HandleReportDialog(@NonNull Context context, String reportId, int position, OnConfirmListener listener) {
         super(context, R.style.MyDialog);
-        this.reportId = reportId;
-        this.position = position;
         this.listener = listener;
     }
 

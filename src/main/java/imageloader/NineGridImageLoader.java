@@ -1,7 +1,6 @@
 package imageloader;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,10 +14,5 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
     @Override
     public void onDisplayImage(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url).into(imageView);
-    }
-
-    @Override
-    public Bitmap getCacheImage(String url) {
-        return null;
     }
 }

@@ -17,10 +17,6 @@ public class WheelView extends NumberPicker {
     private boolean cyclic = true;
     private OnItemSelectedListener onItemSelectedListener;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -34,6 +30,7 @@ public class WheelView extends NumberPicker {
         });
     }
 
+    /** With setAdapter, the adapter property Kotlin callers assign. */
     public WheelAdapter getAdapter() {
         return adapter;
     }
@@ -58,6 +55,7 @@ public class WheelView extends NumberPicker {
         setWrapSelectorWheel(cyclic);
     }
 
+    /** With setCurrentItem, the currentItem property Kotlin callers assign. */
     public int getCurrentItem() {
         return getValue();
     }

@@ -5,7 +5,6 @@
 package com.lzy.ninegrid;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,16 +25,8 @@ public class NineGridView extends ViewGroup {
     private int gridWidth;
     private int gridHeight;
 
-    public NineGridView(Context context) {
-        this(context, null);
-    }
-
     public NineGridView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NineGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         gridSpacing = Math.round(3 * getResources().getDisplayMetrics().density);
     }
 
@@ -113,7 +104,5 @@ public class NineGridView extends ViewGroup {
     public interface ImageLoader {
 
         void onDisplayImage(Context context, ImageView imageView, String url);
-
-        Bitmap getCacheImage(String url);
     }
 }

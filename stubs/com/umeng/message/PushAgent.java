@@ -15,8 +15,6 @@ public class PushAgent {
 
     private static PushAgent instance;
 
-    private UmengMessageHandler messageHandler;
-
     private PushAgent() {
     }
 
@@ -37,7 +35,6 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
-        this.messageHandler = handler;
     }
 
     public void setAlias(String alias, String type, UTrack.ICallBack callback) {

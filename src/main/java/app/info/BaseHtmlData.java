@@ -7,16 +7,8 @@ public class BaseHtmlData<T> {
     int code;
     T data;
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public T getData() {
-        return data;
     }
 
     public void setData(T data) {

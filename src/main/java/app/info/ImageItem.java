@@ -9,10 +9,6 @@ public class ImageItem implements Serializable {
     public String path;
     public boolean isSimple;
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
     }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Posted after the bound WeChat account changed. Has no fields, so an instance carries no state.
+ * Posted after the bound WeChat account changed; as a RefreshEvent it makes the account screens reload.
  */
 public class WxChangeEvent extends RefreshEvent {
 }

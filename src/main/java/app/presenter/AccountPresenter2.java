@@ -63,7 +63,7 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
 
     public void clearCache() {
         String nonce = AppUtils.buildRequestId();
-        // There are no parameters. A null map is signed, and userLogout takes only the signature
+        // There are no parameters. A null map is signed, and logout takes only the signature
         // and nonce.
         String sig = AppUtils.signRequest(null, ApiPaths.userLogoutPath, nonce);
 
@@ -130,7 +130,7 @@ public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
      */
     public void loadAccountDetail(Map requestMap) {
         String nonce = AppUtils.buildRequestId();
-        // The map is signed with the account detail path that pairs with accoutDetail below.
+        // The map is signed with the account detail path that pairs with getAccountDetail below.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.accoutDetailPath, nonce);
 
         RetrofitClient.getService().getAccountDetail(sig, nonce, requestMap)

@@ -108,7 +108,7 @@ public class ContactTypePresenter extends PresenterHolder<ContactServicePresente
     public void loadContactRemark(Map requestMap) {
 
         String nonce = AppUtils.buildRequestId();
-        // The remark comes from sysGetConfig, signed with its own path. The payload is a single
+        // The remark comes from getConfig, signed with its own path. The payload is a single
         // string, not a list.
         String sig = AppUtils.signRequest(requestMap, ApiPaths.sysGetConfigPath, nonce);
 

@@ -2,7 +2,6 @@ package app.presenter;
 
 import java.util.HashMap;
 
-import zuan.kemn.bbmg.api.ApiRequests;
 import zuan.kemn.bbmg.api.ApiException;
 import zuan.kemn.bbmg.api.ApiRequests;
 import zuan.kemn.bbmg.api.ExceptionHandle;

@@ -3,13 +3,12 @@ package app.presenter2;
 import java.util.HashMap;
 
 import app.view.LoginView;
-import app.view.LoginView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.model.WxLoginInfo;
 import zuan.kemn.bbmg.model.personalCenter.LoginInfo;
 
 /**
- * Presenter for LoginView, backed by LoginModel. Results arrive through the show methods and are
+ * Presenter for LoginView, backed by app.presenter.LoginPresenter. Results arrive through the show methods and are
  * dropped after detachView.
  */
 public class LoginPresenter implements Presenter<LoginView> {

@@ -10,7 +10,7 @@ import zuan.kemn.bbmg.info.me.Store;
 import app.info.task.MyTaskInfo;
 
 /**
- * Presenter for MyTaskView, backed by MyTaskModel. The view field is public.
+ * Presenter for MyTaskView, backed by app.presenter.TaskPresenter. The view field is public.
  */
 public class MyTaskPresenter implements Presenter<MyTaskView> {
     private TaskPresenter model;

@@ -91,7 +91,7 @@ public class TaskDetailPresenter implements Presenter<TaskDetailView> {
 	}
 
 	/**
-	 * The id travels under the "id" key. Unlike loadDetail, this needs no view and shows no
+	 * The id travels under the "id" key. Unlike changeTask, this needs no view and shows no
 	 * loading indicator.
 	 */
 	public void loadTaskById(String taskId) {

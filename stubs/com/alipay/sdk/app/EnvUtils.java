@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Alipay SDK's EnvUtils (com.alipay.sdk.app): keeps the chosen environment;
- * payments answer unpaid whatever it is (see PayTask).
+ * Stand-in for the Alipay SDK's EnvUtils (com.alipay.sdk.app): the chosen environment changes
+ * nothing, payments answer unpaid whatever it is (see PayTask).
  */
 package com.alipay.sdk.app;
 
@@ -10,9 +10,6 @@ public class EnvUtils {
         ONLINE
     }
 
-    private static EnvEnum env = EnvEnum.ONLINE;
-
     public static void setEnv(EnvEnum envEnum) {
-        env = envEnum;
     }
 }

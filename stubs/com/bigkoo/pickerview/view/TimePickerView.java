@@ -157,10 +157,6 @@ public class TimePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
-    }
-
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();

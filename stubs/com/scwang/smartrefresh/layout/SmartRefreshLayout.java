@@ -97,16 +97,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -525,27 +517,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }, Math.max(delay, 0));
     }
 
-    // ---- RefreshLayout ----
+    // ---- settings and finish calls ----
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
@@ -557,7 +541,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         if (mRefreshFooter != null) {
@@ -579,7 +562,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** A finished refresh starts a new list, so loading more is possible again. */
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing || mState == RefreshState.RefreshReleased) {
             finish(mRefreshHeader, RefreshState.RefreshFinish);
@@ -590,7 +572,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         if (mState == RefreshState.Loading || mState == RefreshState.LoadReleased) {
             finish(mRefreshFooter, RefreshState.LoadFinish);
@@ -598,14 +579,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore();
         setNoMoreData(true);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout closeHeaderOrFooter() {
         if (mState == RefreshState.Refreshing) {
             finishRefresh();
@@ -618,7 +597,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Opens the header and starts a refresh, as a pull down would; false when one cannot start now. */
-    @Override
     public boolean autoRefresh() {
         if (!mEnableRefresh || mState != RefreshState.None) {
             return false;

@@ -162,7 +162,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.toClick(p0);
             }
         });
-        // The field tvMessageModel is bound to btn_message_model. Its listener reference is
+        // The field tvMessageModel is bound to tv_message_model. Its listener reference is
         // messageModelView.
         view = Utils.findRequiredView(source, R.id.tv_message_model, "field 'tvMessageModel' and method 'toClick'");
         target.tvMessageModel = Utils.castView(view, R.id.tv_message_model, "field 'tvMessageModel'", TextView.class);

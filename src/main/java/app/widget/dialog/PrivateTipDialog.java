@@ -112,7 +112,7 @@ public class PrivateTipDialog extends Dialog {
                 break;
             case R.id.btn_bind:
                 dismiss();
-                // The flag is stored before onConfirm runs, so the listener already sees consent
+                // The flag is stored before onNoUpdate runs, so the listener already sees consent
                 // recorded.
                 AppUtils.putIntPref(AppConstants.isPrivateKey, 1);
                 if (listener != null) {

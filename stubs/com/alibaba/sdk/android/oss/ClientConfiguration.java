@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Aliyun OSS Android SDK's ClientConfiguration (com.alibaba.sdk.android.oss):
  * the client's settings. OSSClient runs at most maxConcurrentRequest uploads at once; the network
- * settings are kept but have nothing to act on for local storage.
+ * and signing settings have nothing to act on for local storage, so they are not held.
  */
 package com.alibaba.sdk.android.oss;
 
@@ -9,18 +9,12 @@ import com.alibaba.sdk.android.oss.signer.SignVersion;
 
 public class ClientConfiguration {
 
-    private int connectionTimeout = 60 * 1000;
-    private int socketTimeout = 60 * 1000;
     private int maxConcurrentRequest = 5;
-    private int maxErrorRetry = 2;
-    private SignVersion signVersion;
 
     public void setConnectionTimeout(int connectionTimeout) {
-        this.connectionTimeout = connectionTimeout;
     }
 
     public void setSocketTimeout(int socketTimeout) {
-        this.socketTimeout = socketTimeout;
     }
 
     public void setMaxConcurrentRequest(int maxConcurrentRequest) {
@@ -32,10 +26,8 @@ public class ClientConfiguration {
     }
 
     public void setMaxErrorRetry(int maxErrorRetry) {
-        this.maxErrorRetry = maxErrorRetry;
     }
 
     public void setSignVersion(SignVersion signVersion) {
-        this.signVersion = signVersion;
     }
 }

@@ -38,18 +38,13 @@ public class OSSClient implements OSS {
     private static final String SERVER_URL_PROPERTY = "stub.server.url";
     private static final String FILES_DIR_PROPERTY = "stub.files.dir";
 
-    private final String endpoint;
-    private final OSSCredentialProvider credentialProvider;
     private final ThreadPoolExecutor executor;
-    private String region;
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
         this(context, endpoint, credentialProvider, new ClientConfiguration());
     }
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf) {
-        this.endpoint = endpoint;
-        this.credentialProvider = credentialProvider;
         int threads = Math.max(1, conf.getMaxConcurrentRequest());
         this.executor = new ThreadPoolExecutor(threads, threads, 30, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
@@ -64,7 +59,6 @@ public class OSSClient implements OSS {
     }
 
     public void setRegion(String region) {
-        this.region = region;
     }
 
     @Override

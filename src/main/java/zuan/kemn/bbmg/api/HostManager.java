@@ -29,10 +29,11 @@ public class HostManager {
         if (TextUtils.isEmpty(baseUrl)) {
             int hostType = AppUtils.getIntPref(HOST_TYPE_KEY, 0);
             // Only host type 1 selects the backup host. Any other stored value, including the
-            // default 0, selects the primary host. A set BASE_URL_KEY is used instead of either.
-            baseUrl = System.getProperty(BASE_URL_KEY, (hostType == 1) ? "https://www.backup-host.example" : "https://www.primary-host.example");
+            // default 0, selects the primary host.
+            baseUrl = (hostType == 1) ? "https://www.backup-host.example" : "https://www.primary-host.example";
             if (System.getProperty(BASE_URL_KEY) != null) {
-                // uploaded files are served by the same host
+                // a set BASE_URL_KEY is used instead of either; uploaded files are served by the same host
+                baseUrl = System.getProperty(BASE_URL_KEY);
                 AppConstants.imageBaseUrl = baseUrl + "/files/";
             }
         }

@@ -131,7 +131,6 @@ import app.info.task.SuperTaskInfo;
 import app.info.task.TagNameInfo;
 import app.info.task.TaskCmpCheck;
 import app.info.task.TaskCommentInfo;
-import app.info.task.TaskCommentInfo;
 import app.info.task.TaskDetailInfo;
 import app.info.task.TaskItemInfo;
 import app.info.task.TaskScheduleInfo;

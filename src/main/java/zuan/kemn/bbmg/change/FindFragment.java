@@ -114,7 +114,7 @@ public class FindFragment extends BaseFMVPLazyFragment<FindView, MenuPresenter> 
     protected void initAllMembersView(Bundle savedInstanceState) {
         tvTitle.setText("发现");
         initAdapter();
-        // Set only after the views and adapter exist, so showMenus never meets a null adapter.
+        // Set only after the views and adapter exist, so showMenu never meets a null adapter.
         isPrepared=true;
         lazyLoad();
     }
@@ -129,7 +129,7 @@ public class FindFragment extends BaseFMVPLazyFragment<FindView, MenuPresenter> 
     public void setRefreshing(boolean isRed) {
         MenuAdapter adapterTmp = this.adapter;
 
-        // Item 0 is the message entry from showMenus; before any menus arrive there is nothing to
+        // Item 0 is the message entry from showMenu; before any menus arrive there is nothing to
         // mark.
         if(adapterTmp!=null && adapterTmp.getItem(0)!=null){
             adapterTmp.getItem(0).setIsRed(isRed?1:0);

@@ -30,7 +30,7 @@ public class NewTaskDetailActivity_ViewBinding implements Unbinder {
 
   /**
    * Each view that gets a click listener is kept here so unbind() can remove the listener. For
-   * ll2, ll_top, ll_sub_task_container, bottomLayout and bt_report_task these fields are the only
+   * ll_left, ll_task_no, ll_right, btn_video and btn_more_comment these fields are the only
    * reference, since the activity gets no field for them.
    */
   private View imgUserHeaderView;

@@ -50,7 +50,7 @@ public class ChatReasonDetailActivity extends BaseActivity {
 
     /**
      * The signature is computed over this same map, so any new parameter must be put in before
-     * getSign is called.
+     * signRequest is called.
      */
     public void loadReasonDetail() {
         Map<String, Object> params = new HashMap<>();

@@ -1,14 +1,9 @@
 package zuan.kemn.bbmg.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import app.R;
 
 /**
  * Handle to the zkbk_common_header_layout layout, which is included in other layouts. None of its child views is read
@@ -26,16 +21,6 @@ public final class ZkbkCommonHeaderLayoutBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ZkbkCommonHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.zkbk_common_header_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

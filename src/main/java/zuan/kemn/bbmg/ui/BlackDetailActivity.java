@@ -84,7 +84,7 @@ public class BlackDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_publish_manage:
                 intent=new Intent(this, PublishMangerActivity.class);
-                intent.putExtra("tabIndex", 1);
+                intent.putExtra("tabIndex",  1);
                 intent.putExtra("mTitle", "发布管理");
                 break;
             case R.id.tv_massage_list:

@@ -9,15 +9,7 @@ import android.webkit.WebView;
  */
 public class BaseWebView extends WebView {
 
-    public BaseWebView(Context context) {
-        super(context);
-    }
-
     public BaseWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

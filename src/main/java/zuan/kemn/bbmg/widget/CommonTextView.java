@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class CommonTextView extends AppCompatTextView {
 
-    public CommonTextView(Context context) {
-        super(context);
-    }
-
     public CommonTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CommonTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

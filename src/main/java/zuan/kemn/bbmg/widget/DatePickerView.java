@@ -9,15 +9,7 @@ import android.view.View;
  */
 public class DatePickerView extends View {
 
-    public DatePickerView(Context context) {
-        super(context);
-    }
-
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DatePickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -19,10 +19,6 @@ public class GradientView extends View {
     private float alphaStart = 1f;
     private float alphaEnd = 1f;
 
-    public GradientView(Context context) {
-        super(context);
-    }
-
     public GradientView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -30,18 +30,8 @@ public class PayPsdInputView extends AppCompatEditText {
     private final RectF rect = new RectF();
     private PasswordCompareListener listener;
 
-    public PayPsdInputView(Context context) {
-        super(context);
-        init();
-    }
-
     public PayPsdInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PayPsdInputView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -9,11 +9,6 @@ import android.widget.LinearLayout;
  */
 public class PileLayout extends LinearLayout {
 
-    public PileLayout(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-    }
-
     public PileLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

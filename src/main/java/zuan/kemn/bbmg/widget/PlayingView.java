@@ -17,11 +17,6 @@ public class PlayingView extends View {
     private ValueAnimator animator;
     private float phase;
 
-    public PlayingView(Context context) {
-        super(context);
-        init();
-    }
-
     public PlayingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

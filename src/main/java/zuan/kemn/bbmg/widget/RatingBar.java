@@ -12,10 +12,6 @@ public class RatingBar extends android.widget.RatingBar {
         void onRatingChange(float ratingCount);
     }
 
-    public RatingBar(Context context) {
-        super(context);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

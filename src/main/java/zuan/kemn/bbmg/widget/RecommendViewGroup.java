@@ -12,16 +12,8 @@ import android.view.ViewGroup;
 public class RecommendViewGroup extends ViewGroup {
     private int spacing;
 
-    public RecommendViewGroup(Context context) {
-        this(context, null);
-    }
-
     public RecommendViewGroup(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecommendViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
     }
 

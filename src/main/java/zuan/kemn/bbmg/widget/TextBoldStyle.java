@@ -10,18 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TextBoldStyle extends AppCompatTextView {
 
-    public TextBoldStyle(Context context) {
-        super(context);
-        init();
-    }
-
     public TextBoldStyle(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public TextBoldStyle(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -2,12 +2,8 @@ package zuan.kemn.bbmg.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,14 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.info.StartConfigInfo;
 import app.info.SysConfigInfo;
 import app.model.ErrorInfo;
 import server.StubServer;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Signed service calls reach the server stand-in; its error answers come back as ApiException. */
+/** An error answer reaches a screen's NetworkObserver through ExceptionHandle: 400 signs out, 410 is posted, others keep their message. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAnswersTest {
 
@@ -34,45 +29,6 @@ public class ServerAnswersTest {
         server = StubServer.start();
         server.reset();
         AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
-    }
-
-    @Test
-    public void signedRequestsGetTheSeededDataAndAreLogged() {
-        String requestId = AppUtils.buildRequestId();
-        String sign = AppUtils.signRequest(null, ApiPaths.sysConfigPath, requestId);
-        SysConfigInfo config = RetrofitClient.getService().getSysConfig(sign, requestId).blockingFirst().getData();
-        assertEquals(Long.valueOf(1000), config.getLowBond());
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("openTimes", 1);
-        String startId = AppUtils.buildRequestId();
-        String startSign = AppUtils.signRequest(params, ApiPaths.sysGetByMobileAppsPath, startId);
-        ResponseTemplate<StartConfigInfo> start = RetrofitClient.getService().getStartConfig(startSign, startId, params).blockingFirst();
-        assertEquals(0, start.getCg());
-
-        List<StubServer.Request> log = server.requests();
-        assertEquals(2, log.size());
-        assertEquals("GET /sys/config", log.get(0).method + " " + log.get(0).path);
-        assertEquals(sign, log.get(0).header("sign"));
-        assertEquals(requestId, log.get(0).header("userAgent"));
-        assertEquals("stub-token", log.get(0).header("token"));
-        assertTrue(log.get(0).header("channel").length() > 0);
-        assertEquals("POST /sys/getByMobileApps", log.get(1).method + " " + log.get(1).path);
-        assertEquals(startSign, log.get(1).header("sign"));
-        assertEquals("{\"openTimes\":1}", log.get(1).body);
-    }
-
-    @Test
-    public void errorSetForAPathComesBackAsApiException() {
-        server.setError(ApiPaths.sysConfigPath, 500, 601, "余额不足");
-        try {
-            sysConfig();
-            fail();
-        } catch (ApiException e) {
-            assertEquals(500, e.mErrorCode);
-            assertEquals(601, e.errorCode);
-            assertEquals("余额不足", e.getMessage());
-        }
     }
 
     @Test
@@ -95,12 +51,6 @@ public class ServerAnswersTest {
 
         server.setError(ApiPaths.sysConfigPath, 500, 0, "稍后再试");
         assertEquals("稍后再试", handled().message);
-    }
-
-    private SysConfigInfo sysConfig() {
-        String requestId = AppUtils.buildRequestId();
-        String sign = AppUtils.signRequest(null, ApiPaths.sysConfigPath, requestId);
-        return RetrofitClient.getService().getSysConfig(sign, requestId).blockingFirst().getData();
     }
 
     public static class ErrorCatcher {

@@ -1,21 +1,11 @@
 /*
  * Stand-in for the Aliyun OSS Android SDK's ObjectMetadata (com.alibaba.sdk.android.oss.model):
- * the user metadata sent with an object.
+ * the user metadata sent with an object. The local storage keeps no metadata, so it is not held.
  */
 package com.alibaba.sdk.android.oss.model;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class ObjectMetadata {
 
-    private final Map<String, String> userMetadata = new LinkedHashMap<String, String>();
-
     public void addUserMetadata(String key, String value) {
-        userMetadata.put(key, value);
-    }
-
-    public Map<String, String> getUserMetadata() {
-        return userMetadata;
     }
 }

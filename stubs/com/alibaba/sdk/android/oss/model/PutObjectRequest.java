@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Aliyun OSS Android SDK's PutObjectRequest (com.alibaba.sdk.android.oss.model):
- * one file to store under bucket/objectKey, with its metadata and progress callback.
+ * one file to store under objectKey, with its progress callback. The bucket and the metadata are
+ * taken but not held: the local storage has one place and keeps no metadata.
  */
 package com.alibaba.sdk.android.oss.model;
 
@@ -8,21 +9,13 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 
 public class PutObjectRequest {
 
-    private final String bucketName;
     private final String objectKey;
     private final String uploadFilePath;
-    private final ObjectMetadata metadata;
     private OSSProgressCallback<PutObjectRequest> progressCallback;
 
     public PutObjectRequest(String bucketName, String objectKey, String uploadFilePath, ObjectMetadata metadata) {
-        this.bucketName = bucketName;
         this.objectKey = objectKey;
         this.uploadFilePath = uploadFilePath;
-        this.metadata = metadata;
-    }
-
-    public String getBucketName() {
-        return bucketName;
     }
 
     public String getObjectKey() {
@@ -31,10 +24,6 @@ public class PutObjectRequest {
 
     public String getUploadFilePath() {
         return uploadFilePath;
-    }
-
-    public ObjectMetadata getMetadata() {
-        return metadata;
     }
 
     public OSSProgressCallback<PutObjectRequest> getProgressCallback() {

@@ -44,7 +44,7 @@ import zuan.kemn.bbmg.util.PriceUtil;
 /**
  * Weekly ranking screen. Entries 0 to 2 go into three fixed slots, and the rest go into a
  * RecyclerView. A banner of menus sits on top. The presenter delivers both lists through
- * displayWeekStart and displayWeekMenus.
+ * displayWeekStarts and displayWeekMenus.
  */
 public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPresenter2> implements WeekStartView {
 

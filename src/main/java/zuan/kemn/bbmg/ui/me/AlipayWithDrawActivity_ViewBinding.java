@@ -101,7 +101,7 @@ public class AlipayWithDrawActivity_ViewBinding implements Unbinder {
         target.ll_wx_real_name = Utils.findRequiredView(source, R.id.ll_wx_real_name, "field 'll_wx_real_name'");
         target.etWxIdNumber = Utils.findRequiredViewAsType(source, R.id.et_wx_id_number, "field 'etWxIdNumber'", EditText.class);
 
-        // Bound only by its numeric id and stored in no target field; it is kept in backView only
+        // Stored in no target field; it is kept in backView only
         // so unbind() can detach its listener.
         view = Utils.findRequiredView(source, R.id.ll_left_btn, "method 'OnClick'");
         backView = view;

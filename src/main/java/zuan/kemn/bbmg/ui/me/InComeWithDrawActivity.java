@@ -297,7 +297,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                 params.put("idNo", etWxIdNumber.getText().toString());
             }
         }
-        // The amount sent is the value from getSelectMoney, not a list position.
+        // The amount sent is the value from getSelectedValue, not a list position.
         params.put("amount", selectedIndex);
         // When the extra is missing, this defaults to 1, while initAllMembersView reads the same
         // extra with a default of -1.

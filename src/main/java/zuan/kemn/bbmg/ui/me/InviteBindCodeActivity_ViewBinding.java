@@ -29,7 +29,7 @@ public class InviteBindCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // back_img fills the ivLeft field and is also a click source, so one lookup serves both, and
+    // iv_left fills the ivLeft field and is also a click source, so one lookup serves both, and
     // the view is kept so unbind() can clear its listener.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'toClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
@@ -43,7 +43,7 @@ public class InviteBindCodeActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.edCode = Utils.findRequiredViewAsType(source, R.id.ed_code, "field 'edCode'", EditText.class);
-    // bt_ok has no field; its view is kept only so unbind() can remove the listener.
+    // ll_right has no field; its view is kept only so unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
     viewBtOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

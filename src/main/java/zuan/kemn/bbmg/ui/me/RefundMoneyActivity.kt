@@ -41,7 +41,7 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
 
     private fun applyRefund() {
         val et_amount = findViewById<ClearEditText>(R.id.et_amount)
-        val strAmount = et_amount.text.toString().trim()
+        val strAmount = et_amount.text.trim().toString()
         var msg = ""
         if (TextUtils.isEmpty(strAmount)) msg =
             "请输入退款金额" else {

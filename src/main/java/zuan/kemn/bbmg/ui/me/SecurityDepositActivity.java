@@ -88,10 +88,7 @@ public class SecurityDepositActivity extends BaseMVPActivity<SecurityDepositView
     }
 
     @Override
-    public void showCount(int num) {
-    }
-
-    public void onPageStatus(int loadingType) {
+    public void showCount(int loadingType) {
     }
 
     @NonNull

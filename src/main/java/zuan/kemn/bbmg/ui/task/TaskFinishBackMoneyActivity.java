@@ -256,7 +256,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                 }
             }
         });
-        // These btn_del clicks come from each grid item and remove that picture. The
+        // These iv_delete clicks come from each grid item and remove that picture. The
         // activity-level btn_del, which clears the video, is handled in onClick.
         picAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -281,7 +281,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(data != null){
-            // 273 is the request code passed to e(273) in showVideoPicker; the two must stay
+            // 273 is the request code passed to forResult(273) in showVideoPicker; the two must stay
             // equal.
             if(requestCode == 273){
                 if(resultCode == RESULT_OK){
@@ -289,8 +289,8 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
                     if(selectList != null && selectList.size() > 0){
                         // Only the first selected item is uploaded, even if more were returned.
                         LocalMedia localMedia = selectList.get(0);
-                        // Takes the first non-empty of c(), then a() on Android 10 (Q) and later
-                        // or q() before it, then s().
+                        // Takes the first non-empty of getCompressPath(), then getAndroidQToPath() on Android 10 (Q)
+                        // and later or getPath() before it, then getRealPath().
                         String path = localMedia.getCompressPath();
                         if(TextUtils.isEmpty(path)){
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -412,7 +412,7 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
 
             @Override
             public void sureListener() {
-                // The request code in e(273) must match the check in onActivityResult, or the
+                // The request code in forResult(273) must match the check in onActivityResult, or the
                 // picked video is ignored.
                 PictureSelector.create(TaskFinishBackMoneyActivity.this)
                         .openGallery(PictureMimeType.ofVideo())

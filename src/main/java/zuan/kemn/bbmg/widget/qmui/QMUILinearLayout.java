@@ -13,10 +13,6 @@ import android.widget.LinearLayout;
 public class QMUILinearLayout extends LinearLayout {
     private int radius;
 
-    public QMUILinearLayout(Context context) {
-        super(context);
-    }
-
     public QMUILinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,16 +10,8 @@ import android.widget.TextView;
 public class CommonTabLayout extends com.flyco.tablayout.CommonTabLayout {
     private int textBackgroundRes;
 
-    public CommonTabLayout(Context context) {
-        super(context);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

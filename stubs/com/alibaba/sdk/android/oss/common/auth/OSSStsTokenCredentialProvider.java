@@ -1,19 +1,12 @@
 /*
  * Stand-in for the Aliyun OSS Android SDK's OSSStsTokenCredentialProvider
- * (com.alibaba.sdk.android.oss.common.auth): holds the temporary key pair and security token the
- * app server handed out.
+ * (com.alibaba.sdk.android.oss.common.auth): takes the temporary key pair and security token the
+ * app server handed out; the local storage signs nothing, so they are not held.
  */
 package com.alibaba.sdk.android.oss.common.auth;
 
 public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
 
-    private final String accessKeyId;
-    private final String secretKeyId;
-    private final String securityToken;
-
     public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
-        this.accessKeyId = accessKeyId;
-        this.secretKeyId = secretKeyId;
-        this.securityToken = securityToken;
     }
 }
