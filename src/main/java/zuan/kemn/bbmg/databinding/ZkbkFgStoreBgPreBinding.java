@@ -407,6 +407,12 @@ public final class ZkbkFgStoreBgPreBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131232481;
+      TextView contentTextView16 = ViewBindings.findChildViewById(rootView, id);
+      if (contentTextView16 == null) {
+        break missingId;
+      }
+
       id = 2131232483;
       CommonTextView titleTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView1 == null) {
