@@ -40,6 +40,8 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
     private View clickView2131231451;
     private View clickView2131230913;
     private View clickView2131231977;
+    private View clickViewReUpload;
+    private View clickViewUserInfo;
 
     /**
      * Every lookup here is required. ButterKnife's Utils throws when an id is missing or a view
@@ -216,6 +218,28 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_re_upload, "method 'onClick'");
+
+        clickViewReUpload = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
+        {
+            @Override
+            public void doClick(View v)
+            {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_user_info, "method 'onClick'");
+
+        clickViewUserInfo = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
+        {
+            @Override
+            public void doClick(View v)
+            {
+                target.onClick(v);
+            }
+        });
     }
 
     /**
@@ -278,5 +302,9 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
         clickView2131230913 = null;
         clickView2131231977.setOnClickListener(null);
         clickView2131231977 = null;
+        clickViewReUpload.setOnClickListener(null);
+        clickViewReUpload = null;
+        clickViewUserInfo.setOnClickListener(null);
+        clickViewUserInfo = null;
     }
 }

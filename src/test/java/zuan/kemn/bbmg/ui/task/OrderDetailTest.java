@@ -28,6 +28,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.me.MyStoreActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -49,7 +50,7 @@ public class OrderDetailTest {
 
     private OrderTaskDetailActivity openRejected() {
         server.setData(ApiPaths.taskApplyTaskDetailPath, "{\"id\":\"s77\",\"taskId\":\"102\",\"title\":\"Download and sign up\","
-                + "\"examineText\":\"Screenshot unreadable\",\"checkStaus\":3}");
+                + "\"examineText\":\"Screenshot unreadable\",\"checkStaus\":3,\"userDetail\":{\"id\":\"20003\",\"alias\":\"Taker C\"}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTaskDetailActivity.class)
                 .putExtra(AppConstants.taskIdKey, "102")
                 .putExtra(AppConstants.submitIdKey, "s77")
@@ -95,5 +96,22 @@ public class OrderDetailTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewTaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra(AppConstants.taskIdKey));
+    }
+
+    @Test
+    public void takerOpensTheStoreAndResubmitOpensTheUpload() {
+        OrderTaskDetailActivity activity = openRejected();
+        activity.findViewById(R.id.ll_user_info).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("20003", store.getStringExtra(AppConstants.sessionUserIdKey));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.tv_re_upload).performClick();
+        Intent upload = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RestartUploadActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("s77", upload.getStringExtra("submitId"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 }
