@@ -1326,6 +1326,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             }
             taskDetail.setCollected(0);
 
+        } else if (what == AppConstants.eventCode1040 || what == AppConstants.eventCode1041) {
+            taskDetail.getUserDetail().setFollowed(what == AppConstants.eventCode1040 ? 1 : 0);
+            tvAttention.setText(what == AppConstants.eventCode1040 ? "已关注" : "+关注");
         }
 
     }

@@ -259,4 +259,17 @@ public class TaskDetailTest {
             assertTrue(body, body.contains("\"taskId\":\"102\"") && body.contains("\"flag\":" + flag));
         }
     }
+
+    @Test
+    public void followsAndUnfollowsThePublisher() {
+        NewTaskDetailActivity activity = openTask(-1);
+        TextView follow = activity.findViewById(R.id.tv_attention);
+        for (int flag = 1; flag >= 0; flag--) {
+            follow.performClick();
+            String expected = flag == 1 ? "已关注" : "+关注";
+            Idle.until(() -> expected.contentEquals(follow.getText()));
+            String body = server.requests(ApiPaths.userOpIntrestPath).get(1 - flag).body;
+            assertTrue(body, body.contains("\"toUserId\":\"20002\"") && body.contains("\"flag\":" + flag));
+        }
+    }
 }
