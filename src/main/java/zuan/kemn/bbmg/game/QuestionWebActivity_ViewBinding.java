@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import app.R;
+
 /**
  * QuestionWebActivity 的视图绑定
  */
@@ -20,6 +22,8 @@ public class QuestionWebActivity_ViewBinding implements Unbinder {
     private QuestionWebActivity target;
 
     private View clickView;
+
+    private View clickViewBack;
 
     @UiThread
     public QuestionWebActivity_ViewBinding(QuestionWebActivity target, View source) {
@@ -31,6 +35,14 @@ public class QuestionWebActivity_ViewBinding implements Unbinder {
         target.progressBar = Utils.findRequiredViewAsType(source, 2131231758, "field 'progressBar'", ProgressBar.class);
         View view = Utils.findRequiredView(source, 2131231585, "method 'onViewClick'");
         clickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View source) {
+                target.onViewClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+        clickViewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
@@ -58,5 +70,7 @@ public class QuestionWebActivity_ViewBinding implements Unbinder {
 
         clickView.setOnClickListener(null);
         clickView = null;
+        clickViewBack.setOnClickListener(null);
+        clickViewBack = null;
     }
 }

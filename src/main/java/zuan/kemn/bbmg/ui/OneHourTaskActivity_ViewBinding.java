@@ -15,12 +15,14 @@ import app.R;
 import zuan.kemn.bbmg.widget.tablayout.CommonTabLayout;
 
 /**
- * Binds three fields and the back tap. unbind reverses every assignment made in the constructor.
+ * Binds three fields and the back taps. unbind reverses every assignment made in the constructor.
  */
 public class OneHourTaskActivity_ViewBinding implements Unbinder {
   private OneHourTaskActivity target;
 
   private View viewClickBack;
+
+  private View viewLeft;
 
   @UiThread
   public OneHourTaskActivity_ViewBinding(final OneHourTaskActivity target, View source) {
@@ -33,6 +35,14 @@ public class OneHourTaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.v_clickBack, "method 'onClick'");
     // Kept only so unbind can detach this listener.
     viewClickBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
+    viewLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,5 +65,7 @@ public class OneHourTaskActivity_ViewBinding implements Unbinder {
 
     viewClickBack.setOnClickListener(null);
     viewClickBack = null;
+    viewLeft.setOnClickListener(null);
+    viewLeft = null;
   }
 }

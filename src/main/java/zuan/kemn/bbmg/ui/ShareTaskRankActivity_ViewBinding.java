@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.R;
 
 /**
- * Binds the activity's views by id and sends clicks on both layouts to its onClick. unbind undoes
+ * Binds the activity's views by id and sends clicks on its four click views to its onClick. unbind undoes
  * all of it.
  */
 public class ShareTaskRankActivity_ViewBinding implements Unbinder {
@@ -29,6 +29,10 @@ public class ShareTaskRankActivity_ViewBinding implements Unbinder {
   private View viewLeftTitle;
 
   private View viewTaskRank;
+
+  private View viewLeft;
+
+  private View viewRight;
 
   @UiThread
   public ShareTaskRankActivity_ViewBinding(final ShareTaskRankActivity target, View source) {
@@ -59,6 +63,22 @@ public class ShareTaskRankActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
+    viewLeft = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_right, "method 'onClick'");
+    viewRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -81,5 +101,9 @@ public class ShareTaskRankActivity_ViewBinding implements Unbinder {
     viewLeftTitle = null;
     viewTaskRank.setOnClickListener(null);
     viewTaskRank = null;
+    viewLeft.setOnClickListener(null);
+    viewLeft = null;
+    viewRight.setOnClickListener(null);
+    viewRight = null;
   }
 }
