@@ -19,15 +19,15 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
     private View clickableView;
 
     @UiThread
-    public CommonWebActivity_ViewBinding(final CommonWebActivity commonWebActivity, View source) {
+    public CommonWebActivity_ViewBinding(final CommonWebActivity commonWebActivity, View view) {
         this.target = commonWebActivity;
-        commonWebActivity.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        commonWebActivity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        commonWebActivity.ll_progress = Utils.findRequiredView(source, R.id.ll_progress, "field 'll_progress'");
-        commonWebActivity.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", CircularProgressBar.class);
-        commonWebActivity.rl_common_top = Utils.findRequiredView(source, R.id.rl_common_top, "field 'rl_common_top'");
-        commonWebActivity.webview_layout = Utils.findRequiredViewAsType(source, R.id.web_layout, "field 'webview_layout'", LinearLayout.class);
-        this.clickableView = Utils.findRequiredView(source, R.id.ll_left, "method 'onViewClick'");
+        commonWebActivity.ivLeft = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        commonWebActivity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        commonWebActivity.ll_progress = Utils.findRequiredView(view, R.id.ll_progress, "field 'll_progress'");
+        commonWebActivity.bar = Utils.findRequiredViewAsType(view, R.id.bar, "field 'bar'", CircularProgressBar.class);
+        commonWebActivity.rl_common_top = Utils.findRequiredView(view, R.id.rl_common_top, "field 'rl_common_top'");
+        commonWebActivity.webview_layout = Utils.findRequiredViewAsType(view, R.id.web_layout, "field 'webview_layout'", LinearLayout.class);
+        this.clickableView = Utils.findRequiredView(view, R.id.ll_left, "method 'onViewClick'");
         this.clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

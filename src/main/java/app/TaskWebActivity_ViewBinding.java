@@ -18,13 +18,13 @@ public class TaskWebActivity_ViewBinding implements Unbinder {
     private View clickableView;
 
     @UiThread
-    public TaskWebActivity_ViewBinding(final TaskWebActivity taskWebActivity, View source) {
+    public TaskWebActivity_ViewBinding(final TaskWebActivity taskWebActivity, View view) {
         this.target = taskWebActivity;
-        taskWebActivity.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        taskWebActivity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        taskWebActivity.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-        taskWebActivity.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        this.clickableView = Utils.findRequiredView(source, R.id.ll_left, "method 'onViewClick'");
+        taskWebActivity.ivLeft = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        taskWebActivity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        taskWebActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+        taskWebActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        this.clickableView = Utils.findRequiredView(view, R.id.ll_left, "method 'onViewClick'");
         this.clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
