@@ -246,7 +246,7 @@ public class SignActivity extends BaseActivity implements MvpView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final SignInfo item = signAdapter.getItem(position);
                 switch (view.getId()) {
-                    case R.id.btn_sign_status:
+                    case R.id.btn_sign:
                         // A tap on any day other than the current one submits that day with repair
                         // = 1. A tap on the current day only shows the tip dialog.
                         if (currentIndex != item.getIndex()) {
@@ -255,10 +255,10 @@ public class SignActivity extends BaseActivity implements MvpView {
                             showSignTipDialog(item.getApply(), item.getToltal(), item.getCmpCount(), item.getSignId());
                         }
                         break;
-                    case R.id.icon_box:
+                    case R.id.img_red_package:
                         handleLottery(item);
                         break;
-                    case R.id.tv_sign_tip:
+                    case R.id.ll_look_task:
                         // Past days open history and future days get the "未到签到时间" dialog. On the
                         // current day, history opens only once something has been submitted.
                         if (currentIndex != item.getIndex()) {

@@ -109,7 +109,7 @@ public class SignTaskListActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent = null;
                 switch (view.getId()) {
-                    case R.id.btn_submit:
+                    case R.id.fl_goSubmit:
                         // Status 0 opens the same detail screen as a row tap. Status 3 opens the
                         // order detail, except when the adapter mode is 1. Any other status does
                         // nothing.
@@ -128,14 +128,14 @@ public class SignTaskListActivity extends BaseActivity {
                         break;
                     // Only submitId is sent. The list is reloaded after the server accepts the
                     // request.
-                    case R.id.btn_sign_give_up:
+                    case R.id.item_rejected:
                         Map map = new HashMap();
                         map.put("submitId", taskAdapter.getItem(i).getSubmitId());
                         submitSign(map);
                         break;
-                    // The image reacts only to status 3 and, unlike btn_submit, does not check the
+                    // fl_toCall reacts only to status 3 and, unlike fl_goSubmit, does not check the
                     // adapter mode.
-                    case R.id.cv_image_big_item:
+                    case R.id.fl_toCall:
                         int checkStatus1 = taskAdapter.getItem(i).getCheckStaus();
                         if (checkStatus1 == 3) {
                             intent = new Intent(SignTaskListActivity.this, OrderTaskDetailActivity.class);

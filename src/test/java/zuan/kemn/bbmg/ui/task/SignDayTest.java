@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,10 +28,12 @@ import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.me.SignActivity;
+import zuan.kemn.bbmg.ui.me.SignHistoryActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Daily check-in: join today's challenge paid from the task balance, or claim the last reward. */
+/** Daily check-in (T11): join today's challenge paid from the task balance, or claim the last reward; the 7-day sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDayTest {
 
@@ -113,5 +118,47 @@ public class SignDayTest {
         reward.performClick();
         Idle.until(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, reward.getVisibility());
+    }
+
+    private static String week(int day2Status) {
+        StringBuilder items = new StringBuilder();
+        for (int day = 1; day <= 7; day++) {
+            int status = day == 1 ? 1 : day == 2 ? day2Status : 0;
+            items.append(day == 1 ? "" : ",").append("{\"index\":").append(day).append(",\"signId\":").append(day)
+                    .append(",\"status\":").append(status).append(",\"toltal\":3,\"reward\":100}");
+        }
+        return "{\"currentIndex\":3,\"cmpItem\":" + (1 + day2Status) + ",\"curSubmit\":0,\"itemList\":[" + items + "]}";
+    }
+
+    @Test
+    public void sevenDaySignInDaysTurnAndTheirControlsReachTheirCases() {
+        server.setData(ApiPaths.taskSignListPath, week(0));
+        // the rewarded-users ticker has a row to show (empty, its flipper takes the whole height)
+        server.setData(ApiPaths.taskSignGetRewardsUserPath, "[{\"alias\":\"小王\",\"times\":\"刚刚\"}]");
+        ActivityController<SignActivity> controller = Robolectric.buildActivity(SignActivity.class).setup();
+        SignActivity activity = controller.get();
+        RecyclerView days = activity.findViewById(R.id.rv_sign_task);
+        Idle.until(() -> days.getChildCount() == 7);
+        TextView missed = days.getChildAt(1).findViewById(R.id.btn_sign);
+        assertEquals("去补签", missed.getText().toString());
+
+        // a missed day is signed as a make-up, then its history opens; back from it, the day shows signed
+        server.setData(ApiPaths.taskSignListPath, week(1));
+        missed.performClick();
+        Idle.until(() -> !server.requests(ApiPaths.taskSignPointPath).isEmpty()
+                && shadowOf(activity).peekNextStartedActivity() != null);
+        String body = server.requests(ApiPaths.taskSignPointPath).get(0).body;
+        assertTrue(body, body.contains("\"index\":2") && body.contains("\"repair\":1"));
+        assertEquals(SignHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        Idle.until(() -> days.getChildAt(1).findViewById(R.id.btn_sign).getVisibility() == View.GONE
+                && days.getChildAt(1).findViewById(R.id.tv_finish_sign).getVisibility() == View.VISIBLE);
+
+        // a past day's task area opens the history; the box on day 7 asks for seven days first
+        days.getChildAt(0).findViewById(R.id.ll_look_task).performClick();
+        assertEquals(SignHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        days.getChildAt(6).findViewById(R.id.img_red_package).performClick();
+        Dialog box = showing(R.id.dialog_detail_r);
+        assertEquals("连续签到7天，才能参与抽奖哦！", ((TextView) box.findViewById(R.id.dialog_detail_r)).getText().toString());
     }
 }
