@@ -163,7 +163,7 @@ public class CustomerUserReportListActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.ll_back)
+    @OnClick(R.id.ll_left)
     public void onClick(View view) {
         finish();
     }

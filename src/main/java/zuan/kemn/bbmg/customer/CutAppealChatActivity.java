@@ -855,10 +855,10 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     @OnClick(
             {R.id.ll_left,
                     R.id.tv_send,
-                    R.id.iv_right_btn,
+                    R.id.iv_select_pic,
                     R.id.tv_pass,
                     R.id.tv_task,
-                    R.id.ll_member,
+                    R.id.ll_right,
                     R.id.tv_revoke,
                     R.id.tv_check_detail,
                     R.id.btn_common_word,
@@ -867,10 +867,10 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     R.id.tv_appeal,
                     R.id.btn_appeal_pass,
                     R.id.btn_report,
-                    R.id.tv_message_model,
+                    R.id.btn_message_model,
                     R.id.tv_deal,
                     R.id.tv_reject,
-                    R.id.btn_history,
+                    R.id.btn_user_sub,
             })
     public void toClick(View v) {
         BottomDialog sessionOptionsDialog;
@@ -921,7 +921,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                 //举报用户
                 reportUser();
                 break;
-            case R.id.btn_history:
+            case R.id.btn_user_sub:
                 if (session != null) {
                     if (!TextUtils.isEmpty(session.getSubId())) {
                         Intent intent = new Intent(CutAppealChatActivity.this, UserOrderHistoryActivity.class);
@@ -930,7 +930,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     }
                 }
                 break;
-            case R.id.ll_member:
+            case R.id.ll_right:
                 if (session != null) {
                     Intent intent = new Intent(CutAppealChatActivity.this, AppealMemberActivity.class);
                     intent.putExtra("sessionId", session.getId());
@@ -939,7 +939,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                 break;
             // Type 1 sessions can pick a video, which needs storage permission, or up to 9 images.
             // Other types can pick one image.
-            case R.id.iv_right_btn:
+            case R.id.iv_select_pic:
                 if (session.getSessionType() == 1) {
                     sessionOptionsDialog = new BottomDialog(CutAppealChatActivity.this, new BottomDialog.SelectListener() {
                         @Override
@@ -1024,7 +1024,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     }
                 }
                 break;
-            case R.id.tv_message_model:
+            case R.id.btn_message_model:
                 if (sessionType == 5 && session != null) {
                     Intent intent = new Intent(CutAppealChatActivity.this, ChatMessageModelActivity.class);
                     intent.putExtra(AppConstants.intentTypeKey, sessionType);
