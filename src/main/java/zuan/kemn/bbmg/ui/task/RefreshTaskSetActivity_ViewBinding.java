@@ -43,6 +43,24 @@ public class RefreshTaskSetActivity_ViewBinding implements Unbinder {
 
   private View startEndView;
 
+  private View sureView;
+
+  private View backView;
+
+  private View llBackView;
+
+  private View refreshBuyView;
+
+  private View startTimeButtonView;
+
+  private View endTimeButtonView;
+
+  private View surplusView;
+
+  private View repeatYesView;
+
+  private View repeatNoView;
+
   @UiThread
   public RefreshTaskSetActivity_ViewBinding(final RefreshTaskSetActivity target, View source) {
     this.target = target;
@@ -142,6 +160,78 @@ public class RefreshTaskSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
+    sureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
+    llBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_refresh_buy, "method 'onClick'");
+    refreshBuyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_start_time, "method 'onClick'");
+    startTimeButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_end_time, "method 'onClick'");
+    endTimeButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_surplus, "method 'onClick'");
+    surplusView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_refresh_repeat_yes, "method 'onClick'");
+    repeatYesView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_refresh_repeat_no, "method 'onClick'");
+    repeatNoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   /**
@@ -190,5 +280,23 @@ public class RefreshTaskSetActivity_ViewBinding implements Unbinder {
     startTimeView = null;
     startEndView.setOnClickListener(null);
     startEndView = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    refreshBuyView.setOnClickListener(null);
+    refreshBuyView = null;
+    startTimeButtonView.setOnClickListener(null);
+    startTimeButtonView = null;
+    endTimeButtonView.setOnClickListener(null);
+    endTimeButtonView = null;
+    surplusView.setOnClickListener(null);
+    surplusView = null;
+    repeatYesView.setOnClickListener(null);
+    repeatYesView = null;
+    repeatNoView.setOnClickListener(null);
+    repeatNoView = null;
   }
 }
