@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import app.R;
 
 /**
- * Binds TaskAddStepQCodeDialog's views to its fields and routes five clickable views to toClick.
+ * Binds TaskAddStepQCodeDialog's views to its fields and routes nine clickable views to toClick.
  * Each instance is undone once by unbind.
  */
 public class TaskAddStepQCodeDialog_ViewBinding implements Unbinder{
@@ -76,6 +76,38 @@ public class TaskAddStepQCodeDialog_ViewBinding implements Unbinder{
                 target.toClick(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_cencal, "method 'toClick'");
+        viewSource5 = view;
+        viewSource5.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'toClick'");
+        viewSource6 = view;
+        viewSource6.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_image_view, "method 'toClick'");
+        viewSource7 = view;
+        viewSource7.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.open_link, "method 'toClick'");
+        viewSource8 = view;
+        viewSource8.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toClick(p0);
+            }
+        });
     }
 
     private View viewSource;
@@ -87,6 +119,14 @@ public class TaskAddStepQCodeDialog_ViewBinding implements Unbinder{
     private View viewSource3;
 
     private View viewSource4;
+
+    private View viewSource5;
+
+    private View viewSource6;
+
+    private View viewSource7;
+
+    private View viewSource8;
 
     /**
      * Clears the fields and detaches every listener. Each anonymous listener holds the dialog, so
@@ -115,5 +155,13 @@ public class TaskAddStepQCodeDialog_ViewBinding implements Unbinder{
         viewSource3 = null;
         viewSource4.setOnClickListener(null);
         viewSource4 = null;
+        viewSource5.setOnClickListener(null);
+        viewSource5 = null;
+        viewSource6.setOnClickListener(null);
+        viewSource6 = null;
+        viewSource7.setOnClickListener(null);
+        viewSource7 = null;
+        viewSource8.setOnClickListener(null);
+        viewSource8 = null;
     }
 }

@@ -1354,19 +1354,20 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
                 focusContent();
                 switch (view.getId()) {
-                    case R.id.btn_modify:
-                    case R.id.btn_whole_modify:
+                    case R.id.img_answer_type:
+                    case R.id.et_top:
+                    case R.id.img_remove:
                         TaskStepDetailsInfo taskStep = (TaskStepDetailsInfo) adapter.getItem(pos);
                         showStepDialog(taskStep, false, pos);
                         break;
-                    case R.id.btn_delete:
+                    case R.id.img_finish_line:
                         //删除
                         confirmDeleteStep(pos);
                         break;
-                    case R.id.btn_move_up:
+                    case R.id.img_switch_answer_type:
                         stepAdapter.moveItemUp(pos);
                         break;
-                    case R.id.btn_move_down:
+                    case R.id.img_switch_second:
                         stepAdapter.moveItemDown(pos);
                         break;
                     default:
@@ -1632,6 +1633,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             case R.id.btn_check_time:
                 requestLimitTimes();
                 break;
+            case R.id.ll_back:
             case R.id.ll_left:
                 AppUtils.hideKeyboard(NewAddTaskActivity.this, etPrice);
                 finish();
@@ -1643,6 +1645,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             case R.id.tv_limit_time:
                 requestRepeatTimes();
                 break;
+            case R.id.btn_addStep:
             case R.id.btn_add_step:
                 // At most 20 steps.
                 if (stepAdapter.getItemCount() < 20) {
@@ -1651,6 +1654,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                     showMessage("步骤最多20步");
                 }
                 break;
+            case R.id.tv_to_member:
             case R.id.tv_to_member_center:
                 AppUtils.hideKeyboard(NewAddTaskActivity.this, etPrice);
                 intent = new Intent(this, MemberCenterActivity.class);
@@ -1728,6 +1732,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                 intent.putExtra(AppConstants.taskIdKey, superTaskId);
                 startActivityForResult(intent, 1093);
                 break;
+            case R.id.tv_end_preview:
             case R.id.tv_preview:
                 // Repeated taps are dropped while AppUtils.isRefreshDue() returns false. The same
                 // guard is used for publish.

@@ -24,8 +24,8 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
   private NewAddTaskActivity target;
 
   /**
-   * Each viewNNN field holds a view that got a click listener. It is kept only so unbind can
-   * detach that listener again. Views that only fill a field, such as ivCheckbox or imgDoTask1 to
+   * Each viewNNN field (view plus the id's name where the id has no fixed number) holds a view
+   * that got a click listener. It is kept only so unbind can detach that listener again. Views that only fill a field, such as ivCheckbox or imgDoTask1 to
    * imgDoTask6, get no such field.
    */
   private View view2131232468;
@@ -81,6 +81,28 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
   private View view2131231561;
 
   private View view2131231072;
+
+  private View viewBtnCheckTime;
+
+  private View viewLlHasRepeat;
+
+  private View viewBtnHasRepeat0;
+
+  private View viewBtnHasRepeat1;
+
+  private View viewTvFeeMoney;
+
+  private View viewBtnAddStep;
+
+  private View view2131230985;
+
+  private View viewLlAd;
+
+  private View viewLlBack;
+
+  private View viewTvEndPreview;
+
+  private View viewTvToMember;
 
   /**
    * Runs on the UI thread. Every lookup is required: Utils throws IllegalStateException naming the
@@ -371,6 +393,94 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_check_time, "method 'toClick'");
+    viewBtnCheckTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_has_repeat, "method 'toClick'");
+    viewLlHasRepeat = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_has_repeat_0, "method 'toClick'");
+    viewBtnHasRepeat0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_has_repeat_1, "method 'toClick'");
+    viewBtnHasRepeat1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_fee_money, "method 'toClick'");
+    viewTvFeeMoney = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_addStep, "method 'toClick'");
+    viewBtnAddStep = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131230985, "method 'toClick'");
+    view2131230985 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_ad, "method 'toClick'");
+    viewLlAd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'toClick'");
+    viewLlBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_end_preview, "method 'toClick'");
+    viewTvEndPreview = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_to_member, "method 'toClick'");
+    viewTvToMember = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
   }
 
   /**
@@ -489,5 +599,27 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
     view2131231561 = null;
     view2131231072.setOnClickListener(null);
     view2131231072 = null;
+    viewBtnCheckTime.setOnClickListener(null);
+    viewBtnCheckTime = null;
+    viewLlHasRepeat.setOnClickListener(null);
+    viewLlHasRepeat = null;
+    viewBtnHasRepeat0.setOnClickListener(null);
+    viewBtnHasRepeat0 = null;
+    viewBtnHasRepeat1.setOnClickListener(null);
+    viewBtnHasRepeat1 = null;
+    viewTvFeeMoney.setOnClickListener(null);
+    viewTvFeeMoney = null;
+    viewBtnAddStep.setOnClickListener(null);
+    viewBtnAddStep = null;
+    view2131230985.setOnClickListener(null);
+    view2131230985 = null;
+    viewLlAd.setOnClickListener(null);
+    viewLlAd = null;
+    viewLlBack.setOnClickListener(null);
+    viewLlBack = null;
+    viewTvEndPreview.setOnClickListener(null);
+    viewTvEndPreview = null;
+    viewTvToMember.setOnClickListener(null);
+    viewTvToMember = null;
   }
 }

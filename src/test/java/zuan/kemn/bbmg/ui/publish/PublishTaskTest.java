@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -21,25 +23,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
+import app.info.task.TaskStepDetailsInfo;
+import app.widget.dialog.TaskAddStepVerificationTextDialog;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.TaskPreviewActivity;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.task.EditStepAdapter;
 import zuan.kemn.bbmg.ui.task.NewAddTaskActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P1: publishing a task from the saved form, through the preview; the form's main rejections. */
+/** P1: publishing a task from the saved form, through the preview; the form's main rejections; its options and steps. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTaskTest {
 
     private static final String PROOF_STEP = "{\"dtype\":5,\"title\":\"Screenshot of the result\",\"url\":\"http://127.0.0.1/files/s.jpg\",\"indexNo\":1}";
+    private static final String TEXT_STEP = "{\"dtype\":6,\"title\":\"Your account name\",\"indexNo\":2}";
 
     private StubServer server;
 
@@ -143,5 +151,90 @@ public class PublishTaskTest {
         tap(noProof, R.id.tv_preview);
         assertEquals("至少添加一步验证图步骤", toast());
         assertEquals(null, shadowOf(noProof).getNextStartedActivity());
+    }
+
+    /** Taps within one frame of the previous tap are merged, so each tap comes after the looper ran. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Picks the first row of the option list that the last tap opened under this title. */
+    private static void pickFirst(String title) {
+        Idle.until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView shown = dialog == null ? null : dialog.findViewById(R.id.tv_title);
+            return shown != null && dialog.isShowing() && title.contentEquals(shown.getText());
+        });
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        Idle.until(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+    }
+
+    private static int dtype(RecyclerView steps, int position) {
+        return ((TaskStepDetailsInfo) ((EditStepAdapter) steps.getAdapter()).getItem(position)).getDtype();
+    }
+
+    /** A tall screen, so that the steps list far down the form gets laid out. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void reviewTimeRepeatCountFeeAndSteps() {
+        NewAddTaskActivity form = openForm(PROOF_STEP + "," + TEXT_STEP);
+        server.setData(ApiPaths.taskTypeItemsPath, "[{\"label\":\"2天\",\"value\":2}]");
+        click(form.findViewById(R.id.btn_check_time));
+        pickFirst("结单审核时间");
+        assertEquals("2天", ((TextView) form.findViewById(R.id.tv_check_time)).getText().toString());
+
+        // "repeat a set number of times", then the count
+        server.setData(ApiPaths.sysSelectsPath, "[{\"label\":\"5次\",\"value\":5}]");
+        click(form.findViewById(R.id.ll_do_task_2));
+        click(form.findViewById(R.id.ll_has_repeat));
+        pickFirst("做单次数");
+        assertEquals("5次", ((TextView) form.findViewById(R.id.tv_repeated_count)).getText().toString());
+        int selects = server.requests(ApiPaths.sysSelectsPath).size();
+        assertTrue(server.requests(ApiPaths.sysSelectsPath).get(selects - 1).body.contains("\"id\":39"));
+
+        // the fee for 20 at 1.5 yuan, as the server counts it
+        Idle.until(() -> server.requests(ApiPaths.taskCmpCalAmountPath).size() > 0);
+        int fees = server.requests(ApiPaths.taskCmpCalAmountPath).size();
+        server.setData(ApiPaths.taskCmpCalAmountPath, "3150");
+        click(form.findViewById(R.id.tv_fee_money));
+        TextView fee = form.findViewById(R.id.et_task_fee);
+        Idle.until(() -> "31.5".contentEquals(fee.getText()));
+        String body = server.requests(ApiPaths.taskCmpCalAmountPath).get(fees).body;
+        assertTrue(body, body.contains("\"taskAmount\":\"150\"") && body.contains("\"taskCount\":\"20\""));
+
+        // each step's buttons: down, up, delete (after a confirm), edit
+        RecyclerView steps = form.findViewById(R.id.recy_step);
+        Idle.until(() -> steps.getChildCount() == 2);
+        click(steps.getChildAt(0).findViewById(R.id.img_switch_second));
+        assertEquals(6, dtype(steps, 0));
+        Idle.until(() -> steps.getChildCount() == 2);
+        click(steps.getChildAt(1).findViewById(R.id.img_switch_answer_type));
+        assertEquals(5, dtype(steps, 0));
+        Idle.until(() -> steps.getChildCount() == 2);
+        click(steps.getChildAt(0).findViewById(R.id.img_finish_line));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        assertEquals(1, steps.getAdapter().getItemCount());
+        assertEquals(6, dtype(steps, 0));
+        Idle.until(() -> steps.getChildCount() == 1);
+        click(steps.getChildAt(0).findViewById(R.id.img_answer_type));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertTrue(edit instanceof TaskAddStepVerificationTextDialog && edit.isShowing());
+        edit.dismiss();
+
+        // a new step: its type from the list, then its text and data
+        click(form.findViewById(R.id.btn_addStep));
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView typeRows = types.getContentView().findViewById(R.id.step_list);
+        Idle.until(() -> typeRows.getChildCount() == 6);
+        // "复制数据"
+        typeRows.getChildAt(2).performClick();
+        Dialog copy = ShadowDialog.getLatestDialog();
+        ((EditText) copy.findViewById(R.id.edTitle)).setText("Copy the code");
+        ((EditText) copy.findViewById(R.id.edContent)).setText("A1B2");
+        click(copy.findViewById(R.id.tv_submit));
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertEquals(4, dtype(steps, 1));
     }
 }
