@@ -14,5 +14,6 @@ val Activity.ed_doing_number: TextView get() = findViewById<TextView>(R.id.ed_do
 val Activity.ed_finish_number: TextView get() = findViewById<TextView>(R.id.ed_finish_number)!!
 val Activity.ed_team_number: TextView get() = findViewById<TextView>(R.id.ed_team_number)!!
 val Activity.ed_wx: TextView get() = findViewById<TextView>(R.id.ed_wx)!!
+val Activity.iv_close: View get() = findViewById<View>(R.id.iv_close)!!
 val Activity.iv_logo: ImageView get() = findViewById<ImageView>(R.id.iv_logo)!!
 val Activity.tv_title: TextView get() = findViewById<TextView>(R.id.tv_title)!!

@@ -33,6 +33,7 @@ class BagApplyCommitActivity : BaseActivity(), View.OnClickListener {
         tv_title.text = "申请使用包工头"
         iv_logo.setImageResource(R.drawable.ico_bar_logo)
         btn_commit.setOnClickListener(this)
+        iv_close.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

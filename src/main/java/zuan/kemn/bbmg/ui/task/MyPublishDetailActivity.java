@@ -293,6 +293,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
                 }
                 break;
 
+            case R.id.tvTurnDown:
             case R.id.tv_turn_down:   //驳回
                 if (!AppUtils.isRefreshDue()) {
                     return;
@@ -311,6 +312,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
                 startActivityForResult(intent, 10);
                 break;
 
+            case R.id.tvPass:
             case R.id.tv_pass: {
                 if (!AppUtils.isRefreshDue()) {
                     return;
@@ -334,6 +336,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
 
             break;
 
+            case R.id.tvNext:
             case R.id.tv_next: //下一个
                 // An empty id and "-1" both mean there is no next submission.
                 if (!TextUtils.isEmpty(nextId) && !"-1".equals(nextId)) {
@@ -343,6 +346,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
                 }
 
                 break;
+            case R.id.tvUp:
             case R.id.tv_up: //上一个
                 // An empty id and "-1" both mean there is no previous submission.
                 if (!TextUtils.isEmpty(preId) && !"-1".equals(preId)) {

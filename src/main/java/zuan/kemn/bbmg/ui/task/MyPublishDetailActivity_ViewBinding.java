@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import app.R;
 
 /**
- * Binds the views of MyPublishDetailActivity from source and routes eight clickable views to the
+ * Binds the views of MyPublishDetailActivity from source and routes fifteen clickable views to the
  * same toClick method. toClick must therefore tell the views apart by id. Adding a click view
  * means adding a field here and a matching release in unbind.
  */
@@ -38,6 +38,20 @@ public class MyPublishDetailActivity_ViewBinding implements Unbinder {
   private View secondClickView;
 
   private View thirdClickView;
+
+  private View leftView;
+
+  private View tvTurnDownView;
+
+  private View tvPassView;
+
+  private View tvUpView;
+
+  private View tvNextView;
+
+  private View msgView;
+
+  private View storeView;
 
   /**
    * Must run on the main thread after the layout is set, with source as its root view.
@@ -152,6 +166,62 @@ public class MyPublishDetailActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+    leftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvTurnDown, "method 'toClick'");
+    tvTurnDownView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvPass, "method 'toClick'");
+    tvPassView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvUp, "method 'toClick'");
+    tvUpView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvNext, "method 'toClick'");
+    tvNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llMsg, "method 'toClick'");
+    msgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_store, "method 'toClick'");
+    storeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toClick(p0);
+      }
+    });
   }
 
   /**
@@ -216,5 +286,19 @@ public class MyPublishDetailActivity_ViewBinding implements Unbinder {
     secondClickView = null;
     thirdClickView.setOnClickListener(null);
     thirdClickView = null;
+    leftView.setOnClickListener(null);
+    leftView = null;
+    tvTurnDownView.setOnClickListener(null);
+    tvTurnDownView = null;
+    tvPassView.setOnClickListener(null);
+    tvPassView = null;
+    tvUpView.setOnClickListener(null);
+    tvUpView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
+    msgView.setOnClickListener(null);
+    msgView = null;
+    storeView.setOnClickListener(null);
+    storeView = null;
   }
 }

@@ -282,7 +282,7 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                         editDialog.setTaskId(task.getId());
                         editDialog.showDialog();
                         break;
-                    case R.id.btnTip:
+                    case R.id.fl_borderPublish:
 
                         // The confirm text is read from the "public_tip" key and rendered as HTML.
                         String html = TipUntil.Companion.getKeyString("public_tip");
@@ -416,12 +416,12 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
                         map.put("taskId", task.getId());
                         getPresenter().loadCategory(map, task.getId());
                         break;
-                    case R.id.btnReDesc:
+                    case R.id.btn_repost:
                         intent = new Intent(getActivity(), NewAddTaskActivity.class);
                         intent.putExtra(AppConstants.taskIdKey, publishAdapter.getItem(position).getId());
                         intent.putExtra(AppConstants.intentTypeKey, 4);
                         // Request code 1089 makes onActivityResult reload the list on RESULT_OK.
-                        // Intent type 4 opens the editor for the description.
+                        // Intent type 4 opens the form filled from this task, to publish it again.
                         startActivityForResult(intent, 1089);
                         break;
                 }

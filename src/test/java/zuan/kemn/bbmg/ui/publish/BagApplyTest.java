@@ -93,6 +93,12 @@ public class BagApplyTest {
         String body = server.requests(ApiPaths.taskBatchAddTestLevelPath).get(0).body;
         assertTrue(body, body.contains("\"teamCount\":\"12\"") && body.contains("\"dailyPersons\":\"8\"")
                 && body.contains("\"dailyCount\":\"40\"") && body.contains("\"wxNo\":\"wx-foreman\"") && body.contains("\"userId\":\"10001\""));
+
+        // closing the form sends nothing
+        BagApplyCommitActivity closed = Robolectric.buildActivity(BagApplyCommitActivity.class).setup().get();
+        closed.findViewById(R.id.iv_close).performClick();
+        assertTrue(closed.isFinishing());
+        assertEquals(1, server.requests(ApiPaths.taskBatchAddTestLevelPath).size());
     }
 
     @Test

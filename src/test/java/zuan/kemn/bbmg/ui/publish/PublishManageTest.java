@@ -40,7 +40,7 @@ import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P2: publish management: each status tab loads the publisher's own tasks; row actions; adding a task asks for the quiz first. */
+/** P2/P4: publish management: each status tab loads the publisher's own tasks; row actions; adding a task asks for the quiz first. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishManageTest {
 
@@ -110,7 +110,7 @@ public class PublishManageTest {
     }
 
     @Test
-    public void runningTabListsTasksOpensOneAndAddsToItsCount() {
+    public void runningRowOpensRepostsAddsToTheCountAndPublishes() {
         PublishMangerActivity activity = openOnRunningTab();
         RecyclerView list = rows(activity, 1);
         Idle.until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
@@ -122,6 +122,12 @@ public class PublishManageTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MangerTaskDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("301", opened.getStringExtra(AppConstants.taskIdKey));
+        // the task's form again, to publish it as a new one
+        first.findViewById(R.id.btn_repost).performClick();
+        Intent repost = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewAddTaskActivity.class.getName(), repost.getComponent().getClassName());
+        assertEquals("301", repost.getStringExtra(AppConstants.taskIdKey));
+        assertEquals(4, repost.getIntExtra(AppConstants.intentTypeKey, -1));
 
         first.findViewById(R.id.fl_applyZhuijia).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -134,6 +140,14 @@ public class PublishManageTest {
         assertTrue(body, body.contains("\"subCount\":\"5\"") && body.contains("\"taskId\":\"301\""));
         // the list is loaded again from the first page
         Idle.until(() -> server.requests(ApiPaths.taskCmpMyTaskPath).size() == 3);
+
+        // publish, after the publishing notice
+        Idle.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.fl_borderPublish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        Idle.until(() -> server.requests(ApiPaths.taskCmpPbPath).size() == 1);
+        assertTrue(server.requests(ApiPaths.taskCmpPbPath).get(0).body.contains("\"id\":\"301\""));
+        Idle.until(() -> server.requests(ApiPaths.taskCmpMyTaskPath).size() == 4);
     }
 
     @Test

@@ -30,13 +30,14 @@ import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.me.MyStoreActivity;
 import zuan.kemn.bbmg.ui.task.MyPublishDetailActivity;
 import zuan.kemn.bbmg.ui.task.TaskExamineActivity;
 import zuan.kemn.bbmg.ui.task.TaskTurnDownActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P5: reviewing a task's submissions: the pending list, passing one, rejecting one with a reason. */
+/** P5: reviewing a task's submissions: the pending list, passing one, rejecting one with a reason, the worker's store. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewSubmissionTest {
 
@@ -107,6 +108,14 @@ public class ReviewSubmissionTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_up).performClick();
         assertEquals("没有上一个任务", toast());
+        // the worker's store, then back
+        activity.findViewById(R.id.ll_store).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("20007", store.getStringExtra(AppConstants.sessionUserIdKey));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_left).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
