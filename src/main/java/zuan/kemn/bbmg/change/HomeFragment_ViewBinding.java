@@ -29,6 +29,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     private View clickTargetThree;
 
+    private View clickTargetFour;
+
+    private View clickTargetFive;
+
+    private View clickTargetSix;
+
     @UiThread
     public HomeFragment_ViewBinding(final HomeFragment fragment, View source) {
         this.fragment = fragment;
@@ -41,7 +47,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         fragment.img_gold = Utils.findRequiredViewAsType(source, R.id.img_gold, "field 'img_gold'", ImageView.class);
         fragment.layoutHome = Utils.findRequiredView(source, R.id.layout_home, "field 'layoutHome'");
         View view;
-        // All three buttons call the same fragment.onclick, so the fragment must tell them apart
+        // All six views call the same fragment.onclick, so the fragment must tell them apart
         // by view id. The debouncing listener drops rapid repeated taps.
         view = Utils.findRequiredView(source, R.id.btn_task_book, "method 'onclick'");
         clickTargetOne = view;
@@ -61,6 +67,30 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_task_betting, "method 'onclick'");
         clickTargetThree = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                fragment.onclick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_title, "method 'onclick'");
+        clickTargetFour = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                fragment.onclick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_simple_task, "method 'onclick'");
+        clickTargetFive = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                fragment.onclick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_search, "method 'onclick'");
+        clickTargetSix = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,5 +123,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         clickTargetTwo = null;
         clickTargetThree.setOnClickListener(null);
         clickTargetThree = null;
+        clickTargetFour.setOnClickListener(null);
+        clickTargetFour = null;
+        clickTargetFive.setOnClickListener(null);
+        clickTargetFive = null;
+        clickTargetSix.setOnClickListener(null);
+        clickTargetSix = null;
     }
 }

@@ -228,7 +228,7 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
         return list;
     }
 
-    @OnClick({R.id.ll_filter_type, R.id.tv_filter1, R.id.tv_filter2, R.id.tv_filter3, R.id.tv_filter4})
+    @OnClick({R.id.ll_filter_type, R.id.tv_filter_1, R.id.tv_filter_2, R.id.tv_filter_3, R.id.tv_filter_4})
     public void toOnclick(View view) {
         switch (view.getId()) {
             case R.id.ll_filter_type:

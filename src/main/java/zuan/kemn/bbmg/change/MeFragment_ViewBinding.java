@@ -91,6 +91,50 @@ public class MeFragment_ViewBinding implements Unbinder {
 
   private View viewBtnAdvanced;
 
+  private View viewBtnTaskMoneyRecharge;
+
+  private View viewBtnBill;
+
+  private View viewBtnFollow;
+
+  private View viewBtnCollect;
+
+  private View viewTvMyStore;
+
+  private View viewBtnDepositBack;
+
+  private View viewBtnAbout;
+
+  private View viewBtnIncentive;
+
+  private View viewBtnInviteBindCode;
+
+  private View viewBtnBlacklist;
+
+  private View viewBtnPublishManage;
+
+  private View viewBtnOrderVerification;
+
+  private View viewBtnFriend;
+
+  private View viewBtnRefreshBuy;
+
+  private View viewBtnBlackContact;
+
+  private View viewBtnWithdrawPay;
+
+  private View viewBtnWithdrawalType2;
+
+  private View viewBtnWithdrawBond;
+
+  private View viewBtnIntegralDetail;
+
+  private View viewBtnWithdrawalType4;
+
+  private View viewBtnCouponActive;
+
+  private View viewBtnCustomer;
+
   @UiThread
   public MeFragment_ViewBinding(final MeFragment target, View source) {
     this.target = target;
@@ -419,6 +463,182 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_task_money_recharge, "method 'toClick'");
+    viewBtnTaskMoneyRecharge = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_bill, "method 'toClick'");
+    viewBtnBill = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_follow, "method 'toClick'");
+    viewBtnFollow = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_collect, "method 'toClick'");
+    viewBtnCollect = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_my_store, "method 'toClick'");
+    viewTvMyStore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_deposit_back, "method 'toClick'");
+    viewBtnDepositBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_about, "method 'toClick'");
+    viewBtnAbout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_incentive, "method 'toClick'");
+    viewBtnIncentive = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_invite_bind_code, "method 'toClick'");
+    viewBtnInviteBindCode = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_blacklist, "method 'toClick'");
+    viewBtnBlacklist = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_publish_manage, "method 'toClick'");
+    viewBtnPublishManage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_order_verification, "method 'toClick'");
+    viewBtnOrderVerification = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_friend, "method 'toClick'");
+    viewBtnFriend = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_refresh_buy, "method 'toClick'");
+    viewBtnRefreshBuy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_black_contact, "method 'toClick'");
+    viewBtnBlackContact = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_withdraw_pay, "method 'toClick'");
+    viewBtnWithdrawPay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_withdrawal_type_2, "method 'toClick'");
+    viewBtnWithdrawalType2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_withdraw_bond, "method 'toClick'");
+    viewBtnWithdrawBond = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_integral_detail, "method 'toClick'");
+    viewBtnIntegralDetail = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_withdrawal_type_4, "method 'toClick'");
+    viewBtnWithdrawalType4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_coupon_active, "method 'toClick'");
+    viewBtnCouponActive = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_customer, "method 'toClick'");
+    viewBtnCustomer = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.toClick(v);
+      }
+    });
   }
 
   /**
@@ -543,5 +763,49 @@ public class MeFragment_ViewBinding implements Unbinder {
     viewBtnAuth5 = null;
     viewBtnAdvanced.setOnClickListener(null);
     viewBtnAdvanced = null;
+    viewBtnTaskMoneyRecharge.setOnClickListener(null);
+    viewBtnTaskMoneyRecharge = null;
+    viewBtnBill.setOnClickListener(null);
+    viewBtnBill = null;
+    viewBtnFollow.setOnClickListener(null);
+    viewBtnFollow = null;
+    viewBtnCollect.setOnClickListener(null);
+    viewBtnCollect = null;
+    viewTvMyStore.setOnClickListener(null);
+    viewTvMyStore = null;
+    viewBtnDepositBack.setOnClickListener(null);
+    viewBtnDepositBack = null;
+    viewBtnAbout.setOnClickListener(null);
+    viewBtnAbout = null;
+    viewBtnIncentive.setOnClickListener(null);
+    viewBtnIncentive = null;
+    viewBtnInviteBindCode.setOnClickListener(null);
+    viewBtnInviteBindCode = null;
+    viewBtnBlacklist.setOnClickListener(null);
+    viewBtnBlacklist = null;
+    viewBtnPublishManage.setOnClickListener(null);
+    viewBtnPublishManage = null;
+    viewBtnOrderVerification.setOnClickListener(null);
+    viewBtnOrderVerification = null;
+    viewBtnFriend.setOnClickListener(null);
+    viewBtnFriend = null;
+    viewBtnRefreshBuy.setOnClickListener(null);
+    viewBtnRefreshBuy = null;
+    viewBtnBlackContact.setOnClickListener(null);
+    viewBtnBlackContact = null;
+    viewBtnWithdrawPay.setOnClickListener(null);
+    viewBtnWithdrawPay = null;
+    viewBtnWithdrawalType2.setOnClickListener(null);
+    viewBtnWithdrawalType2 = null;
+    viewBtnWithdrawBond.setOnClickListener(null);
+    viewBtnWithdrawBond = null;
+    viewBtnIntegralDetail.setOnClickListener(null);
+    viewBtnIntegralDetail = null;
+    viewBtnWithdrawalType4.setOnClickListener(null);
+    viewBtnWithdrawalType4 = null;
+    viewBtnCouponActive.setOnClickListener(null);
+    viewBtnCouponActive = null;
+    viewBtnCustomer.setOnClickListener(null);
+    viewBtnCustomer = null;
   }
 }

@@ -78,15 +78,15 @@ public class AboutActivity extends BaseBDActivity<ZkbkAboutUsLayoutBinding> impl
                     }
                 }, true);
                 break;
-            case 2131232302:
+            case R.id.contactText:
                 Intent intent = new Intent(this, CommonWebActivity.class);
                 intent.putExtra("web_intent_type", 502);
                 startActivity(intent);
                 break;
-            case 2131232480:
+            case R.id.privacyText:
                 IntentRouter.openPrivacyPolicy(this);
                 break;
-            case 2131232493:
+            case R.id.agreementText:
                 IntentRouter.openUserAgreement(this);
                 break;
         }

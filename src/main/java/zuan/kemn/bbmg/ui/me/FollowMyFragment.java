@@ -121,7 +121,7 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
                 clickedPosition = position;
                 switch (view.getId()) {
                     //关注
-                    case R.id.tv_follow:
+                    case R.id.follow_status:
                         Map<String, Object> params = new HashMap<>();
                         params.put("userId", AppUtils.getUserId());
                         params.put("toUserId", FollowMyFragment.this.adapter.getItem(position).getId());

@@ -118,7 +118,7 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
                 // comes back.
                 selectedPosition = position;
                 switch (view.getId()) {
-                    case R.id.iv_follow_state:
+                    case R.id.follow_status:
                         Map<String, Object> params = new HashMap<>();
                         params.put("userId", AppUtils.getUserId());
                         params.put("toUserId", MeFollowFragment.this.adapter.getItem(position).getId());

@@ -11,8 +11,10 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import app.R;
+
 /**
- * Binds the title views and sends clicks from four views to target.onClick. unbind reverses every
+ * Binds the title views and sends clicks from eight views to target.onClick. unbind reverses every
  * assignment made here.
  */
 public class WithDrawActivity_ViewBinding implements Unbinder {
@@ -26,6 +28,14 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
 
   private View thirdClickView;
 
+  private View backBtnView;
+
+  private View fourthClickView;
+
+  private View fifthClickView;
+
+  private View sixthClickView;
+
   @UiThread
   public WithDrawActivity_ViewBinding(final WithDrawActivity target, View source) {
     this.target = target;
@@ -33,7 +43,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
     target.ivLeftBtn = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeftBtn'", ImageView.class);
-    // Each click view is kept in a field so unbind can detach its listener. All four share
+    // Each click view is kept in a field so unbind can detach its listener. All eight share
     // target.onClick, which has to tell them apart by the view it receives.
     view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
     backView = view;
@@ -67,6 +77,38 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_left_btn, "method 'onClick'");
+    backBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_wx, "method 'onClick'");
+    fourthClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_zfb, "method 'onClick'");
+    fifthClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_yhk, "method 'onClick'");
+    sixthClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -89,5 +131,13 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
     secondClickView = null;
     thirdClickView.setOnClickListener(null);
     thirdClickView = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
+    fourthClickView.setOnClickListener(null);
+    fourthClickView = null;
+    fifthClickView.setOnClickListener(null);
+    fifthClickView = null;
+    sixthClickView.setOnClickListener(null);
+    sixthClickView = null;
   }
 }
