@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,17 +21,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.CommonCustomWebActivity;
 import app.R;
+import app.ui.message.MessageTypeActivity;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.MeFragment;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.ui.coupon.CouponBalanceActivity;
+import zuan.kemn.bbmg.ui.friend.FriendActivity;
+import zuan.kemn.bbmg.ui.task.LaboratoryActivity;
+import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
+import zuan.kemn.bbmg.ui.task.RefreshBuyActivity;
+import zuan.kemn.bbmg.ui.task.TaskActivity;
+import zuan.kemn.bbmg.ui.task.bid.HomeBidActivity;
+import zuan.kemn.bbmg.ui.union.UnionExtendActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** The Me tab: its entries open their screens for a signed-in user, and send a signed-out one to login. */
+/** The Me tab: every entry it handles opens its screen for a signed-in user, and a signed-out one goes to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
@@ -65,13 +76,42 @@ public class MeTabTest {
         TextView name = tab.findViewById(R.id.tv_user_name);
         Idle.until(() -> "Test user".contentEquals(name.getText()));
 
-        tab.findViewById(R.id.tv_user_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent profile = shadowOf(host).getNextStartedActivity();
-        assertEquals(PersonSettingActivity.class.getName(), profile.getComponent().getClassName());
-        assertTrue(profile.hasExtra(AppConstants.centerInfoKey));
-        assertEquals(MemberCenterActivity.class.getName(), tap(tab, R.id.tv_member_open));
-        assertEquals(ContactServiceActivity.class.getName(), tap(tab, R.id.tv_service));
+        Object[][] entries = {
+                {R.id.tv_user_name, PersonSettingActivity.class}, {R.id.img_me_user_icon, PersonSettingActivity.class},
+                {R.id.tv_user_level, MemberCenterActivity.class}, {R.id.tv_member_open, MemberCenterActivity.class},
+                {R.id.iv_member, MemberCenterActivity.class}, {R.id.tv_service, ContactServiceActivity.class},
+                {R.id.ll_msg, MessageTypeActivity.class}, {R.id.btn_task_money_recharge, TaskMoneyRechargeActivity.class},
+                {R.id.btn_bill, BillActivity.class}, {R.id.btn_follow, FollowActivity.class},
+                {R.id.btn_collect, CollectionActivity.class}, {R.id.tv_my_store, MyStoreActivity.class},
+                {R.id.btn_deposit_back, SecurityDepositActivity.class}, {R.id.btn_about, AboutActivity.class},
+                {R.id.btn_incentive, TaskActivity.class}, {R.id.btn_invite_bind_code, InviteBindCodeActivity.class},
+                {R.id.btn_blacklist, BlackListActivity.class}, {R.id.btn_publish_manage, PublishMangerActivity.class},
+                {R.id.btn_order_verification, VerificationNameActivity.class}, {R.id.btn_friend, FriendActivity.class},
+                {R.id.btn_refresh_buy, RefreshBuyActivity.class}, {R.id.btn_bid, HomeBidActivity.class},
+                {R.id.btn_bid_recommend, HomeBidActivity.class}, {R.id.btn_headline, HomeBidActivity.class},
+                {R.id.btn_black_contact, BlackContactActivity.class}, {R.id.btn_union, UnionExtendActivity.class},
+                {R.id.btn_withdraw_pay, RefundMoneyActivity.class}, {R.id.btn_withdraw_bond, RefundMoneyActivity.class},
+                {R.id.btn_withdrawal_type_2, WithdrawalMethodActivity.class}, {R.id.btn_withdrawal_type_4, WithdrawalMethodActivity.class},
+                {R.id.btn_integral_detail, IntegralDetailActivity.class}, {R.id.btn_coupon_active, CouponBalanceActivity.class},
+                {R.id.btn_paying_money, OneWayMoneyActivity.class}, {R.id.btn_platform, LaboratoryActivity.class},
+                {R.id.btn_customer, CommonCustomWebActivity.class},
+        };
+        for (Object[] entry : entries) {
+            View button = tab.findViewById((Integer) entry[0]);
+            String what = button.getResources().getResourceEntryName(button.getId());
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(what, ((Class<?>) entry[1]).getName(), next == null ? null : next.getComponent().getClassName());
+            if (entry[1] == PersonSettingActivity.class) {
+                assertTrue(next.hasExtra(AppConstants.centerInfoKey));
+            }
+            // FollowActivity's layout has no fl_container for its tab fragments yet (a res/ change): FollowTest hosts its lists
+            if (entry[1] != FollowActivity.class) {
+                Robolectric.buildActivity(((Class<?>) entry[1]).asSubclass(Activity.class), next).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     @Test

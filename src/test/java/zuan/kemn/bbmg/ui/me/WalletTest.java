@@ -35,7 +35,7 @@ import zuan.kemn.bbmg.ui.coupon.CouponBillActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Wallet: withdraw income to Alipay (and the server's "balance too low"), coupons, and a membership purchase that stays unpaid. */
+/** Wallet: the withdraw entries, withdraw income to Alipay (and the server's "balance too low"), coupons, and a membership purchase that stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -96,6 +96,22 @@ public class WalletTest {
         assertEquals("请输入支付宝姓名", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(ApiPaths.accoutMemberWithDrawPath).isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withdrawEntriesOpenTheMethodForTheirAccount() {
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        int[] entries = {R.id.tv_wx, R.id.tv_zfb, R.id.tv_yhk};
+        for (int i = 0; i < entries.length; i++) {
+            activity.findViewById(entries[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(WithdrawalMethodActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(i + 1, next.getIntExtra("type", 0));
+        }
+        activity.findViewById(R.id.ll_left_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

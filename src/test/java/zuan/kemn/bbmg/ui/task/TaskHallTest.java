@@ -135,7 +135,7 @@ public class TaskHallTest {
         MakeMoneyContentFragment page = openHall(2);
         View root = page.getView();
         // tabs 2, 3, 4 send orderBy 2, 1, 3
-        int[] tabs = {2131232155, 2131232156, 2131232157};
+        int[] tabs = {R.id.tv_filter_2, R.id.tv_filter_3, R.id.tv_filter_4};
         String[] orders = {"2", "1", "3"};
         for (int i = 0; i < tabs.length; i++) {
             root.findViewById(tabs[i]).performClick();
@@ -144,7 +144,7 @@ public class TaskHallTest {
             String body = searches().get(n - 1).body;
             assertTrue(body, body.contains("\"orderBy\":\"" + orders[i] + "\"") && body.contains("\"page\":1"));
             assertTrue(root.findViewById(tabs[i]).isSelected());
-            assertFalse(root.findViewById(2131232154).isSelected());
+            assertFalse(root.findViewById(R.id.tv_filter_1).isSelected());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

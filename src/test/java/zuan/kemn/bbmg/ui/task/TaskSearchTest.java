@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -34,12 +35,14 @@ import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.change.HomeFragment;
+import zuan.kemn.bbmg.change.MainActivity;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Task search: a keyword lists matching tasks and is kept in the history; no match offers recommended tasks. */
+/** Task search, opened from the home tab: a keyword lists matching tasks and is kept in the history; no match offers recommended tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSearchTest {
 
@@ -92,6 +95,23 @@ public class TaskSearchTest {
         assertEquals(View.VISIBLE, chips.getVisibility());
         assertEquals("share", ((TextView) chips.getChildAt(0)).getText().toString());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void homeSearchEntryOpensSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment[] home = new Fragment[1];
+        Idle.until(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof HomeFragment && page.getView() != null) {
+                    home[0] = page;
+                }
+            }
+            return home[0] != null;
+        });
+        home[0].getView().findViewById(R.id.btn_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TaskSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
