@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -53,15 +54,37 @@ public class WzShellTest {
         int[] pages = {1, 2, 3, 0};
         View[] marks = {activity.iv_society, activity.iv_msg, activity.iv_my, activity.iv_home};
         for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
+            tap(activity.findViewById(tabs[i]));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(pages[i], activity.viewPager.getCurrentItem());
             assertTrue(marks[i].isSelected());
             assertEquals(pages[i] == 0, activity.tv_home.isSelected());
         }
 
-        activity.findViewById(R.id.lay_release).performClick();
+        tap(activity.findViewById(R.id.lay_release));
         assertEquals(WzPbActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void meGetMoneyExplainsTheMinimum() {
+        WzMainActivity activity = Robolectric.buildActivity(WzMainActivity.class).setup().get();
+        Idle.until(() -> pages(activity) == 4);
+        tap(activity.findViewById(R.id.lay_my));
+        tap(activity.findViewById(R.id.tv_get_money));
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提现金额需要大于1元",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title_r)).getText().toString());
+    }
+
+    /**
+     * Taps a control as a user does: it has to be on screen with a size once laid out. The looper
+     * runs before and after, so ButterKnife's one-tap guard is open again for the next tap.
+     */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The pager's pages that are in place: home, find, messages and me. */
@@ -90,9 +113,7 @@ public class WzShellTest {
     @Test
     public void logOutAsksThenClearsTheSessionAndCloses() {
         WzSetActivity activity = Robolectric.buildActivity(WzSetActivity.class).setup().get();
-        View logout = activity.findViewById(R.id.tv_logout);
-        assertEquals(View.VISIBLE, logout.getVisibility());
-        logout.performClick();
+        tap(activity.findViewById(R.id.tv_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
         Idle.until(activity::isFinishing);
         assertEquals(1, server.requests(ApiPaths.userLogoutPath).size());
@@ -104,7 +125,7 @@ public class WzShellTest {
     public void deleteAccountAsksThenShowsTheServerRefusal() {
         server.setError(ApiPaths.userCanclePath, 500, 0, "账户有未完成的任务");
         WzSetActivity activity = Robolectric.buildActivity(WzSetActivity.class).setup().get();
-        activity.findViewById(R.id.tv_cancel_account).performClick();
+        tap(activity.findViewById(R.id.tv_cancel_account));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
         Idle.until(() -> "账户有未完成的任务".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.CommonWebActivity;
 import app.R;
@@ -54,12 +58,14 @@ public class LoginFlowTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ImageView agree = activity.findViewById(R.id.iv_agree);
         assertFalse(agree.isSelected());
-        activity.findViewById(R.id.tv_agree).performClick();
+        tap(agree);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(agree.isSelected());
-        activity.findViewById(R.id.btn_phone_login).performClick();
+        tap(activity.findViewById(R.id.btn_phone_login));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity.findViewById(R.id.iv_close_login));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -67,6 +73,12 @@ public class LoginFlowTest {
         server.setData(ApiPaths.userLoginPath, "{\"wxopenId\":\"o-1\",\"alias\":\"wx\",\"headUrl\":\"\"}");
         server.setError(ApiPaths.userLoginPath, 401, 0, "请绑定手机号");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the WeChat icon asks for the agreement first; agreeing ticks the box and goes on to WeChat
+        tap(activity.findViewById(R.id.iv_wx_icon));
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        tap(agreement.findViewById(R.id.second_label));
+        assertTrue(activity.findViewById(R.id.iv_agree).isSelected());
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         EventBus.getDefault().post(new WxLoginResultBean("wx-code-1"));
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent bind = shadowOf(activity).getNextStartedActivity();
@@ -80,7 +92,7 @@ public class LoginFlowTest {
     @Test
     public void agreementLinkOpensTheAgreementPage() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.agreement_text_view).performClick();
+        tap(activity.findViewById(R.id.agreement_text_view));
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
@@ -101,7 +113,7 @@ public class LoginFlowTest {
         assertFalse(send.isEnabled());
         phone.setText("13800000000");
         assertTrue(send.isEnabled());
-        send.performClick();
+        tap(send);
         Idle.until(() -> shadowOf(phoneScreen).peekNextStartedActivity() != null);
         shadowOf(Looper.getMainLooper()).idle();
         String sms = server.requests(ApiPaths.sysSmsSendPath).get(0).body;
@@ -144,5 +156,16 @@ public class LoginFlowTest {
         assertFalse(bind.hasExtra("isCheckWx"));
         assertFalse(codeScreen.isFinishing());
         assertEquals("", AppUtils.getToken());
+    }
+
+    /**
+     * Taps a control as a user does: it has to be on screen with a size once laid out. The looper
+     * runs before and after, so ButterKnife's one-tap guard is open again for the next tap.
+     */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.PhoneLoginActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -42,7 +45,7 @@ public class AccountTest {
     @Test
     public void logOutAsksThenClearsTheSignIn() {
         PersonSettingActivity activity = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
-        activity.findViewById(R.id.tv_exit_user).performClick();
+        tap(activity.findViewById(R.id.tv_exit_user));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.requests(ApiPaths.userLogoutPath).isEmpty());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
@@ -51,6 +54,33 @@ public class AccountTest {
         assertEquals("", AppUtils.getToken());
         assertEquals("", AppUtils.getUserId());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void changeRowsCheckTheChanceThenVerifyThePhone() {
+        server.setData(ApiPaths.accoutDetailPath,
+                "{\"mobile\":\"13800000000\",\"realName\":\"张三\",\"identity\":1,\"wxAccoutVO\":{\"alias\":\"小张\"}}");
+        server.setData(ApiPaths.userCheckChangePath, "{\"canChange\":0}");
+        server.setData(ApiPaths.userCheckALipayChangePath,
+                "{\"canChange\":1,\"changeTimes\":1,\"totalTimes\":3,\"mobile\":\"13800000000\",\"orderNo\":\"o-9\"}");
+        PersonSettingActivity activity = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
+        Idle.until(() -> "小张".contentEquals(((TextView) activity.findViewById(R.id.tv_weixin)).getText()));
+
+        tap(activity.findViewById(R.id.ll_change_phone));
+        Intent phone = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangePhoneActivity.class.getName(), phone.getComponent().getClassName());
+        assertEquals("13800000000", phone.getStringExtra("phone"));
+
+        tap(activity.findViewById(R.id.tv_wx_change));
+        Idle.until(() -> "你没有更换微信的机会,请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(activity.findViewById(R.id.ll_zhifubao_change));
+        Idle.until(AccountTest::messageShown);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        Intent verify = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals(2, verify.getIntExtra("bindType", 0));
+        assertEquals("o-9", verify.getStringExtra("orderNo"));
     }
 
     @Test
@@ -81,6 +111,17 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TaskMoneyRechargeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * Taps a control as a user does: it has to be on screen with a size once laid out. The looper
+     * runs before and after, so ButterKnife's one-tap guard is open again for the next tap.
+     */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean messageShown() {
