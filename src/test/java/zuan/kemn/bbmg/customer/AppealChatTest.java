@@ -56,8 +56,8 @@ public class AppealChatTest {
                 new Gson().fromJson("{\"id\":\"s1\",\"sessionType\":1,\"subId\":\"sub1\",\"taskId\":\"t1\"}", SessionList.class));
         CutAppealChatActivity activity = Robolectric.buildActivity(CutAppealChatActivity.class, intent).setup().get();
         TextView reason = activity.findViewById(R.id.btn_message_model);
-        Idle.until(() -> reason.getVisibility() == View.VISIBLE);
-        assertEquals("添加申诉理由", reason.getText().toString());
+        Idle.until(() -> "添加申诉理由".contentEquals(reason.getText()));
+        assertEquals(View.VISIBLE, reason.getVisibility());
 
         reason.performClick();
         Intent model = shadowOf(activity).getNextStartedActivity();
