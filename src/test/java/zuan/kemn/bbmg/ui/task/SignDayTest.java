@@ -133,8 +133,6 @@ public class SignDayTest {
     @Test
     public void sevenDaySignInDaysTurnAndTheirControlsReachTheirCases() {
         server.setData(ApiPaths.taskSignListPath, week(0));
-        // the rewarded-users ticker has a row to show (empty, its flipper takes the whole height)
-        server.setData(ApiPaths.taskSignGetRewardsUserPath, "[{\"alias\":\"小王\",\"times\":\"刚刚\"}]");
         ActivityController<SignActivity> controller = Robolectric.buildActivity(SignActivity.class).setup();
         SignActivity activity = controller.get();
         RecyclerView days = activity.findViewById(R.id.rv_sign_task);
