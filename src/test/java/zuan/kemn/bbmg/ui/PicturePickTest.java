@@ -1,0 +1,140 @@
+package zuan.kemn.bbmg.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.R;
+import server.StubServer;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.wz.WzPbActivity;
+import zuan.kemn.bbmg.wz.adapter.WzPbPhotoAdapter;
+
+/** A picture picked through PictureSelector (X5 wz publishing): the selector opens, lists the phone's picture, returns it, and the screen uploads it. */
+@RunWith(RobolectricTestRunner.class)
+public class PicturePickTest {
+
+    private static File picture;
+
+    /** The phone's media store with one picture in it. */
+    public static class OnePictureMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            // the selector pages by 60: the picture is on the first page only
+            return String.valueOf(args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)).endsWith("offset 0")
+                    ? query(uri, projection, null, null, null) : new MatrixCursor(projection);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String column = projection[i];
+                row[i] = column.equals("_data") ? picture.getPath() : column.equals("mime_type") ? "image/png"
+                        : column.endsWith("display_name") ? "Camera" : column.equals("_size") ? picture.length()
+                        : column.equals("duration") ? 0 : 1;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndShown() throws IOException {
+        StubServer server = AppServer.signedIn();
+        server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"endpoint\":\"oss.local\",\"bucketName\":\"bucket\"}");
+        picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(OnePictureMediaStore.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        WzPbActivity activity = Robolectric.buildActivity(WzPbActivity.class).setup().get();
+        RecyclerView photos = activity.findViewById(R.id.rcy_photo);
+        Idle.until(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(activity.getPackageManager().resolveActivity(pick, 0));
+
+        PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        RecyclerView grid = selector.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        // the camera tile, then the picture
+        Idle.until(() -> grid.getChildCount() == 2);
+        grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
+        Idle.until(selector::isFinishing);
+
+        shadowOf(activity).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        WzPbPhotoAdapter adapter = (WzPbPhotoAdapter) photos.getAdapter();
+        Idle.until(() -> adapter.getData().size() == 2);
+        List<String> shown = adapter.getData();
+        assertTrue(shown.get(0), shown.get(0).startsWith(AppConstants.imageBaseUrl + "10001/"));
+        assertEquals("default_add", shown.get(1));
+    }
+}
