@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -40,6 +44,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.DynamicMainFragment;
 import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.ui.task.TaskDealActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.wz.WzMainActivity;
@@ -164,6 +169,40 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());
         assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void floatingOrderButtonFollowsADragAndATapOpensThePendingTasks() throws InterruptedException {
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10001");
+        AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the five tabs can be seen: an icon and a word each
+        for (int[] tab : new int[][] {{R.id.ll_home, R.id.tv_home}, {R.id.ll_make_money, R.id.tv_make_money},
+                {R.id.ll_dynamic, R.id.tv_dynamic}, {R.id.ll_find, R.id.tv_find}, {R.id.ll_my, R.id.tv_my}}) {
+            assertTrue(activity.findViewById(tab[0]).getWidth() > 0 && activity.findViewById(tab[0]).getHeight() > 0);
+            assertTrue(((TextView) activity.findViewById(tab[1])).getText().length() > 0);
+        }
+        View button = activity.findViewById(R.id.ll_order);
+        assertTrue(button.getWidth() > 0 && button.isShown());
+        int left = button.getLeft();
+        int top = button.getTop();
+
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 600, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 260, 550, 0));
+        Thread.sleep(250);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 260, 550, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(left - 40, button.getLeft());
+        assertEquals(top - 50, button.getTop());
+        // a drag is no tap
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 260, 550, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 260, 550, 0));
+        assertEquals(TaskDealActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
