@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.MainApplication;
 import app.R;
 import app.widget.dialog.PrivateTipDialog;
+import app.widget.dialog.SimpleTaskDialog;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -47,6 +49,7 @@ import zuan.kemn.bbmg.ui.LoginActivity;
 import zuan.kemn.bbmg.ui.task.TaskDealActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.util.RecommendConfig;
 import zuan.kemn.bbmg.wz.WzMainActivity;
 
 /** The program's start as a user meets it: splash, privacy consent, start config, then the main shell. */
@@ -204,6 +207,36 @@ public class StartFlowTest {
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 260, 550, 0));
         assertEquals(TaskDealActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recommendedTasksDialogListsTasksAndATapOpensOne() throws InterruptedException {
+        server.setData(ApiPaths.taskPoolNewTagsPath, "{\"records\":[{\"id\":\"102\",\"title\":\"Download and sign up\","
+                + "\"typeName\":\"Sign up\",\"tagName\":\"App\",\"amount\":300,\"remainderCount\":\"8\",\"completeCount\":\"12\",\"oneHour\":1}]}");
+        // a user who has had the new-user bag, with the start config's recommendation switch on
+        AppUtils.putIntPref(AppConstants.saveShowNewBagKey, 1);
+        RecommendConfig.setOpenRecommend(1);
+        Dialog dialog;
+        try {
+            // shown once the update check finds no update
+            Robolectric.buildActivity(MainActivity.class).setup();
+            dialog = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof SimpleTaskDialog)
+                    .findFirst().orElse(null));
+        } finally {
+            RecommendConfig.setOpenRecommend(0);
+        }
+        RecyclerView tasks = dialog.findViewById(R.id.rcy_task);
+        waitFor(() -> tasks.getChildCount() == 1);
+        View row = tasks.getChildAt(0);
+        assertEquals("Download and sign up", ((TextView) row.findViewById(R.id.task_item_title_tv)).getText().toString());
+        assertEquals("Sign up | App", ((TextView) row.findViewById(R.id.task_item_type_tv)).getText().toString());
+        assertTrue(row.findViewById(R.id.include_task_item_hour_tv).isShown());
+
+        row.performClick();
+        assertFalse(dialog.isShowing());
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("102", detail.getStringExtra(AppConstants.taskIdKey));
     }
 
     private StubServer.Request first(String path) {
