@@ -1,0 +1,45 @@
+package zuan.kemn.bbmg.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.ui.AppServer;
+import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.util.AppConstants;
+
+/** Withdrawing income (U6) or balance (U7): the screen shows how much there is to withdraw. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawBalanceTest {
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withdrawScreensShowTheBalance() throws IOException {
+        StubServer server = AppServer.signedIn();
+        server.setData(ApiPaths.accoutDetailPath, "{\"balance\":1250,\"bindWx\":0}");
+        Intent intent = new Intent().putExtra("type", 2).putExtra(AppConstants.withdrawalMethodKey, 1);
+        InComeWithDrawActivity income = Robolectric.buildActivity(InComeWithDrawActivity.class, intent).setup().get();
+        Idle.until(() -> income.tvBalance.getText().length() > 0);
+        assertEquals("Balance: 12.5", income.tvBalance.getText().toString());
+
+        AlipayWithDrawActivity balance = Robolectric.buildActivity(AlipayWithDrawActivity.class).setup().get();
+        Idle.until(() -> balance.tvBalance.getText().length() > 0);
+        assertEquals("Balance: 12.5", balance.tvBalance.getText().toString());
+    }
+}
