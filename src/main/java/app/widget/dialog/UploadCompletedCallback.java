@@ -1,5 +1,6 @@
 package app.widget.dialog;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -30,13 +31,13 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
         uploadCallback.dialog.uploading = false;
 
         // With autoSubmit the dialog dismisses and notifies saveListener before the progress
-        // layout is hidden.
+        // layout is hidden. OSS answers on its own thread, so both run on the UI thread, in order.
         if (uploadCallback.autoSubmit) {
-            uploadCallback.dialog.submit();
+            ((Activity) uploadCallback.dialog.context).runOnUiThread(uploadCallback.dialog::submit);
         }
 
         if (uploadCallback.dialog.progressLayout != null) {
-            uploadCallback.dialog.progressLayout.setVisibility(View.GONE);
+            ((Activity) uploadCallback.dialog.context).runOnUiThread(() -> uploadCallback.dialog.progressLayout.setVisibility(View.GONE));
         }
     }
 
@@ -45,7 +46,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
         AppUtils.showToast("图片上传失败");
         uploadCallback.dialog.uploading = false;
         if (uploadCallback.dialog.progressLayout != null) {
-            uploadCallback.dialog.progressLayout.setVisibility(View.GONE);
+            ((Activity) uploadCallback.dialog.context).runOnUiThread(() -> uploadCallback.dialog.progressLayout.setVisibility(View.GONE));
         }
     }
 }
