@@ -1,11 +1,14 @@
 package app.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.R;
@@ -24,6 +28,7 @@ import app.info.SessionList;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
+import zuan.kemn.bbmg.customer.CutAppealChatActivity;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -41,6 +46,7 @@ public class ChatScreenTest {
 
     @After
     public void tearDown() {
+        AppUtils.setCustomerFlag(false);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -85,6 +91,72 @@ public class ChatScreenTest {
             }
         }
         return text.toString();
+    }
+
+    @Test
+    public void userSeesTheChatControlsAndNoStaffActions() {
+        ChatActivity activity = open("{\"id\":\"s8\",\"sessionType\":8,\"sessionTitle\":\"解封申请\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.ll_left, R.id.tv_title, R.id.iv_select_pic, R.id.et_text, R.id.tv_send}) {
+            View control = activity.findViewById(id);
+            assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        }
+        for (int id : new int[] {R.id.btn_appeal_pass, R.id.btn_reason, R.id.tv_reject, R.id.tv_hang_up, R.id.tv_history,
+                R.id.tv_pass, R.id.btn_next, R.id.btn_up, R.id.btn_common_word, R.id.btn_to_money, R.id.tv_revoke}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void staffPassesAnUnblockRequestFromTheChat() {
+        AppUtils.setCustomerFlag(true);
+        // the unblock sessions the staff member steps through
+        server.setData(ApiPaths.imSessionBlackListPath, "{\"total\":1,\"records\":[{\"id\":\"s8\",\"sessionType\":8}]}");
+        ChatActivity activity = open("{\"id\":\"s8\",\"sessionType\":8,\"sessionTitle\":\"解封申请\"}");
+        View pass = activity.findViewById(R.id.btn_appeal_pass);
+        assertTrue(pass.isShown() && activity.findViewById(R.id.tv_reject).isShown());
+        pass.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        Idle.until(() -> server.requests(ApiPaths.imSessionCmpPath).size() == 1);
+        String body = server.requests(ApiPaths.imSessionCmpPath).get(0).body;
+        assertTrue(body, body.contains("\"sessionId\":\"s8\"") && body.contains("\"status\":1"));
+    }
+
+    @Test
+    public void staffAppealChatShowsTheActionsOfItsSession() {
+        AppUtils.setCustomerFlag(true);
+        // the appeals of the same task that the staff member steps through
+        server.setData(ApiPaths.imSessionListPath, "{\"total\":1,\"records\":[{\"id\":\"s2\",\"sessionType\":1}]}");
+        Intent intent = new Intent().putExtra("data", new Gson().fromJson(
+                "{\"id\":\"s2\",\"sessionType\":1,\"subId\":\"sub2\",\"sessionTitle\":\"申诉\"}", SessionList.class));
+        CutAppealChatActivity activity = Robolectric.buildActivity(CutAppealChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.ll_left, R.id.tv_title, R.id.iv_select_pic, R.id.et_text, R.id.tv_send,
+                R.id.btn_next, R.id.btn_up, R.id.tv_reject, R.id.tv_deal, R.id.btn_common_word, R.id.btn_user_sub, R.id.tv_task}) {
+            View control = activity.findViewById(id);
+            assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        }
+        for (int id : new int[] {R.id.btn_appeal_pass, R.id.tv_revoke, R.id.tv_appeal, R.id.btn_report, R.id.tv_check_detail}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void pullingTheMessagesDownLoadsEarlierOnes() {
+        server.setData(ApiPaths.imSendVMsgPath, "{\"sessionId\":\"s1\",\"msgList\":["
+                + "{\"id\":\"5\",\"senderId\":\"20002\",\"msgType\":1,\"content\":\"你好\"}]}");
+        ChatActivity activity = open("{\"id\":\"s1\",\"sessionType\":4}");
+        ChatAdapter messages = (ChatAdapter) activity.recy_view.getAdapter();
+        Idle.until(() -> contents(messages).equals("你好"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the list pulled down from its top: the refresh layout around it loads the earlier messages
+        assertSame(activity.swipeRefreshLayout, activity.recy_view.getParent());
+        assertTrue(activity.swipeRefreshLayout.autoRefresh());
+        Idle.until(() -> server.requests(ApiPaths.imSessionVmsgListPath).size() == 1);
+        String body = server.requests(ApiPaths.imSessionVmsgListPath).get(0).body;
+        assertTrue(body, body.contains("\"topMsgId\":\"5\"") && body.contains("\"sessionId\":\"s1\""));
     }
 
     @Test
