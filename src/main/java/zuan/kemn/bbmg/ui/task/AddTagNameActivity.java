@@ -134,8 +134,9 @@ public class AddTagNameActivity extends BaseActivity {
         loadTipPage();
         initAdapter();
         setListener();
-        // Caps the search field at 15 characters.
-        btn_search.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+        // Caps the search field at 15 characters. setFilters replaces the whole array, so the name
+        // filter that setListener() applied goes in it too.
+        btn_search.setFilters(new InputFilter[]{createNameFilter(), new InputFilter.LengthFilter(15)});
 
 
         // setText fires the TextWatcher added in setListener(), so a prefilled name is searched
