@@ -18,6 +18,9 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +106,7 @@ public class PicturePickTest {
     }
 
     @Test
-    public void pickedPictureIsUploadedAndShown() throws IOException {
+    public void pickedPictureIsUploadedAndShown() throws IOException, InterruptedException {
         StubServer server = AppServer.signedIn();
         server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
                 + "\"securityToken\":\"token\",\"endpoint\":\"oss.local\",\"bucketName\":\"bucket\"}");
@@ -118,6 +121,8 @@ public class PicturePickTest {
         WzPbActivity activity = Robolectric.buildActivity(WzPbActivity.class).setup().get();
         RecyclerView photos = activity.findViewById(R.id.rcy_photo);
         Idle.until(() -> photos.getChildCount() == 1);
+        // PictureSelector ignores a pick that comes within 800 ms (wall clock) of the previous one
+        Thread.sleep(850);
         photos.getChildAt(0).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertNotNull(activity.getPackageManager().resolveActivity(pick, 0));
@@ -126,6 +131,21 @@ public class PicturePickTest {
         RecyclerView grid = selector.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         // the camera tile, then the picture
         Idle.until(() -> grid.getChildCount() == 2);
+        // the album list opens once the phone's albums are read: all pictures, then the picture's album
+        View title = selector.findViewById(com.luck.picture.lib.R.id.picture_title);
+        Idle.until(() -> {
+            PopupWindow albums = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (albums == null || !albums.isShowing()) {
+                title.performClick();
+            }
+            return albums != null && albums.isShowing();
+        });
+        RecyclerView albums = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.folder_list);
+        Idle.until(() -> albums.getChildCount() == 2);
+        assertEquals("Camera (1)", ((TextView) albums.getChildAt(1).findViewById(com.luck.picture.lib.R.id.tv_folder_name)).getText().toString());
+        title.performClick();
+
         grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
         Idle.until(selector::isFinishing);

@@ -60,7 +60,7 @@ public class PublishStepImageTest {
     }
 
     @Test
-    public void verificationImageStepIsSavedOnceItsImageIsUploaded() throws IOException {
+    public void verificationImageStepIsSavedOnceItsImageIsUploaded() throws IOException, InterruptedException {
         StubServer server = AppServer.signedIn();
         server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"\"}");
         // a fault on any thread ends the app on a phone
@@ -74,7 +74,7 @@ public class PublishStepImageTest {
         }
     }
 
-    private static void addVerificationImageStep(StubServer server, List<Throwable> crashes) throws IOException {
+    private static void addVerificationImageStep(StubServer server, List<Throwable> crashes) throws IOException, InterruptedException {
         NewAddTaskActivity activity = Robolectric.buildActivity(NewAddTaskActivity.class).setup().get();
         activity.findViewById(R.id.btn_add_step).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +88,8 @@ public class PublishStepImageTest {
         ImageUploadDialog step = (ImageUploadDialog) dialog;
         ((EditText) dialog.findViewById(R.id.ed_title)).setText("Screenshot of the result");
 
+        // PictureSelector ignores a pick that comes within 800 ms (wall clock) of the previous one
+        Thread.sleep(850);
         dialog.findViewById(R.id.iv_upload).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
