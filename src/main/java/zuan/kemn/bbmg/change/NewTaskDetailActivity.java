@@ -1625,7 +1625,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             ll_pro_des.setVisibility(View.GONE);
         } else {
             ll_pro_des.setVisibility(View.VISIBLE);
-            String tp = TipUntil.Companion.getKeyString("money_up_tip");
+            String tp = TipUntil.Companion.getKeyString("pro_day_tip");
             tp = tp.replace("%1$s", pdays + "");
             tv_pro_tip.setText(Html.fromHtml(tp));
         }

@@ -106,11 +106,8 @@ public class MeTabTest {
             if (entry[1] == PersonSettingActivity.class) {
                 assertTrue(next.hasExtra(AppConstants.centerInfoKey));
             }
-            // FollowActivity's layout has no fl_container for its tab fragments yet (a res/ change): FollowTest hosts its lists
-            if (entry[1] != FollowActivity.class) {
-                Robolectric.buildActivity(((Class<?>) entry[1]).asSubclass(Activity.class), next).setup();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Robolectric.buildActivity(((Class<?>) entry[1]).asSubclass(Activity.class), next).setup();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -33,7 +33,10 @@ import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import app.info.task.TaskStepDetailsInfo;
+import app.widget.dialog.TaskAddStepQCodeDialog;
 import app.widget.dialog.TaskAddStepVerificationTextDialog;
+import com.luck.picture.lib.PictureSelectorActivity;
+import app.CommonCustomWebActivity;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.TaskPreviewActivity;
 import zuan.kemn.bbmg.ui.Idle;
@@ -236,5 +239,33 @@ public class PublishTaskTest {
         click(copy.findViewById(R.id.tv_submit));
         assertEquals(2, steps.getAdapter().getItemCount());
         assertEquals(4, dtype(steps, 1));
+    }
+
+    /** The QR step asks for its text and its code; its link and picture controls open their screens; cancel closes it. */
+    @Test
+    public void qrStepAsksForItsTextAndCode() throws InterruptedException {
+        NewAddTaskActivity form = openForm(PROOF_STEP);
+        click(form.findViewById(R.id.btn_addStep));
+        RecyclerView typeRows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.step_list);
+        Idle.until(() -> typeRows.getChildCount() == 6);
+        // "二维码"
+        typeRows.getChildAt(1).performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr instanceof TaskAddStepQCodeDialog && qr.isShowing());
+        click(qr.findViewById(R.id.tv_submit));
+        assertEquals("请输入步骤说明", toast());
+        ((EditText) qr.findViewById(R.id.ed_title)).setText("Scan the code");
+        click(qr.findViewById(R.id.tv_submit));
+        assertEquals("请选择二维码", toast());
+
+        click(qr.findViewById(R.id.open_link));
+        assertEquals(CommonCustomWebActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // PictureSelector ignores a pick that comes within 800 ms (wall clock) of the previous one
+        Thread.sleep(850);
+        click(qr.findViewById(R.id.iv_image_view));
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        click(qr.findViewById(R.id.tv_cencal));
+        assertTrue(!qr.isShowing());
     }
 }

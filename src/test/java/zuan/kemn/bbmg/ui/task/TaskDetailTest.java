@@ -110,13 +110,16 @@ public class TaskDetailTest {
 
     @Test
     public void showsTheTaskAndItsSteps() {
-        NewTaskDetailActivity activity = openTask(-1);
+        server.setData(ApiPaths.taskViewDetail2Path, task(-1, ",\"proDays\":3"));
+        NewTaskDetailActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), NewTaskDetailActivity.class)
+                .putExtra(AppConstants.taskIdKey, "102"));
         String body = server.requests(ApiPaths.taskViewDetail2Path).get(0).body;
         assertTrue(body, body.contains("\"id\":\"102\"") && body.contains("\"version\":3") && body.contains("\"userId\":\"10001\""));
         assertEquals("任务编号：T102", ((TextView) activity.findViewById(R.id.tv_task_no)).getText().toString());
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("6", ((TextView) activity.findViewById(R.id.tv_remindingNum)).getText().toString());
         assertEquals("点击报名", ((TextView) activity.findViewById(R.id.tv_grab)).getText().toString());
+        assertEquals("Protection days: 3", ((TextView) activity.findViewById(R.id.tv_pro_tip)).getText().toString());
         RecyclerView steps = steps(activity, 2);
         assertEquals("Your account name", ((TextView) steps.getChildAt(1).findViewById(2131232385)).getText().toString());
     }
