@@ -1,7 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.R;
 import server.StubServer;
@@ -27,7 +28,7 @@ import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 
-/** Follows and fans (U14): the two lists switch by tab; member plans (U12): the plans list and a tap picks one. */
+/** Follows and fans (U14): follows open first and a row unfollows, the fans tab follows back; member plans (U12): the plans list and a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndMemberTest {
 
@@ -43,23 +44,54 @@ public class FollowAndMemberTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static final String ROWS = "{\"total\":1,\"records\":[{\"id\":\"20001\",\"alias\":\"A\",\"intFlag\":\"%s\"}]}";
+
+    /** The list of the tab FollowActivity shows under this tag, once it shows its row. */
+    private static RecyclerView list(FollowActivity activity, String tag) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tab.isVisible());
+        assertEquals(activity.findViewById(R.id.fl_container), tab.getView().getParent());
+        RecyclerView list = tab.getView().findViewById(R.id.recy_follow_list);
+        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static TextView button(RecyclerView list) {
+        return list.getChildAt(0).findViewById(R.id.follow_status);
+    }
+
     @Test
-    public void followsOpenFirstAndTheFansTabShowsTheFans() {
+    public void followsUnfollowThenTheFansTabFollowsBack() {
+        // my follows open first: unfollow
+        server.setData(ApiPaths.userMyIntrestedPath, String.format(ROWS, "1"));
         FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment follows = activity.getSupportFragmentManager().findFragmentByTag("meFollowFragment");
-        assertTrue(follows instanceof MeFollowFragment && follows.isVisible());
-        assertEquals(activity.findViewById(R.id.fl_container), follows.getView().getParent());
+        RecyclerView mine = list(activity, "meFollowFragment");
+        assertEquals("已关注", button(mine).getText().toString());
+        button(mine).performClick();
+        Idle.until(() -> "+关注".equals(button(mine).getText().toString()));
+        String body = server.requests(ApiPaths.userOpIntrestPath).get(0).body;
+        assertTrue(body, body.contains("\"toUserId\":\"20001\"") && body.contains("\"flag\":0"));
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
 
-        // the tab strip holds one tab view per title
+        // the fans tab: follow back, and the list comes again
+        server.setData(ApiPaths.userMyIntrestedPath, String.format(ROWS, "0"));
         View fansTab = ((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(1);
         assertTrue(fansTab.getWidth() > 0 && fansTab.getHeight() > 0);
         fansTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment fans = activity.getSupportFragmentManager().findFragmentByTag("followMeFragment");
-        assertTrue(fans instanceof FollowMyFragment && fans.isVisible());
-        assertFalse(follows.isVisible());
-        Idle.until(() -> server.requests(ApiPaths.userMyIntrestedPath).stream().anyMatch(r -> r.body.contains("\"flag\":1")));
+        RecyclerView fans = list(activity, "followMeFragment");
+        assertTrue(server.requests(ApiPaths.userMyIntrestedPath).stream().anyMatch(r -> r.body.contains("\"flag\":1")));
+        assertEquals("+关注", button(fans).getText().toString());
+        server.setData(ApiPaths.userMyIntrestedPath, String.format(ROWS, "1"));
+        button(fans).performClick();
+        Idle.until(() -> "已关注".equals(button(fans).getText().toString()));
+        body = server.requests(ApiPaths.userOpIntrestPath).get(1).body;
+        assertTrue(body, body.contains("\"toUserId\":\"20001\"") && body.contains("\"flag\":1"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
