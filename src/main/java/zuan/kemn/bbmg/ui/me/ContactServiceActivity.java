@@ -160,12 +160,16 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
     @Override
     public void displayContactType(String remarker) {
         this.remarker = remarker;
-        // Writes remarker onto the row at index 0. If the list is empty, only the field is kept
+        // Writes remarker onto the type 1 row. If the list is empty, only the field is kept
         // for the next first page.
         if (adapter != null && adapter.getItemCount() > 0) {
-            ContactTypeItem item = adapter.getData().get(0);
-            item.setRemarker(this.remarker);
-            adapter.setData(0, item);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                ContactTypeItem item = adapter.getData().get(i);
+                if (item.getItemType() == 1) {
+                    item.setRemarker(this.remarker);
+                    adapter.setData(i, item);
+                }
+            }
         }
 
     }

@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.R;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
@@ -44,12 +48,13 @@ public class ContactServiceTest {
     @Test
     public void helpCentreListsTypesAndTheQqGroupAndOpensATypesQuestions() {
         server.setData(ApiPaths.sysQuestionsTypeListPath, "{\"total\":1,\"records\":[{\"id\":\"t1\",\"name\":\"充值问题\",\"remarker\":\"充值不到账\"}]}");
-        ContactServiceActivity activity = Robolectric.buildActivity(ContactServiceActivity.class).setup().get();
+        server.setData(ApiPaths.sysGetConfigPath, "\"12345678\"");
+        ContactServiceActivity activity = openAnsweringTheListFirst();
         Idle.until(() -> activity.recyContactList.getChildCount() == 2);
         View type = activity.recyContactList.getChildAt(0);
-        assertEquals("充值问题", ((TextView) type.findViewById(R.id.contact_service_item_title)).getText().toString());
-        String qq = ((TextView) activity.recyContactList.getChildAt(1).findViewById(R.id.tv_qq)).getText().toString();
-        assertTrue(qq, qq.startsWith("官方QQ群："));
+        assertEquals("充值问题", text(type, R.id.contact_service_item_title));
+        assertEquals("充值不到账", text(type, R.id.contact_service_item_des));
+        assertEquals("官方QQ群：12345678", text(activity.recyContactList.getChildAt(1), R.id.tv_qq));
 
         type.performClick();
         Intent questions = shadowOf(activity).getNextStartedActivity();
@@ -58,11 +63,19 @@ public class ContactServiceTest {
         QuestionsDetailActivity detail = Robolectric.buildActivity(QuestionsDetailActivity.class, questions).setup().get();
         Idle.until(() -> detail.findViewById(R.id.tv_message) != null);
         assertEquals("暂无数据", ((TextView) detail.findViewById(R.id.tv_message)).getText().toString());
+
+        // pulled to refresh: now the list comes after the QQ number
+        server.setData(ApiPaths.sysQuestionsTypeListPath, "{\"total\":1,\"records\":[{\"id\":\"t2\",\"name\":\"提现问题\",\"remarker\":\"提现不到账\"}]}");
+        assertTrue(activity.swipeRefreshLayout.autoRefresh());
+        Idle.until(() -> "提现问题".equals(text(activity.recyContactList.getChildAt(0), R.id.contact_service_item_title)));
+        assertEquals("官方QQ群：12345678", text(activity.recyContactList.getChildAt(1), R.id.tv_qq));
     }
 
     @Test
     public void emptyHelpCentreAndUnknownStaffShowTheEmptyView() {
-        ContactServiceActivity activity = Robolectric.buildActivity(ContactServiceActivity.class).setup().get();
+        server.setData(ApiPaths.sysQuestionsTypeListPath, "{\"total\":0,\"records\":[]}");
+        server.setData(ApiPaths.sysGetConfigPath, "\"12345678\"");
+        ContactServiceActivity activity = openAnsweringTheListFirst();
         Idle.until(() -> activity.findViewById(R.id.iv_empty) != null);
         assertEquals("暂无数据", ((TextView) activity.findViewById(R.id.tv_empty)).getText().toString());
 
@@ -75,5 +88,36 @@ public class ContactServiceTest {
         Idle.until(() -> search.findViewById(R.id.iv_empty) != null);
         assertEquals("暂无数据", ((TextView) search.findViewById(R.id.tv_empty)).getText().toString());
         assertTrue(server.requests(ApiPaths.userQueryUsersByIdPath).get(0).body.contains("\"userNO\":\"10086\""));
+    }
+
+    /**
+     * Opens the help centre as the app starts it. The server may answer its two requests in either
+     * order; here the question list comes first, then the QQ number.
+     */
+    private static ContactServiceActivity openAnsweringTheListFirst() {
+        List<Runnable> calls = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(calls::add));
+        ContactServiceActivity activity;
+        try {
+            activity = Robolectric.buildActivity(ContactServiceActivity.class).setup().get();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        // asked for in this order: the QQ number, then the list
+        assertEquals(2, calls.size());
+        calls.get(1).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the answer throws would end the app on a phone; here Rx only prints it
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        calls.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        return activity;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
