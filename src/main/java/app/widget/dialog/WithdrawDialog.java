@@ -36,6 +36,7 @@ public class WithdrawDialog extends Dialog{
          * dismiss runs on every branch.
          */
         private void onWithdrawClick(View view) {
+            dismiss();
             if(AppUtils.checkLoginOrRedirect((Activity) context8)) {
                 if (bagInfo != null && bagInfo.getBindWx() == 0) {
                     Intent intent = new Intent(context8, NewPeopleBindWxActivity.class);
@@ -44,7 +45,6 @@ public class WithdrawDialog extends Dialog{
                     getContentView();
                 }
             }
-            dismiss();
         }
 
         private void getContentView() {

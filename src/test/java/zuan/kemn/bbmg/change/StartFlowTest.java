@@ -35,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.MainApplication;
 import app.R;
 import app.widget.dialog.PrivateTipDialog;
 import app.widget.dialog.SimpleTaskDialog;
+import app.widget.dialog.WithdrawDialog;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -266,5 +269,26 @@ public class StartFlowTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void newUserBagWithWechatBoundWithdrawsToWechatOrShowsTheServersAnswer() throws InterruptedException {
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10001");
+        AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
+        server.setData("/accout/getNewBag", "{\"newware\":1,\"bindWx\":1,\"reward\":0}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog bag = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof WithdrawDialog)
+                .findFirst().orElse(null));
+        bag.findViewById(R.id.action_newpeople).performClick();
+        assertFalse(bag.isShowing());
+        waitFor(() -> "已成功提现至微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        // with the shown-flag as a fresh install has it, the next resume shows the bag again; now the server refuses
+        AppUtils.putIntPref(AppConstants.saveShowNewBagKey, 0);
+        server.setError("/accout/rewardNewWare", 500, 0, "新人礼包已领取");
+        main.pause().resume();
+        waitFor(bag::isShowing);
+        bag.findViewById(R.id.action_newpeople).performClick();
+        waitFor(() -> "新人礼包已领取".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
