@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,6 +45,7 @@ public final class StubServer {
     private final Map<String, JsonObject> errors = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> fields = new ConcurrentHashMap<>();
     private final List<Request> log = new CopyOnWriteArrayList<>();
+    private final Map<String, CompletableFuture<Void>> holds = new ConcurrentHashMap<>();
 
     /** One request as it arrived. Header names are matched without regard to case. */
     public static final class Request {
@@ -78,6 +80,12 @@ public final class StubServer {
     private StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        // each request on a daemon thread of its own, so a held path keeps no other answer back
+        server.setExecutor(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            thread.start();
+        });
         // started from a daemon thread, so its dispatcher thread is a daemon too and a run can end
         Thread starter = new Thread(server::start);
         starter.setDaemon(true);
@@ -121,11 +129,23 @@ public final class StubServer {
         fields.computeIfAbsent(path, p -> new JsonObject()).addProperty(name, value);
     }
 
-    /** Drops what setData, setError and setField put, and the log. */
+    /** Keeps the answers to path back (the requests are logged as they arrive) until release(path). */
+    public void hold(String path) {
+        holds.put(path, new CompletableFuture<>());
+    }
+
+    /** Sends the answers that hold(path) kept back; later requests to path are answered at once. */
+    public void release(String path) {
+        holds.remove(path).complete(null);
+    }
+
+    /** Drops what setData, setError, setField and hold put (held answers are sent), and the log. */
     public void reset() {
         data.clear();
         errors.clear();
         fields.clear();
+        holds.values().forEach(hold -> hold.complete(null));
+        holds.clear();
         log.clear();
     }
 
@@ -148,6 +168,10 @@ public final class StubServer {
                 request.headers.put(header.getKey(), String.join(",", header.getValue()));
             }
             log.add(request);
+            CompletableFuture<Void> hold = holds.get(path);
+            if (hold != null) {
+                hold.join();
+            }
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
             } else {
