@@ -1240,6 +1240,10 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
     @Override
     public void displayAnswers(List<MessageAnswerInfo> answers) {
         answerList = answers;
+        // answers that come after the opening message still get their row
+        if (chatAdapter.getItemCount() > 0) {
+            insertAnswerList();
+        }
     }
 
     /**
@@ -1312,7 +1316,15 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         }
         resolveUserRole(list);
         showSendRedIfMember();
+        // the task answer may have come first, before userType was known
+        if (taskAnswered) {
+            setTaskId(sessionTaskId);
+        }
     }
+
+    /** The task answer, kept for displayAppealMembers. */
+    private String sessionTaskId;
+    private boolean taskAnswered;
 
     /**
      * An empty id or "-1" means no task. Role 2 then gets the add button. A real id enables the
@@ -1320,6 +1332,8 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
      */
     @Override
     public void setTaskId(String taskId) {
+        sessionTaskId = taskId;
+        taskAnswered = true;
 
         if ((TextUtils.isEmpty(taskId) || taskId.equals("-1")) && userType == 2) {
             btn_bag.setVisibility(View.VISIBLE);

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -30,10 +33,11 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.customer.CutAppealChatActivity;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.task.AddBadTaskActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Chat (M6): the screen opens its session and sends typed text; appeals go through their own path. */
+/** Chat (M6, with M12 and B5 from it): the screen opens its session and sends typed text; appeals go through their own path. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
 
@@ -157,6 +161,71 @@ public class ChatScreenTest {
         Idle.until(() -> server.requests(ApiPaths.imSessionVmsgListPath).size() == 1);
         String body = server.requests(ApiPaths.imSessionVmsgListPath).get(0).body;
         assertTrue(body, body.contains("\"topMsgId\":\"5\"") && body.contains("\"sessionId\":\"s1\""));
+    }
+
+    /** A publisher's task chat (M12, B5) whose member list the server answers only when released. */
+    private ChatActivity publisherChatWithMembersHeld() {
+        AppUtils.putStringPref(AppConstants.userNoKey, "u10001");
+        server.setData(ApiPaths.imSendVMsgPath, "{\"sessionId\":\"s4\",\"msgList\":["
+                + "{\"id\":\"1\",\"senderId\":\"20002\",\"msgType\":1,\"content\":\"你好\"}]}");
+        server.setData(ApiPaths.imSessionUserListPath, "[{\"id\":\"m1\",\"userId\":\"u20002\",\"userType\":1},"
+                + "{\"id\":\"m2\",\"userId\":\"u10001\",\"userType\":2}]");
+        server.hold(ApiPaths.imSessionUserListPath);
+        return open("{\"id\":\"s4\",\"sessionType\":4,\"taskId\":\"t9\"}");
+    }
+
+    @Test
+    public void publisherTransfersCommissionWhenTheMembersComeAfterTheTask() {
+        server.setData(ApiPaths.taskBatchGetTaskBySessionIdPath, "\"b7\"");
+        server.setData(ApiPaths.taskBatchGetFeePath, "5");
+        ChatActivity activity = publisherChatWithMembersHeld();
+        // the task answer is shown (its detail button) before the members are in
+        Idle.until(() -> activity.findViewById(R.id.btn_bag_detail).isShown());
+        server.release(ApiPaths.imSessionUserListPath);
+        View transfer = activity.findViewById(R.id.btn_to_money);
+        Idle.until(transfer::isShown);
+        transfer.performClick();
+        // the transfer dialog, with its service fee
+        TextView fee = ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_fee_text);
+        Idle.until(() -> fee.isShown() && "服务费5%".contentEquals(fee.getHint()));
+    }
+
+    @Test
+    public void publisherStartsACrowdOrderWhenTheMembersComeAfterTheTask() {
+        ChatActivity activity = publisherChatWithMembersHeld();
+        // no batch task: its answer changes nothing shown, so wait for the screen's first poll too (4 s on its clock)
+        Idle.until(() -> server.requests(ApiPaths.taskBatchGetTaskBySessionIdPath).size() == 1
+                && server.requests(ApiPaths.imSessionVmsgListPath).size() == 1);
+        server.release(ApiPaths.imSessionUserListPath);
+        View crowdOrder = activity.findViewById(R.id.btn_bag);
+        Idle.until(crowdOrder::isShown);
+        crowdOrder.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBadTaskActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("s4", started.getStringExtra("sessionId"));
+    }
+
+    @Test
+    public void answerChoicesThatComeAfterTheOpeningMessageShowAndATapSendsOne() {
+        server.setData(ApiPaths.imSendVMsgPath, "{\"sessionId\":\"s5\",\"msgList\":["
+                + "{\"id\":\"1\",\"senderId\":\"20002\",\"msgType\":1,\"content\":\"您好\"}]}");
+        server.setData(ApiPaths.sysAutoQuestPath, "[{\"id\":\"q1\",\"title\":\"怎么提现\"},{\"id\":\"q2\",\"title\":\"任务被驳回\"}]");
+        server.hold(ApiPaths.sysAutoQuestPath);
+        ChatActivity activity = open("{\"id\":\"s5\",\"sessionType\":5}");
+        ChatAdapter messages = (ChatAdapter) activity.recy_view.getAdapter();
+        Idle.until(() -> contents(messages).equals("您好"));
+        server.release(ApiPaths.sysAutoQuestPath);
+        Idle.until(() -> messages.getItemCount() == 2);
+        // scrolled down to, the choices show as one row under the message
+        activity.recy_view.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView choices = activity.recy_view.getLayoutManager().findViewByPosition(1).findViewById(R.id.rcy_answer);
+        assertEquals(2, choices.getChildCount());
+        assertEquals("2、任务被驳回", ((TextView) choices.getChildAt(1).findViewById(R.id.tvMessageTitle)).getText().toString());
+        choices.getChildAt(1).performClick();
+        Idle.until(() -> server.requests(ApiPaths.imSendVMsgPath).size() == 2);
+        String body = server.requests(ApiPaths.imSendVMsgPath).get(1).body;
+        assertTrue(body, body.contains("\"content\":\"任务被驳回\"") && body.contains("\"questionId\":\"q2\""));
     }
 
     @Test
