@@ -249,7 +249,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131231044: {
+                    case R.id.btn_repost: {
                         intent = new Intent(PublishMangerSearchActivity.this, NewAddTaskActivity.class);
                         intent.putExtra(AppConstants.taskIdKey, publishAdapter.getItem(position).getId());
                         intent.putExtra(AppConstants.intentTypeKey, 4);
@@ -325,7 +325,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131231018: {
+                    case R.id.fl_borderPublish: {
                         // The title text comes from the tip store as HTML and is shown as rendered
                         // markup.
                         String prompt = TipUntil.Companion.getKeyString("public_tip");
@@ -357,7 +357,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
     }
 
     /**
-     * Opens the task editor with intent type 5, while the edit button in the list uses type 4. The
+     * Opens the task editor with intent type 5, while the publish-again button in the list uses type 4. The
      * result returns under the same request code, 1089.
      */
     private void startAddTask(String taskId) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,10 +38,11 @@ import zuan.kemn.bbmg.ui.me.TaskMoneyRechargeActivity;
 import zuan.kemn.bbmg.ui.task.MangerTaskDetailActivity;
 import zuan.kemn.bbmg.ui.task.NewAddTaskActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
+import zuan.kemn.bbmg.ui.task.PublishMangerSearchActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P2/P4: publish management: each status tab loads the publisher's own tasks; row actions; adding a task asks for the quiz first. */
+/** P2/P3/P4: publish management: each status tab loads the publisher's own tasks; row actions; adding a task asks for the quiz first. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishManageTest {
 
@@ -168,5 +170,37 @@ public class PublishManageTest {
         // the count dialog stays open with the input, and the list is not reloaded
         assertTrue(count.isShowing());
         assertEquals(2, server.requests(ApiPaths.taskCmpMyTaskPath).size());
+    }
+
+    @Test
+    public void searchedRowIsPublishedAgainAndPublished() {
+        PublishMangerActivity manage = Robolectric.buildActivity(PublishMangerActivity.class).setup().get();
+        manage.findViewById(R.id.tab_sarch).performClick();
+        Intent open = shadowOf(manage).getNextStartedActivity();
+        PublishMangerSearchActivity activity = Robolectric.buildActivity(PublishMangerSearchActivity.class, open).setup().get();
+        EditText box = activity.findViewById(R.id.et_search);
+        box.requestFocus();
+        shadowOf(activity).setCurrentFocus(box);
+        box.setText("Follow");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.recy_task_record);
+        Idle.until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        int searched = server.requests(ApiPaths.taskCmpMyTaskPath).size();
+        String body = server.requests(ApiPaths.taskCmpMyTaskPath).get(searched - 1).body;
+        assertTrue(body, body.contains("\"q\":\"Follow\"") && body.contains("\"userId\":\"10001\""));
+
+        // publish again: the task's form, to publish it as a new one
+        list.getChildAt(0).findViewById(R.id.btn_repost).performClick();
+        Intent repost = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewAddTaskActivity.class.getName(), repost.getComponent().getClassName());
+        assertEquals("301", repost.getStringExtra(AppConstants.taskIdKey));
+        assertEquals(4, repost.getIntExtra(AppConstants.intentTypeKey, -1));
+
+        // publish, after the publishing notice; the search runs again
+        list.getChildAt(0).findViewById(R.id.fl_borderPublish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        Idle.until(() -> server.requests(ApiPaths.taskCmpPbPath).size() == 1);
+        assertTrue(server.requests(ApiPaths.taskCmpPbPath).get(0).body.contains("\"id\":\"301\""));
+        Idle.until(() -> server.requests(ApiPaths.taskCmpMyTaskPath).size() == searched + 1);
     }
 }
