@@ -342,8 +342,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean canPullUp() {
         View target = scrollTarget();
         return loadMoreAllowed() && mRefreshFooter != null && target != null
-                && !target.canScrollVertically(1)
+                && atEnd(target)
                 && (mEnableLoadMoreWhenContentNotFull || target.canScrollVertically(-1));
+    }
+
+    /** A list ends at its last item, laid out within the padding: a hidden, zero-height footer never ends its scroll range. */
+    private static boolean atEnd(View target) {
+        RecyclerView.LayoutManager layout = target instanceof RecyclerView ? ((RecyclerView) target).getLayoutManager() : null;
+        if (layout == null || layout.getItemCount() == 0) {
+            return !target.canScrollVertically(1);
+        }
+        View last = layout.findViewByPosition(layout.getItemCount() - 1);
+        return last != null && last.getBottom() <= target.getHeight() - target.getPaddingBottom();
     }
 
     private boolean loadMoreAllowed() {
@@ -485,7 +495,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void loadMoreAtEnd(View target) {
-        if (target.canScrollVertically(-1) && !target.canScrollVertically(1)
+        if (target.canScrollVertically(-1) && atEnd(target)
                 && loadMoreAllowed() && mLoadMoreListener != null) {
             startLoadMore();
         }

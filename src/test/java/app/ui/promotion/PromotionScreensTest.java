@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +39,10 @@ import zuan.kemn.bbmg.ui.LoginActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Promotion home list with sort and filters (R1), detail and collect (R2), my promotions (R5). */
+/**
+ * Promotion home list with sort and filters (R1), detail, collect and more comments (R2), my promotions (R5), a
+ * store's next page (R8).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionScreensTest {
 
@@ -182,5 +191,87 @@ public class PromotionScreensTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void detailLoadsMoreCommentsWhenScrolledToTheEnd() {
+        server.setData(ApiPaths.taskArticleDetailPath, "{\"artId\":\"a1\",\"title\":\"公众号互推\",\"commentCount\":21,"
+                + "\"articleComments\":" + items("content", 1, AppConstants.pageSize) + "}");
+        server.setData(ApiPaths.taskArticleQueryMoreCommentsPath, items("content", 21, 1));
+        Intent intent = new Intent().setClassName("app", PromotionDetailActivity.class.getName())
+                .putExtra(AppConstants.taskIdKey, "a1");
+        PromotionDetailActivity activity = Robolectric.buildActivity(PromotionDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_comment);
+        Idle.until(() -> shows(list, "第1条"));
+
+        swipeUpUntil(activity, list, () -> server.requests(ApiPaths.taskArticleQueryMoreCommentsPath).size() > 0);
+        String body = server.requests(ApiPaths.taskArticleQueryMoreCommentsPath).get(0).body;
+        assertTrue(body, body.contains("\"artId\":\"a1\"") && body.contains("\"publishTime\":" + time(20)));
+        swipeUpUntil(activity, list, () -> shows(list, "第21条"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void storeLoadsItsNextPageWhenScrolledToTheEnd() {
+        server.setData(ApiPaths.taskArticleQueryMyPagePath, "{\"total\":21,\"records\":"
+                + items("title", 1, AppConstants.pageSize) + "}");
+        Intent intent = new Intent().setClassName("app", PromotionStoreActivity.class.getName())
+                .putExtra(AppConstants.sessionUserIdKey, "7");
+        PromotionStoreActivity activity = Robolectric.buildActivity(PromotionStoreActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Idle.until(() -> shows(list, "第1条"));
+        server.setData(ApiPaths.taskArticleQueryMyPagePath, "{\"total\":21,\"records\":" + items("title", 21, 1) + "}");
+
+        swipeUpUntil(activity, list, () -> server.requests(ApiPaths.taskArticleQueryMyPagePath).size() == 2);
+        String body = server.requests(ApiPaths.taskArticleQueryMyPagePath).get(1).body;
+        assertTrue(body, body.contains("\"page\":2") && body.contains("\"userId\":\"7\"") && body.contains("\"status\":5"));
+        swipeUpUntil(activity, list, () -> shows(list, "第21条"));
+    }
+
+    private static long time(int i) {
+        return 1700000000000L - i * 60000L;
+    }
+
+    /** List items numbered from on, newest first, each with its words under key. */
+    private static String items(String key, int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + count; i++) {
+            rows.append(i == from ? "[" : ",").append("{\"id\":\"").append(i).append("\",\"").append(key)
+                    .append("\":\"第").append(i).append("条\",\"publishTime\":").append(time(i)).append('}');
+        }
+        return rows.append(']').toString();
+    }
+
+    /** Whether a row within the list's bounds shows these words. */
+    private static boolean shows(RecyclerView list, String words) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView text = row.findViewById(R.id.tv_content);
+            if (text != null && words.contentEquals(text.getText()) && row.getTop() < list.getHeight() && row.getBottom() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user swipes the list up with a finger, again (at most 10 times) until the condition holds. */
+    private static void swipeUpUntil(Activity activity, View list, BooleanSupplier done) {
+        for (int n = 0; n < 10 && !done.getAsBoolean(); n++) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float from = at[1] + list.getHeight() * 0.9f;
+            float to = at[1] + list.getHeight() * 0.1f;
+            long down = SystemClock.uptimeMillis();
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                float y = from + (to - from) * i / 10;
+                activity.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 30, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, to, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        Idle.until(done);
     }
 }
