@@ -2,10 +2,12 @@ package app.ui.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,8 +42,8 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
 /**
- * Promotion home list with sort and filters (R1), detail, collect and more comments (R2), my promotions (R5), a
- * store's next page (R8).
+ * Promotion home list with sort and filters (R1), detail, collect and more comments (R2), publish checks (R4), my
+ * promotions (R5), a store's next page (R8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionScreensTest {
@@ -191,6 +193,49 @@ public class PromotionScreensTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    @Test
+    public void publishWithoutAValidityDateAsksForItAndSendsNothing() {
+        server.setData(ApiPaths.taskArticleGetConfigPath, "{\"payMethods\":[{\"label\":\"微信\",\"value\":1}],"
+                + "\"settleMethod\":[{\"label\":\"日结\",\"value\":1}],\"realNamed\":1}");
+        PromotionHomeActivity home = Robolectric.buildActivity(PromotionHomeActivity.class).setup().get();
+        Idle.until(() -> server.requests(ApiPaths.taskArticleGetConfigPath).size() == 1);
+        home.findViewById(R.id.iv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_model_pb).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        PromotionPbActivity activity = Robolectric.buildActivity(PromotionPbActivity.class, open).setup().get();
+        Idle.until(() -> server.requests(ApiPaths.taskArticleGetConfigPath).size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) activity.findViewById(R.id.ed_content)).setText("公众号互推，长期有效");
+        pick(activity.findViewById(R.id.btn_pay_mode));
+        pick(activity.findViewById(R.id.btn_account_mode));
+        assertEquals("日结", ((TextView) activity.findViewById(R.id.tv_account_mode)).getText().toString());
+        ((TextView) activity.findViewById(R.id.ed_wx)).setText("wx_li");
+        ((TextView) activity.findViewById(R.id.ed_remark)).setText("日结，当天到账");
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择有效期至", ShadowToast.getTextOfLatestToast());
+        int shown = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.tv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("请选择有效期至", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests(ApiPaths.taskArticleSavePath).size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The user ticks the first option in the choice dialog the button opens, and closes it. */
+    private static void pick(View button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        button.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.rcy_filter);
+        Idle.until(() -> options.getChildCount() > 0);
+        options.getChildAt(0).performClick();
+        dialog.findViewById(R.id.iv_close).performClick();
     }
 
     @Test
