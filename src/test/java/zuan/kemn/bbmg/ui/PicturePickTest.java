@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -31,6 +32,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.wz.WzPbActivity;
 import zuan.kemn.bbmg.wz.adapter.WzPbPhotoAdapter;
 
-/** A picture picked through PictureSelector (X5 wz publishing): the selector opens, lists the phone's picture, returns it, and the screen uploads it. */
+/** A photo picked through PictureSelector (X5 wz publishing): the selector opens, lists the phone's photo, compresses it, returns it, and the screen uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePickTest {
 
@@ -71,7 +73,7 @@ public class PicturePickTest {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 String column = projection[i];
-                row[i] = column.equals("_data") ? picture.getPath() : column.equals("mime_type") ? "image/png"
+                row[i] = column.equals("_data") ? picture.getPath() : column.equals("mime_type") ? "image/jpeg"
                         : column.endsWith("display_name") ? "Camera" : column.equals("_size") ? picture.length()
                         : column.equals("duration") ? 0 : 1;
             }
@@ -86,7 +88,7 @@ public class PicturePickTest {
 
         @Override
         public String getType(Uri uri) {
-            return "image/png";
+            return "image/jpeg";
         }
 
         @Override
@@ -105,32 +107,41 @@ public class PicturePickTest {
         }
     }
 
-    @Test
-    public void pickedPictureIsUploadedAndShown() throws IOException, InterruptedException {
-        StubServer server = AppServer.signedIn();
-        server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
-                + "\"securityToken\":\"token\",\"endpoint\":\"oss.local\",\"bucketName\":\"bucket\"}");
-        picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    /**
+     * The phone as the selector finds it: one camera photo, a photo-sized JPEG over the 100 KB from
+     * which the screens have the selector compress it, and the permissions granted.
+     */
+    public static void phoneWithPhoto() throws IOException {
+        picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        int[] pixels = new int[1080 * 1440];
+        Random noise = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | noise.nextInt(0x1000000);
         }
+        Bitmap photo = Bitmap.createBitmap(1080, 1440, Bitmap.Config.ARGB_8888);
+        photo.setPixels(pixels, 0, 1080, 0, 0, 1080, 1440);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertTrue(String.valueOf(picture.length()), picture.length() > 100 * 1024);
         Robolectric.setupContentProvider(OnePictureMediaStore.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
 
-        WzPbActivity activity = Robolectric.buildActivity(WzPbActivity.class).setup().get();
-        RecyclerView photos = activity.findViewById(R.id.rcy_photo);
-        Idle.until(() -> photos.getChildCount() == 1);
+    /** Taps the screen's control that opens the selector, ticks the phone's photo and confirms, as a user does. */
+    public static PictureSelectorActivity pick(Activity screen, View control) throws InterruptedException {
         // PictureSelector ignores a pick that comes within 800 ms (wall clock) of the previous one
         Thread.sleep(850);
-        photos.getChildAt(0).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(activity.getPackageManager().resolveActivity(pick, 0));
+        control.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(screen.getPackageManager().resolveActivity(pick, 0));
 
         PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         RecyclerView grid = selector.findViewById(com.luck.picture.lib.R.id.picture_recycler);
-        // the camera tile, then the picture
-        Idle.until(() -> grid.getChildCount() == 2);
+        // the photo, after the camera tile where the screen asks for one
+        Idle.until(() -> grid.getChildCount() > 0
+                && grid.getChildAt(grid.getChildCount() - 1).findViewById(com.luck.picture.lib.R.id.btnCheck) != null);
         // the album list opens once the phone's albums are read: all pictures, then the picture's album
         View title = selector.findViewById(com.luck.picture.lib.R.id.picture_title);
         Idle.until(() -> {
@@ -146,11 +157,30 @@ public class PicturePickTest {
         assertEquals("Camera (1)", ((TextView) albums.getChildAt(1).findViewById(com.luck.picture.lib.R.id.tv_folder_name)).getText().toString());
         title.performClick();
 
-        grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        // and so does the crop where the screen asks for one
+        Thread.sleep(850);
         selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok).performClick();
-        Idle.until(selector::isFinishing);
+        return selector;
+    }
 
-        shadowOf(activity).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    /** The selector's answer, once it closes, handed to the screen that opened it. */
+    public static void answer(Activity screen, PictureSelectorActivity selector) {
+        Idle.until(selector::isFinishing);
+        shadowOf(screen).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndShown() throws IOException, InterruptedException {
+        StubServer server = AppServer.signedIn();
+        server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"endpoint\":\"oss.local\",\"bucketName\":\"bucket\"}");
+        phoneWithPhoto();
+
+        WzPbActivity activity = Robolectric.buildActivity(WzPbActivity.class).setup().get();
+        RecyclerView photos = activity.findViewById(R.id.rcy_photo);
+        Idle.until(() -> photos.getChildCount() == 1);
+        answer(activity, pick(activity, photos.getChildAt(0)));
         WzPbPhotoAdapter adapter = (WzPbPhotoAdapter) photos.getAdapter();
         Idle.until(() -> adapter.getData().size() == 2);
         List<String> shown = adapter.getData();

@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.yalantis.ucrop.PictureMultiCuttingActivity;
+
 import java.io.IOException;
 
 import org.junit.Before;
@@ -27,11 +30,12 @@ import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.PicturePickTest;
 import zuan.kemn.bbmg.ui.PhoneLoginActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Profile log out, and a frozen account (error 410) led to the self-service thaw, which is paid from the balance. */
+/** Profile log out, a cropped photo as the avatar (L5), and a frozen account (error 410) led to the self-service thaw, which is paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -81,6 +85,31 @@ public class AccountTest {
         assertEquals(PhoneLoginActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals(2, verify.getIntExtra("bindType", 0));
         assertEquals("o-9", verify.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void croppedPhotoBecomesTheAvatar() throws IOException, InterruptedException {
+        server.setData(ApiPaths.userGetUpdateTypePath, "{\"freeTimes\":1}");
+        server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"endpoint\":\"oss.local\",\"bucketName\":\"bucket\"}");
+        PicturePickTest.phoneWithPhoto();
+        PersonSettingActivity activity = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
+        // the avatar row asks whether a change is free, then opens the selector with the crop
+        tap(activity.findViewById(R.id.tv_cash));
+        Idle.until(AccountTest::messageShown);
+        PictureSelectorActivity selector = PicturePickTest.pick(activity, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r));
+        Intent cropping = shadowOf(selector).getNextStartedActivity();
+        PictureMultiCuttingActivity crop = Robolectric.buildActivity(PictureMultiCuttingActivity.class, cropping).setup().get();
+        Idle.until(() -> crop.findViewById(com.luck.picture.lib.R.id.menu_crop) != null);
+        crop.findViewById(com.luck.picture.lib.R.id.menu_crop).performClick();
+        Idle.until(crop::isFinishing);
+        shadowOf(selector).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        PicturePickTest.answer(activity, selector);
+
+        Idle.until(() -> !server.requests(ApiPaths.userPayUpdatePath).isEmpty());
+        String body = server.requests(ApiPaths.userPayUpdatePath).get(0).body;
+        assertTrue(body, body.contains("\"type\":1") && body.contains("\"value\":\"" + AppConstants.imageBaseUrl + "10001/"));
+        Idle.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
