@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.R;
 import server.StubServer;
@@ -33,9 +34,11 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.task.RefreshTaskSetActivity;
 import zuan.kemn.bbmg.ui.task.TaskRefreshListActivity;
+import zuan.kemn.bbmg.ui.task.auto.TopAutoListActivity;
+import zuan.kemn.bbmg.ui.task.auto.TopAutoSetActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** P8: a new auto-refresh plan for a task: start and end time, daily repeat, interval and name, saved. */
+/** P8: a new auto-refresh plan for a task: start and end time, daily repeat, interval and name, saved; P9: a top schedule asks for what it lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshPlanTest {
 
@@ -120,5 +123,25 @@ public class RefreshPlanTest {
         assertTrue(body, body.contains("\"strategy\":2") && body.contains("\"fromTime\":\"" + start.getText() + "\"")
                 && body.contains("\"toTime\":\"" + end.getText() + "\"") && body.contains("\"stepMin\":30")
                 && body.contains("\"taskId\":\"301\"") && body.contains("\"name\":\"Morning push\""));
+    }
+
+    @Test
+    public void topScheduleAsksForItsStartTimeThenItsHours() {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), TopAutoListActivity.class);
+        list.putExtra(AppConstants.taskIdKey, "301");
+        list.putExtra(AppConstants.intentTypeKey, 1);
+        TopAutoListActivity tops = Robolectric.buildActivity(TopAutoListActivity.class, list).setup().get();
+        tap(tops.findViewById(R.id.btn_add));
+        TopAutoSetActivity activity = Robolectric.buildActivity(TopAutoSetActivity.class, shadowOf(tops).getNextStartedActivity()).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_name)).setText("Noon top");
+        tap(activity.findViewById(R.id.btn_sure));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择置顶开始时间", ShadowToast.getTextOfLatestToast());
+        tap(activity.findViewById(R.id.btn_start_time));
+        confirmPicker();
+        tap(activity.findViewById(R.id.btn_sure));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入置顶时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests(ApiPaths.taskScheduleSavePath).isEmpty());
     }
 }
