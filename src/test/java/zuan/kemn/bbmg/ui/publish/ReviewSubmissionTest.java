@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.PicturePickTest;
 import zuan.kemn.bbmg.ui.me.MyStoreActivity;
 import zuan.kemn.bbmg.ui.task.MyPublishDetailActivity;
 import zuan.kemn.bbmg.ui.task.TaskExamineActivity;
@@ -37,7 +40,7 @@ import zuan.kemn.bbmg.ui.task.TaskTurnDownActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P5: reviewing a task's submissions: the pending list, passing one, rejecting one with a reason, the worker's store. */
+/** P5: reviewing a task's submissions: the pending list, passing one, rejecting one with a reason and a picture, the worker's store. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewSubmissionTest {
 
@@ -118,8 +121,10 @@ public class ReviewSubmissionTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A phone's 720x1280 screen: the reject screen's Commit keeps its room once a picture is added. */
     @Test
-    public void rejectNeedsAReasonAndSendsIt() throws InterruptedException {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void rejectNeedsAReasonAndSendsItWithAPicture() throws IOException, InterruptedException {
         MyPublishDetailActivity activity = openPendingSubmission();
         waitOutTapGuard();
         activity.findViewById(R.id.tv_turn_down).performClick();
@@ -134,14 +139,22 @@ public class ReviewSubmissionTest {
         reject.findViewById(R.id.tv_commit).performClick();
         assertEquals("请输入任务驳回原因", toast());
         ((EditText) reject.findViewById(R.id.ed_reply_content)).setText("screenshot is not the task page");
-        shadowOf(Looper.getMainLooper()).idle();
-        reject.findViewById(R.id.tv_commit).performClick();
+        PicturePickTest.phoneWithPhoto();
+        RecyclerView pictures = reject.findViewById(R.id.recy_view);
+        // the add tile, in a cell of its own size
+        Idle.until(() -> pictures.getChildCount() == 1);
+        PicturePickTest.answer(reject, PicturePickTest.pick(reject, pictures.getChildAt(0)));
+        Idle.until(() -> pictures.getChildCount() == 2);
+        View commit = reject.findViewById(R.id.tv_commit);
+        assertTrue(commit.isShown() && commit.getWidth() > 0 && commit.getHeight() > 0);
+        commit.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_confirm_r).performClick();
         Idle.until(reject::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(reject).getResultCode());
         String body = server.requests(ApiPaths.taskCmpExaminePath).get(0).body;
         assertTrue(body, body.contains("\"pass\":0") && body.contains("\"submitId\":\"s1\"")
-                && body.contains("\"examineText\":\"screenshot is not the task page\""));
+                && body.contains("\"examineText\":\"screenshot is not the task page\"")
+                && body.contains("\"subPics\":[\"" + AppConstants.imageBaseUrl + "10001/"));
     }
 }
