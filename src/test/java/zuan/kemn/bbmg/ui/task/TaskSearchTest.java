@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,11 +76,19 @@ public class TaskSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     public void keywordListsTasksAndIsKeptInHistory() {
+        // a first page of 20 of 30 tasks: 102, 104, 105, ...
+        StringBuilder records = new StringBuilder("{\"id\":\"102\",\"title\":\"Download and sign up\",\"amount\":300}");
+        for (int id = 104; id < 123; id++) {
+            records.append(",{\"id\":\"").append(id).append("\",\"title\":\"Task ").append(id).append("\",\"amount\":50}");
+        }
+        server.setData(ApiPaths.taskViewQuickSearchPath, "{\"total\":30,\"page\":1,\"records\":[" + records + "]}");
         TaskSearchActivity activity = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
         search(activity, "share");
         RecyclerView results = activity.findViewById(R.id.recycler_task_search_result);
-        Idle.until(() -> results.getChildCount() == 2);
+        Idle.until(() -> results.getChildCount() > 2);
+        assertTrue(results.isShown() && results.getHeight() > 0);
         String body = server.requests(ApiPaths.taskViewQuickSearchPath).get(0).body;
         assertTrue(body, body.contains("\"q\":\"share\"") && body.contains("\"page\":1"));
         assertEquals(Arrays.asList("share"), history());
@@ -89,12 +98,18 @@ public class TaskSearchTest {
         assertEquals(NewTaskDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("104", opened.getStringExtra(AppConstants.taskIdKey));
 
+        // scrolled to its end, the list asks for page 2
+        results.scrollBy(0, 100000);
+        Idle.until(() -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 2);
+        String next = server.requests(ApiPaths.taskViewQuickSearchPath).get(1).body;
+        assertTrue(next, next.contains("\"q\":\"share\"") && next.contains("\"page\":2"));
+
         // back shows the history with the keyword as a chip
         activity.findViewById(R.id.imgbtn_search_back).performClick();
         ViewGroup chips = activity.findViewById(R.id.recommend_view_group);
         assertEquals(View.VISIBLE, chips.getVisibility());
         assertEquals("share", ((TextView) chips.getChildAt(0)).getText().toString());
-        assertTrue(!activity.isFinishing());
+        assertTrue(!activity.isFinishing() && !results.isShown());
     }
 
     @Test
@@ -123,12 +138,14 @@ public class TaskSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     public void noMatchOffersRecommendedTasks() {
         server.setData(ApiPaths.taskViewQuickSearchPath, "{\"total\":0,\"records\":[]}");
         TaskSearchActivity activity = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
         search(activity, "nothing");
         TextView tip = activity.findViewById(R.id.tv_tip);
-        Idle.until(() -> tip.length() > 0);
+        Idle.until(() -> tip.length() > 0 && tip.getHeight() > 0);
+        assertTrue(tip.isShown());
         assertEquals("暂无您想要的搜索结果。您可以试试如下推荐任务，赚钱超快～", tip.getText().toString());
         String body = server.requests(ApiPaths.taskPoolNewTagsPath).get(0).body;
         assertTrue(body, body.contains("\"typeId\":3") && body.contains("\"pageSize\":6"));
