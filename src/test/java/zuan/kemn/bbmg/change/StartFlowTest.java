@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.MainApplication;
@@ -46,6 +47,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.DynamicMainFragment;
 import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.ui.redpacket.RedPacketHallActivity;
 import zuan.kemn.bbmg.ui.task.TaskDealActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -207,6 +209,33 @@ public class StartFlowTest {
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 260, 550, 0));
         assertEquals(TaskDealActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void homeMenuIconOpensItsScreen() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = waitFor(() -> homeView(activity));
+        // the Home header's menu pager shows the first page's icons: Hot tasks, One hour, Red packets
+        RecyclerView icons = waitFor(() -> {
+            RecyclerView row = home.findViewById(R.id.viewpager).findViewById(R.id.rcy_btn);
+            return row != null && row.getChildCount() == 3 ? row : null;
+        });
+        View redPackets = icons.getChildAt(2);
+        assertEquals("Red packets", ((TextView) redPackets.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(redPackets.isShown() && redPackets.getHeight() > 0);
+        redPackets.performClick();
+        assertEquals(RedPacketHallActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View homeView(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     @Test
