@@ -229,6 +229,32 @@ public class StartFlowTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void simpleTaskDialogClosesWithoutOpeningATask() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> homeView(activity)).findViewById(R.id.btn_simple_task).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SimpleTaskDialog);
+        RecyclerView tasks = dialog.findViewById(R.id.rcy_task);
+        waitFor(() -> tasks.getChildCount() == 1);
+
+        // a tap where the close button shows
+        View close = dialog.findViewById(R.id.btn_close);
+        assertTrue(close.isShown() && close.getHeight() > 0);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f;
+        float y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     private static View homeView(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment && fragment.getView() != null) {
