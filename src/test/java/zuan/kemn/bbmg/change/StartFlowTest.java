@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.DynamicMainFragment;
 import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.ui.redpacket.RedPacketHallActivity;
 import zuan.kemn.bbmg.ui.task.TaskDealActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -210,6 +212,59 @@ public class StartFlowTest {
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 260, 550, 0));
         assertEquals(TaskDealActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void homeMenuIconOpensItsScreen() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = waitFor(() -> homeView(activity));
+        // the Home header's menu pager shows the first page's icons: Hot tasks, One hour, Red packets
+        RecyclerView icons = waitFor(() -> {
+            RecyclerView row = home.findViewById(R.id.viewpager).findViewById(R.id.rcy_btn);
+            return row != null && row.getChildCount() == 3 ? row : null;
+        });
+        View redPackets = icons.getChildAt(2);
+        assertEquals("Red packets", ((TextView) redPackets.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(redPackets.isShown() && redPackets.getHeight() > 0);
+        redPackets.performClick();
+        assertEquals(RedPacketHallActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void simpleTaskDialogClosesWithoutOpeningATask() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> homeView(activity)).findViewById(R.id.btn_simple_task).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SimpleTaskDialog);
+        RecyclerView tasks = dialog.findViewById(R.id.rcy_task);
+        waitFor(() -> tasks.getChildCount() == 1);
+
+        // a tap where the close button shows
+        View close = dialog.findViewById(R.id.btn_close);
+        assertTrue(close.isShown() && close.getHeight() > 0);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f;
+        float y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static View homeView(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     @Test
