@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +32,7 @@ import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.Swipe;
 import zuan.kemn.bbmg.ui.LoginActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -250,10 +246,10 @@ public class PromotionScreensTest {
         RecyclerView list = activity.findViewById(R.id.rcy_comment);
         Idle.until(() -> shows(list, "第1条"));
 
-        swipeUpUntil(activity, list, () -> server.requests(ApiPaths.taskArticleQueryMoreCommentsPath).size() > 0);
+        Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskArticleQueryMoreCommentsPath).size() > 0);
         String body = server.requests(ApiPaths.taskArticleQueryMoreCommentsPath).get(0).body;
         assertTrue(body, body.contains("\"artId\":\"a1\"") && body.contains("\"publishTime\":" + time(20)));
-        swipeUpUntil(activity, list, () -> shows(list, "第21条"));
+        Swipe.until(activity, list, true, () -> shows(list, "第21条"));
     }
 
     @Test
@@ -268,10 +264,10 @@ public class PromotionScreensTest {
         Idle.until(() -> shows(list, "第1条"));
         server.setData(ApiPaths.taskArticleQueryMyPagePath, "{\"total\":21,\"records\":" + items("title", 21, 1) + "}");
 
-        swipeUpUntil(activity, list, () -> server.requests(ApiPaths.taskArticleQueryMyPagePath).size() == 2);
+        Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskArticleQueryMyPagePath).size() == 2);
         String body = server.requests(ApiPaths.taskArticleQueryMyPagePath).get(1).body;
         assertTrue(body, body.contains("\"page\":2") && body.contains("\"userId\":\"7\"") && body.contains("\"status\":5"));
-        swipeUpUntil(activity, list, () -> shows(list, "第21条"));
+        Swipe.until(activity, list, true, () -> shows(list, "第21条"));
     }
 
     private static long time(int i) {
@@ -298,25 +294,5 @@ public class PromotionScreensTest {
             }
         }
         return false;
-    }
-
-    /** The user swipes the list up with a finger, again (at most 10 times) until the condition holds. */
-    private static void swipeUpUntil(Activity activity, View list, BooleanSupplier done) {
-        for (int n = 0; n < 10 && !done.getAsBoolean(); n++) {
-            int[] at = new int[2];
-            list.getLocationInWindow(at);
-            float x = at[0] + list.getWidth() / 2f;
-            float from = at[1] + list.getHeight() * 0.9f;
-            float to = at[1] + list.getHeight() * 0.1f;
-            long down = SystemClock.uptimeMillis();
-            activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int i = 1; i <= 10; i++) {
-                float y = from + (to - from) * i / 10;
-                activity.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 30, MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, to, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
-        Idle.until(done);
     }
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 
 import org.junit.After;
@@ -20,16 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import app.CommonWebActivity;
 import app.R;
 import app.TaskWebActivity;
+import server.StubServer;
+import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.game.QuestionWebActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
 
-/** The web pages and the rank and one-hour screens: the back control closes each; share-rank's right control opens publish management. */
+/** The web pages and the rank and one-hour screens: the back control closes each; share-rank's right control opens publish management and a pull reloads its list. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRankScreensTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws IOException {
-        AppServer.signedIn();
+        server = AppServer.signedIn();
     }
 
     @After
@@ -60,5 +66,20 @@ public class WebAndRankScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PublishMangerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("tabIndex", 0));
+    }
+
+    @Test
+    public void shareRankListIsPulledToLoadAgain() {
+        ShareTaskRankActivity activity = Robolectric.buildActivity(ShareTaskRankActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_task_list);
+        Idle.until(() -> list.getChildCount() > 0);
+        Idle.until(() -> lists() == 1);
+        Swipe.until(activity, list, false, () -> lists() == 2);
+    }
+
+    /** The requests for the share rank's list (typeId 4, first page); the header's top tasks ask typeId 2. */
+    private long lists() {
+        return server.requests(ApiPaths.taskPoolNewTagsPath).stream()
+                .filter(r -> r.body.contains("\"typeId\":4") && r.body.contains("\"page\":1")).count();
     }
 }

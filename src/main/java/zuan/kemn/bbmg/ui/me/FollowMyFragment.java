@@ -42,7 +42,7 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
      * 上下拉控件
      */
 
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout swipeRefreshLayout;
     /**
      * 粉丝列表

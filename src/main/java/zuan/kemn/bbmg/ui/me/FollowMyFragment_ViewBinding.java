@@ -25,7 +25,7 @@ public class FollowMyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyFollowList = Utils.findRequiredViewAsType(source, R.id.recy_follow_list, "field 'recyFollowList'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

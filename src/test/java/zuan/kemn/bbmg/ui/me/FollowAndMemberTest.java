@@ -27,6 +27,7 @@ import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.Swipe;
 
 /** Follows and fans (U14): follows open first and a row unfollows, the fans tab follows back; member plans (U12): the plans list and a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,11 @@ public class FollowAndMemberTest {
         body = server.requests(ApiPaths.userOpIntrestPath).get(1).body;
         assertTrue(body, body.contains("\"toUserId\":\"20001\"") && body.contains("\"flag\":1"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+
+        // a pull on the fans list asks for it again
+        int loads = server.requests(ApiPaths.userMyIntrestedPath).size();
+        Swipe.until(activity, fans, false, () -> server.requests(ApiPaths.userMyIntrestedPath).size() > loads);
+        assertTrue(server.requests(ApiPaths.userMyIntrestedPath).get(loads).body.contains("\"flag\":1"));
     }
 
     @Test

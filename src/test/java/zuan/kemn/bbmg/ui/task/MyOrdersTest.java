@@ -28,6 +28,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.Swipe;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -108,5 +109,10 @@ public class MyOrdersTest {
         assertTrue(body, body.contains("\"status\":1") && body.contains("\"userId\":\"10001\"") && body.contains("\"page\":1"));
         RecyclerView list = activity.fragments[2].getView().findViewById(2131231835);
         assertEquals("审核中", ((TextView) list.getChildAt(0).findViewById(R.id.tv_flagTip)).getText().toString());
+
+        // a pull on the list asks for its first page again
+        Swipe.until(activity, list, false, () -> server.requests(ApiPaths.taskApplyMySubPath).size() == 2);
+        body = server.requests(ApiPaths.taskApplyMySubPath).get(1).body;
+        assertTrue(body, body.contains("\"status\":1") && body.contains("\"page\":1"));
     }
 }
