@@ -88,6 +88,16 @@ public class ContactServiceTest {
         Idle.until(() -> search.findViewById(R.id.iv_empty) != null);
         assertEquals("暂无数据", ((TextView) search.findViewById(R.id.tv_empty)).getText().toString());
         assertTrue(server.requests(ApiPaths.userQueryUsersByIdPath).get(0).body.contains("\"userNO\":\"10086\""));
+
+        // a found user is listed with name, ID and phone, each on its own line
+        server.setData(ApiPaths.userQueryUsersByIdPath, "[{\"userId\":\"10087\",\"alias\":\"小王\",\"mobile\":\"13800000000\"}]");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Idle.until(() -> search.findViewById(R.id.tv_user_phone) != null);
+        View row = search.findViewById(R.id.tv_user_phone);
+        assertEquals("手机号: 13800000000", ((TextView) row).getText().toString());
+        assertEquals("ID: 10087", ((TextView) search.findViewById(R.id.tv_user_id)).getText().toString());
+        assertTrue(search.findViewById(R.id.tv_user_id).getTop() >= search.findViewById(R.id.tv_user_name).getBottom()
+                && row.getTop() >= search.findViewById(R.id.tv_user_id).getBottom());
     }
 
     /**

@@ -104,7 +104,8 @@ public class FollowAndMemberTest {
     public void memberPlansAreListedAndATapPicksOne() {
         server.setData(ApiPaths.userLevelNewConfigPath, "{\"user\":{\"alias\":\"u\",\"userId\":\"10001\",\"memberType\":-1},"
                 + "\"userSubmembers\":[{\"id\":1,\"name\":\"铜牌\",\"monthAmout\":1000,\"info\":\"多赚{5}%\"},"
-                + "{\"id\":2,\"name\":\"银牌\",\"monthAmout\":3000}]}");
+                + "{\"id\":2,\"name\":\"银牌\",\"monthAmout\":3000}],"
+                + "\"memberFeeList\":[{\"name\":\"月卡\",\"fee\":2000,\"remarker\":\"每日多刷新\"}]}");
         MemberCenterActivity activity = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SbMemberFragment plans = null;
@@ -113,6 +114,22 @@ public class FollowAndMemberTest {
                 plans = (SbMemberFragment) fragment;
             }
         }
+        // the publisher tab's card lists label, plan, price and remark each on its own line
+        int cardLists = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PbMemberFragment) {
+                cardLists++;
+                RecyclerView cards = fragment.getView().findViewById(R.id.rcy_member);
+                Idle.until(() -> cards.getChildCount() == 1);
+                View card = cards.getChildAt(0);
+                assertEquals("月卡会员", ((TextView) card.findViewById(R.id.tv_user)).getText().toString());
+                int[] lines = {R.id.tv_des, R.id.tv_member_level, R.id.tv_money, R.id.tv_user};
+                for (int i = 1; i < lines.length; i++) {
+                    assertTrue(card.findViewById(lines[i]).getTop() >= card.findViewById(lines[i - 1]).getBottom());
+                }
+            }
+        }
+        assertEquals(1, cardLists);
         SbMemberFragment sb = plans;
         Idle.until(() -> sb.rcy_sb.getChildCount() == 2);
         View second = sb.rcy_sb.getChildAt(1);
