@@ -1,12 +1,14 @@
 package zuan.kemn.bbmg.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.CommonCustomWebActivity;
 import app.CommonWebActivity;
 import app.R;
 import app.TaskWebActivity;
@@ -27,7 +31,7 @@ import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.game.QuestionWebActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
 
-/** The web pages and the rank and one-hour screens: the back control closes each; share-rank's right control opens publish management and a pull reloads its list. */
+/** The web pages and the rank and one-hour screens: the back control closes each; a web page fills the window under its title bar, the guide's countdown ring in its place; share-rank's right control opens publish management and a pull reloads its list. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRankScreensTest {
 
@@ -57,6 +61,24 @@ public class WebAndRankScreensTest {
         backCloses(QuestionWebActivity.class, R.id.iv_back);
         backCloses(OneHourTaskActivity.class, R.id.ll_left);
         backCloses(ShareTaskRankActivity.class, R.id.ll_left);
+
+        // a web page (W2, W3, S10) gets most of the window; the guide's countdown ring replaces the title bar
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class).setup().get();
+        CommonCustomWebActivity custom = Robolectric.buildActivity(CommonCustomWebActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int window = page.getWindow().getDecorView().getHeight();
+        assertTrue(page.findViewById(R.id.web_layout).getHeight() > window * 3 / 4);
+        assertTrue(custom.findViewById(R.id.root_view).getHeight() > window * 3 / 4);
+        assertTrue(page.findViewById(R.id.ll_left).isShown() && page.findViewById(R.id.tv_title).isShown());
+        assertFalse(page.findViewById(R.id.bar).isShown());
+
+        Intent guide = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class).putExtra("newGuide", true);
+        CommonWebActivity guided = Robolectric.buildActivity(CommonWebActivity.class, guide).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = guided.findViewById(R.id.bar);
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && bar.getHeight() < window / 4);
+        assertFalse(guided.findViewById(R.id.ll_left).isShown() || guided.findViewById(R.id.tv_title).isShown());
+        assertTrue(guided.findViewById(R.id.web_layout).getHeight() > window * 3 / 4);
     }
 
     @Test
