@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +91,17 @@ public class ContactServiceTest {
         assertEquals("暂无数据", ((TextView) search.findViewById(R.id.tv_empty)).getText().toString());
         assertTrue(server.requests(ApiPaths.userQueryUsersByIdPath).get(0).body.contains("\"userNO\":\"10086\""));
 
-        // a found user is listed with name, ID and phone, each on its own line
-        server.setData(ApiPaths.userQueryUsersByIdPath, "[{\"userId\":\"10087\",\"alias\":\"小王\",\"mobile\":\"13800000000\"}]");
+        // found users are listed with name, ID and phone, each on its own line; twelve still leave Cancel its room
+        StringBuilder users = new StringBuilder("[{\"userId\":\"10087\",\"alias\":\"小王\",\"mobile\":\"13800000000\"}");
+        for (int i = 1; i < 12; i++) {
+            users.append(",{\"userId\":\"").append(10087 + i).append("\",\"alias\":\"小王\",\"mobile\":\"13800000000\"}");
+        }
+        server.setData(ApiPaths.userQueryUsersByIdPath, users.append("]").toString());
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Idle.until(() -> search.findViewById(R.id.tv_user_phone) != null);
+        assertEquals(12, ((RecyclerView) search.findViewById(R.id.recy_contact_list)).getAdapter().getItemCount());
+        View cancel = search.findViewById(R.id.tv_cancel);
+        assertTrue(cancel.isShown() && cancel.getHeight() > 0 && cancel.getWidth() > 0);
         View row = search.findViewById(R.id.tv_user_phone);
         assertEquals("手机号: 13800000000", ((TextView) row).getText().toString());
         assertEquals("ID: 10087", ((TextView) search.findViewById(R.id.tv_user_id)).getText().toString());
