@@ -57,8 +57,8 @@ public class StartApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         Idle.until(() -> main.getSupportFragmentManager().getFragments().size() >= 5);
         shot(main, null, "02-main-home");
-        int[] tabs = {R.id.ll_make_money, R.id.ll_dynamic, R.id.ll_find};
-        String[] names = {"03-main-task-hall", "04-main-dynamic", "05-main-find"};
+        int[] tabs = {R.id.ll_make_money, R.id.ll_find};
+        String[] names = {"03-main-task-hall", "05-main-find"};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             idle(1500);
@@ -69,9 +69,12 @@ public class StartApp {
         idle(500);
         Intent login = shadowOf(main).getNextStartedActivity();
         shot(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), null, "06-login");
-        // signed in (the user id and token a login stores), the Me tab shows the user's centre
+        // signed in (the user id and token a login stores), Dynamic opens and the Me tab shows the user's centre
         AppUtils.putStringPref(AppConstants.loginUserIdKey, "1001");
         AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
+        main.findViewById(R.id.ll_dynamic).performClick();
+        idle(1500);
+        shot(main, null, "04-main-dynamic");
         main.findViewById(R.id.ll_my).performClick();
         idle(1500);
         shot(main, null, "07-main-me");
