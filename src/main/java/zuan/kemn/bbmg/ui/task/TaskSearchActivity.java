@@ -228,6 +228,7 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        dismiss();
                         // 搜索失败时改为显示推荐任务
                         requestRecommendTasks(e.message);
 
@@ -236,10 +237,12 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        dismiss();
                     }
 
                     @Override
                     public void onNext(ResponseTemplate<TaskItemInfo> model) {
+                        dismiss();
                         // Every response is treated as search data. The page field decides replace
                         // versus append.
                         handleSearchResult(model.getData(), 1);

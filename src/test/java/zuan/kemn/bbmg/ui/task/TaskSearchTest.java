@@ -40,6 +40,7 @@ import zuan.kemn.bbmg.change.HomeFragment;
 import zuan.kemn.bbmg.change.MainActivity;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.Swipe;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -78,12 +79,12 @@ public class TaskSearchTest {
     @Test
     @Config(qualifiers = "w720dp-h1280dp")
     public void keywordListsTasksAndIsKeptInHistory() {
-        // a first page of 20 of 30 tasks: 102, 104, 105, ...
+        // pages of 20 of 60 tasks (the stand-in answers each page alike): 102, 104, 105, ...
         StringBuilder records = new StringBuilder("{\"id\":\"102\",\"title\":\"Download and sign up\",\"amount\":300}");
         for (int id = 104; id < 123; id++) {
             records.append(",{\"id\":\"").append(id).append("\",\"title\":\"Task ").append(id).append("\",\"amount\":50}");
         }
-        server.setData(ApiPaths.taskViewQuickSearchPath, "{\"total\":30,\"page\":1,\"records\":[" + records + "]}");
+        server.setData(ApiPaths.taskViewQuickSearchPath, "{\"total\":60,\"page\":1,\"records\":[" + records + "]}");
         TaskSearchActivity activity = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
         search(activity, "share");
         RecyclerView results = activity.findViewById(R.id.recycler_task_search_result);
@@ -98,11 +99,15 @@ public class TaskSearchTest {
         assertEquals(NewTaskDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("104", opened.getStringExtra(AppConstants.taskIdKey));
 
-        // scrolled to its end, the list asks for page 2
-        results.scrollBy(0, 100000);
-        Idle.until(() -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 2);
+        // swiped up to its end, the list asks for page 2, then page 3, and its footer settles again
+        Swipe.until(activity, results, true, () -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 2);
         String next = server.requests(ApiPaths.taskViewQuickSearchPath).get(1).body;
         assertTrue(next, next.contains("\"q\":\"share\"") && next.contains("\"page\":2"));
+        Swipe.until(activity, results, true, () -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 3);
+        assertTrue(server.requests(ApiPaths.taskViewQuickSearchPath).get(2).body.contains("\"page\":3"));
+        TextView footer = activity.findViewById(R.id.loading_more_text_view);
+        Idle.until(() -> "上拉加载更多".equals(footer.getText().toString()));
+        assertEquals(60, results.getAdapter().getItemCount());
 
         // back shows the history with the keyword as a chip
         activity.findViewById(R.id.imgbtn_search_back).performClick();
