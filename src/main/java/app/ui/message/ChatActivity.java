@@ -1240,8 +1240,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
     @Override
     public void displayAnswers(List<MessageAnswerInfo> answers) {
         answerList = answers;
-        // answers that come after the opening message still get their row
-        if (chatAdapter.getItemCount() > 0) {
+        // answers that come after the opening reply was handled (it set isLoadingMore) still get
+        // their row, also in a new chat with no messages
+        if (isLoadingMore) {
             insertAnswerList();
         }
     }

@@ -205,13 +205,18 @@ public class ChatScreenTest {
         assertEquals("s4", started.getStringExtra("sessionId"));
     }
 
-    @Test
-    public void answerChoicesThatComeAfterTheOpeningMessageShowAndATapSendsOne() {
-        server.setData(ApiPaths.imSendVMsgPath, "{\"sessionId\":\"s5\",\"msgList\":["
-                + "{\"id\":\"1\",\"senderId\":\"20002\",\"msgType\":1,\"content\":\"您好\"}]}");
+    /** A chat with service (type 5) whose opening reply holds these messages and whose answer choices come only when released. */
+    private ChatActivity serviceChatWithAnswersHeld(String openingMessages) {
+        server.setData(ApiPaths.imSendVMsgPath, "{\"sessionId\":\"s5\",\"msgList\":[" + openingMessages + "]}");
         server.setData(ApiPaths.sysAutoQuestPath, "[{\"id\":\"q1\",\"title\":\"怎么提现\"},{\"id\":\"q2\",\"title\":\"任务被驳回\"}]");
         server.hold(ApiPaths.sysAutoQuestPath);
-        ChatActivity activity = open("{\"id\":\"s5\",\"sessionType\":5}");
+        return open("{\"id\":\"s5\",\"sessionType\":5}");
+    }
+
+    @Test
+    public void answerChoicesThatComeAfterTheOpeningMessageShowAndATapSendsOne() {
+        ChatActivity activity = serviceChatWithAnswersHeld(
+                "{\"id\":\"1\",\"senderId\":\"20002\",\"msgType\":1,\"content\":\"您好\"}");
         ChatAdapter messages = (ChatAdapter) activity.recy_view.getAdapter();
         Idle.until(() -> contents(messages).equals("您好"));
         server.release(ApiPaths.sysAutoQuestPath);
@@ -226,6 +231,20 @@ public class ChatScreenTest {
         Idle.until(() -> server.requests(ApiPaths.imSendVMsgPath).size() == 2);
         String body = server.requests(ApiPaths.imSendVMsgPath).get(1).body;
         assertTrue(body, body.contains("\"content\":\"任务被驳回\"") && body.contains("\"questionId\":\"q2\""));
+    }
+
+    @Test
+    public void answerChoicesThatComeAfterTheOpeningReplyOfANewChatShow() {
+        ChatActivity activity = serviceChatWithAnswersHeld("");
+        ChatAdapter messages = (ChatAdapter) activity.recy_view.getAdapter();
+        // the opening reply, with no messages, has been handled: it asks for the session's task
+        Idle.until(() -> server.requests(ApiPaths.taskBatchGetTaskBySessionIdPath).size() == 1);
+        server.release(ApiPaths.sysAutoQuestPath);
+        Idle.until(() -> messages.getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView choices = activity.recy_view.getLayoutManager().findViewByPosition(0).findViewById(R.id.rcy_answer);
+        assertEquals(2, choices.getChildCount());
+        assertEquals("1、怎么提现", ((TextView) choices.getChildAt(0).findViewById(R.id.tvMessageTitle)).getText().toString());
     }
 
     @Test
