@@ -1242,7 +1242,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         answerList = answers;
         // answers that come after the opening reply was handled (it set isLoadingMore) still get
         // their row, also in a new chat with no messages
-        if (isLoadingMore) {
+        if (chatAdapter.getItemCount() > 0 || isLoadingMore) {
             insertAnswerList();
         }
     }
