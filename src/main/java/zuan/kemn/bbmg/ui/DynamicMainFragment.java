@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.R;
+
 /**
  * 动态 tab: hosts two DynamicFragment pages, the dynamic feed and the recommended feed.
  */
@@ -34,6 +36,7 @@ public class DynamicMainFragment extends Fragment {
             tabs[i] = new TextView(getContext());
             tabs[i].setText(TITLES[i]);
             tabs[i].setGravity(Gravity.CENTER);
+            tabs[i].setTextColor(getResources().getColorStateList(R.color.ph_selected_text, null));
             tabs[i].setPadding(0, 24, 0, 24);
             tabs[i].setOnClickListener(v -> viewPager.setCurrentItem(page));
             tabBar.addView(tabs[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));

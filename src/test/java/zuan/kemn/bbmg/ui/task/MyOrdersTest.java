@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.Swipe;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
+import zuan.kemn.bbmg.widget.tablayout.CommonTabLayout;
 
 /** My orders: the status tabs list the server's orders; a pending order is given up or opened to submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,18 @@ public class MyOrdersTest {
         TaskActivity[] activity = new TaskActivity[1];
         RecyclerView list = openPending(activity);
         assertEquals("待提交", ((TextView) list.getChildAt(0).findViewById(R.id.tv_flagTip)).getText().toString());
+        // the status strip is as wide as its row: the pending count is a whole badge and every label fits its tab
+        CommonTabLayout tabs = activity[0].commonTabLayout;
+        Idle.until(() -> tabs.getMsgView(0).getVisibility() == View.VISIBLE && !tabs.isLayoutRequested());
+        assertEquals(((View) tabs.getParent()).getWidth(), tabs.getWidth());
+        assertEquals("1", tabs.getMsgView(0).getText().toString());
+        assertTrue(tabs.getMsgView(0).getWidth() >= tabs.getMsgView(0).getHeight());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTitleView(i);
+            Layout label = title.getLayout();
+            assertTrue(title.getText().toString(), label.getEllipsisCount(0) == 0
+                    && label.getLineWidth(0) <= ((View) title.getParent()).getWidth());
+        }
         int loads = server.requests(PROCESS).size();
 
         list.getChildAt(0).findViewById(R.id.item_rejected).performClick();
