@@ -371,8 +371,13 @@ public class CommonCustomWebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (!TextUtils.isEmpty(url) && CommonCustomWebActivity.this.webView!=null) {
-                    if (url.startsWith("http"))
-                        CommonCustomWebActivity.this.webView.loadUrl(url);
+                    if (url.startsWith("http")) {
+                        String current = CommonCustomWebActivity.this.webView.getUrl();
+                        if (current != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(current).getHost()))
+                            CommonCustomWebActivity.this.webView.loadUrl(url);
+                        else
+                            openExternalViewNow(url);
+                    }
                 }
                 return true;
             }
@@ -528,6 +533,7 @@ public class CommonCustomWebActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        showWarningDialog(responeThrowable.message);
                     }
 
                     @Override
@@ -933,8 +939,10 @@ public class CommonCustomWebActivity extends BaseActivity {
             return true;
         }
         // 直接退出
-        setResult(RESULT_OK);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
