@@ -2,6 +2,7 @@ package app;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -53,6 +54,14 @@ public class CommonWebActivity extends BaseActivity {
 
     private String title;
     boolean newGuide;
+    private volatile String currentPageUrl;
+    private volatile String trustedHost;
+
+    private boolean isTrustedPage() {
+        String pageUrl = this.currentPageUrl;
+        String host = this.trustedHost;
+        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
 
     private void openExternalApp(String str) {
         if (!TextUtils.isEmpty(str)) {
@@ -82,12 +91,15 @@ public class CommonWebActivity extends BaseActivity {
         this.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void exit() {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 CommonWebActivity.this.finish();
             }
 
             @JavascriptInterface
             public void openUrl(String str) {
-                if (!TextUtils.isEmpty(str)) {
+                if (isTrustedPage() && !TextUtils.isEmpty(str)) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
@@ -96,6 +108,11 @@ public class CommonWebActivity extends BaseActivity {
             }
         }, "native");
         this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                CommonWebActivity.this.currentPageUrl = str;
+                super.onPageStarted(webView, str, bitmap);
+            }
             @Override
             public void onPageFinished(WebView webView, String str) {
                 if (TextUtils.isEmpty(CommonWebActivity.this.title) && webView != null && !TextUtils.isEmpty(webView.getTitle()) && CommonWebActivity.this.tvTitle != null) {
@@ -214,6 +231,7 @@ public class CommonWebActivity extends BaseActivity {
             if (this.url.indexOf("http") == -1) {
                 this.url = "http://" + this.url;
             }
+            this.trustedHost = Uri.parse(this.url).getHost();
             this.webView.loadUrl(this.url);
         }
          if (newGuide) {
