@@ -23,7 +23,7 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.google.gson.Gson;
@@ -54,7 +54,7 @@ public class TaskWebActivity extends BaseActivity {
                         openThirdPartyApp(openAppBean);
                     });
                 }
-            } catch (JsonIOException unused) {
+            } catch (JsonParseException unused) {
             }
         }
     }
@@ -77,7 +77,7 @@ public class TaskWebActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void openTrdApp(String str) {
@@ -90,7 +90,10 @@ public class TaskWebActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
 
