@@ -83,7 +83,13 @@ public class CheckPics implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
+        if (!(o instanceof CheckPics)) return false;
         CheckPics pics = (CheckPics) o;
-        return getUrl().equals(pics.getUrl());
+        return getUrl() != null ? getUrl().equals(pics.getUrl()) : pics.getUrl() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return getUrl() != null ? getUrl().hashCode() : 0;
     }
 }
