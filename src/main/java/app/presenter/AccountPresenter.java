@@ -116,10 +116,10 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.accoutWithdrawDetailPath, requestId);
         RetrofitClient.getService().getWithdrawDetail(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<AccountRuleInfo>>() {
-            // On this call onError shows the message without hiding loading, and onNetWorkError
-            // hides loading without calling super.
+            // On this call onNetWorkError hides loading without calling super.
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                presenter.hideLoading();
                 presenter.showMessage(responeThrowable.message);
             }
 
@@ -146,10 +146,10 @@ public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPre
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.sysSelectsPath, requestId);
         RetrofitClient.getService().getSysSelects(sign, requestId, map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplateList<TaskTimeModel>>() {
-            // Same error handling as loadAccountRule: loading stays shown on onError, and super is
-            // not called on network errors.
+            // Same error handling as loadAccountRule: super is not called on network errors.
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                presenter.hideLoading();
                 presenter.showMessage(responeThrowable.message);
             }
 
