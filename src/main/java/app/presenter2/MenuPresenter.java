@@ -54,7 +54,7 @@ public class MenuPresenter implements Presenter<MenuView> {
      * Shows the loading state before the model request starts.
      */
     public void loadMenus() {
-        if (model != null && model != null) {
+        if (model != null && view != null) {
             view.showLoading();
             model.loadMenu();
         }
