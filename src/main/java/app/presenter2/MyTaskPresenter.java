@@ -60,7 +60,9 @@ public class MyTaskPresenter implements Presenter<MyTaskView> {
      */
     public void loadTasks(Map params) {
         if (model != null) {
-            view.showLoading();
+            if (view != null) {
+                view.showLoading();
+            }
             model.completeTask(params);
         }
     }
