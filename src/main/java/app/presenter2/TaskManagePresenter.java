@@ -72,7 +72,7 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 	}
 
 	public void loadHistory(Map<String, Object> map, String v) {
-		if (view != null) {
+		if (model != null && view != null) {
 			view.showLoading();
 			model.submitAndNotify(map, v);
 		}
@@ -243,7 +243,7 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 	}
 
 	public void queryTasks(Map<String, Object> map, String mgrName) {
-		if (view != null) {
+		if (model != null && view != null) {
 			view.showLoading();
 			model.loadModifyCount(map, mgrName);
 		}
