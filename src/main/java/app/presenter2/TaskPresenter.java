@@ -126,7 +126,9 @@ public class TaskPresenter implements Presenter<TaskTypeView> {
      */
     public void loadTaskDetail(int taskId) {
         if (model != null) {
-            view.showLoading();
+            if (view != null) {
+                view.showLoading();
+            }
             model.loadTaskTimesById(taskId);
         }
     }
@@ -142,7 +144,9 @@ public class TaskPresenter implements Presenter<TaskTypeView> {
      */
     public void loadTaskReward(Map params, int taskId) {
         if (model != null) {
-            view.showLoading();
+            if (view != null) {
+                view.showLoading();
+            }
             model.loadTaskId(params, taskId);
         }
     }
