@@ -644,14 +644,17 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
 
     /**
      * The first resume is skipped because initAllMembersView has already scheduled polling. Every
-     * later resume follows an onPause that cleared the handler, so exactly one chain is restarted,
-     * after 1 s.
+     * later resume follows an onPause that cleared the handler, so for the polling types exactly
+     * one chain is restarted, after 1 s, and the countdown tick is restarted.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (hasResumed) {
-            scheduleMessagePolling(1000);
+            if (sessionType != 8 && sessionType != 9) {
+                scheduleMessagePolling(1000);
+            }
+            startCountdown();
         }
         hasResumed = true;
     }
@@ -666,7 +669,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
 
     /**
      * This clears every runnable on uiHandler: polling, the countdown tick and pending delayed
-     * loads. onResume restarts polling only.
+     * loads. onResume restarts polling and the countdown.
      */
     @Override
     protected void onPause() {
@@ -1292,6 +1295,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
             dataList = assignItemTypes(dataList);
             if (dataList != null) {
                 chatAdapter.setNewData(dataList);
+                floorId = null;
             }
             if (currentSession != null) {
                 currentSession.setId(resultSentMsgInfo.getSessionId());
@@ -1687,7 +1691,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
     }
 
     /**
-     * For types 1 and 3, 500 ms later the session is reloaded by sending the current input text.
+     * For types 1 and 3, 500 ms later the session is reloaded by sending an empty message.
      * Allowing the detail request again means the reply refreshes it too.
      */
     @Override
@@ -1697,7 +1701,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 @Override
                 public void run() {
                     sessionInfoRequested = false;
-                    sendMessage(1, etText.getText().toString(), "");
+                    sendMessage(1, "", "");
                 }
             }, 500);
         }
@@ -1764,13 +1768,13 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                     //重新请求数据和列表
                     sendMessage(1, "", "");
                     // After a reason is submitted, the session is reloaded with an empty message.
-                    // With no createTime yet, now becomes the start, so the 24 h countdown runs
-                    // from this submission. updateUnreadCount(1) shows the modify button.
+                    // With no createTime yet, now becomes the start, so the 24 h countdown that
+                    // onResume restarts runs from this submission. updateUnreadCount(1) shows the
+                    // modify button.
                     if (TextUtils.isEmpty(createTime)) {
                         createTime = TimeUtils.formatTimestamp(System.currentTimeMillis(), TimeUtils.dateTimePattern);
                     }
                     updateUnreadCount(1);
-                    startCountdown();
                 }
                 break;
         }
