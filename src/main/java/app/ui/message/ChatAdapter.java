@@ -99,11 +99,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
         }
         //选择回答
         if (helper.getItemViewType() == 6) {
-            // Built only on the first bind of an answer-picker row. Later binds reuse it with the
-            // answer list it was created from.
-            if (answerAdapter == null) {
-                answerAdapter = new MessageAnswerAdapter(item.getAnswerList());
-            }
+            // Built on every bind of an answer-picker row from that row's answer list.
+            answerAdapter = new MessageAnswerAdapter(item.getAnswerList());
             RecyclerView rcy_answer = helper.getView(R.id.rcy_answer);
             rcy_answer.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             rcy_answer.setAdapter(answerAdapter);
@@ -112,7 +109,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The listener field is read at click time, so a listener set after binding
                     // still receives clicks.
-                    MessageAnswerInfo messageAnswerInfo = answerAdapter.getItem(position);
+                    MessageAnswerInfo messageAnswerInfo = (MessageAnswerInfo) adapter.getItem(position);
                     if (answerClickListener != null) {
                         answerClickListener.onAnswerClick(messageAnswerInfo);
                     }
@@ -229,8 +226,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<SessionChatInfo, Base
                                 });
                             } else {
                                 // Cleared when there is no video so a recycled row does not keep
-                                // the play badge.
+                                // the play badge, thumbnail or click.
                                 helper.setGone(R.id.iv_play, false);
+                                Glide.with(mContext).clear((View) helper.getView(R.id.iv_picture));
+                                helper.getView(R.id.iv_picture).setOnClickListener(null);
                             }
                         }
                     } catch (JsonParseException e) {
