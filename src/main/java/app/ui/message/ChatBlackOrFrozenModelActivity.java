@@ -290,7 +290,6 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-                dismiss();
                 if (null != disposables)
                     disposables.add(d);
             }
