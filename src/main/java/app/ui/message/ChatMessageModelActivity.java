@@ -345,7 +345,6 @@ public class ChatMessageModelActivity extends BaseActivity {
                 .subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        dismiss();
                         // The subscription is registered only when the collection exists.
                         if (disposables != null) {
                             disposables.add(d);
