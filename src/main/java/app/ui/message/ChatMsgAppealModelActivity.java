@@ -354,7 +354,9 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                if (disposables != null) {
+                    disposables.add(disposable);
+                }
             }
         });
     }
@@ -424,7 +426,6 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                dismiss();
                 if (disposables != null) {
                     disposables.add(disposable);
                 }
