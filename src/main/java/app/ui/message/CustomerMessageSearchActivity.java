@@ -131,6 +131,10 @@ public class CustomerMessageSearchActivity extends BaseActivity {
                         recommendViewGroup.setVisibility(View.GONE);
                         rlSearchHistory.setVisibility(View.GONE);
                     }
+                    if (recyView.getVisibility() == View.GONE) {
+                        recyView.setVisibility(View.VISIBLE);
+                        rcy_filter.setVisibility(View.VISIBLE);
+                    }
                     search();
 
                 }

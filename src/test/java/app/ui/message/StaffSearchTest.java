@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
@@ -49,5 +50,10 @@ public class StaffSearchTest {
         Idle.until(() -> server.requests(ApiPaths.imSessionListPath).size() == 1);
         String body = server.requests(ApiPaths.imSessionListPath).get(0).body;
         assertTrue(body, body.contains("\"sessionId\":\"s100\"") && body.contains("\"sessionType\":1"));
+
+        // back to the terms, and a tap on one shows its results again
+        activity.findViewById(R.id.btn_back).performClick();
+        activity.recommendViewGroup.getChildAt(0).performClick();
+        assertTrue(activity.recyView.isShown());
     }
 }
