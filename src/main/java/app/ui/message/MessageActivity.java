@@ -75,8 +75,6 @@ public class MessageActivity extends BaseMVPActivity<MessageInfoView, MessagePre
         // The first page loads without the loading indicator.
         loadMessages(false);
         getPresenter().loadShareUrl();
-        // The same presenter call runs when the mark-all-read dialog is confirmed.
-        presenter.cancelMessageLoad();
     }
 
     @NonNull

@@ -104,9 +104,9 @@ public class MessageScreensTest {
                 intent.setClassName("app", MessageActivity.class.getName())).setup().get();
         assertEquals("系统消息", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recycler_message);
-        // opening clears the unread mark, then the first page reloads
-        Idle.until(() -> server.requests(ApiPaths.sysMsgPrivatePath).size() == 2 && list.getChildCount() == 1);
-        assertEquals(1, server.requests(CLEAR).size());
+        // opening loads the first page and leaves the unread marks to the user
+        Idle.until(() -> server.requests(ApiPaths.sysMsgPrivatePath).size() == 1 && list.getChildCount() == 1);
+        assertEquals(0, server.requests(CLEAR).size());
         assertTrue(server.requests(ApiPaths.sysMsgPrivatePath).get(0).body.contains("\"id\":\"10001\""));
 
         list.getChildAt(0).performClick();
@@ -124,11 +124,11 @@ public class MessageScreensTest {
     @Test
     public void markAllReadAsksFirstThenClearsAndReloads() {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        Idle.until(() -> server.requests(ApiPaths.sysMsgPrivatePath).size() == 2);
+        Idle.until(() -> server.requests(ApiPaths.sysMsgPrivatePath).size() == 1);
         activity.findViewById(R.id.img_clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
-        Idle.until(() -> server.requests(ApiPaths.sysMsgPrivatePath).size() == 3);
-        assertEquals(2, server.requests(CLEAR).size());
+        Idle.until(() -> server.requests(ApiPaths.sysMsgPrivatePath).size() == 2);
+        assertEquals(1, server.requests(CLEAR).size());
     }
 
     @Test
