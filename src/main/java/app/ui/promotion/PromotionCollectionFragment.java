@@ -2,6 +2,7 @@ package app.ui.promotion;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,8 +93,8 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
     }
 
     /**
-     * The position was captured at click time. The list may have shrunk or been replaced before
-     * the response arrives, hence the bounds check.
+     * The list may have shrunk or been replaced before the response arrives, hence the bounds
+     * check.
      */
     private void removeItem(int position) {
         if (adapter != null) {
@@ -145,6 +146,7 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
      */
     public void loadData() {
         showLoading();
+        final int requestedPage = page;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userId", AppUtils.getUserId());
         paramsMap.put("pageSize", AppConstants.pageSize);
@@ -158,12 +160,18 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        if (page == requestedPage && requestedPage > AppConstants.pageStart) {
+                            page = requestedPage - 1;
+                        }
                         dismiss();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page == requestedPage && requestedPage > AppConstants.pageStart) {
+                            page = requestedPage - 1;
+                        }
                         dismiss();
                     }
 
@@ -244,7 +252,7 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
 
     /**
      * Sends flag 0 to the collect endpoint for this article. Any successful response removes the
-     * row at the captured position.
+     * row that currently holds this article.
      */
     public void cancelCollect(String articleId, final int position) {
         Map<String, Object> paramsMap = new HashMap<>();
@@ -271,7 +279,15 @@ public class PromotionCollectionFragment extends LazyBaseFragment {
                     @Override
                     public void onNext(ResponseTemplate<Boolean> value) {
                         showMessage("取消收藏");
-                        removeItem(position);
+                        if (adapter != null) {
+                            List<ArticleItemInfo> data = adapter.getData();
+                            for (int i = 0; i < data.size(); i++) {
+                                if (data.get(i) != null && TextUtils.equals(articleId, data.get(i).getId())) {
+                                    removeItem(i);
+                                    break;
+                                }
+                            }
+                        }
                     }
 
                 });
