@@ -402,12 +402,14 @@ public class PromotionDetailActivity extends BaseActivity {
 
                             @Override
                             public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                                swipeRefreshLayout.finishLoadMore();
+                                showMessage(e.message);
                             }
 
                             @Override
                             public void onNetWorkError() {
                                 super.onNetWorkError();
+                                swipeRefreshLayout.finishLoadMore();
                             }
                         });
     }
@@ -437,12 +439,16 @@ public class PromotionDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        collectedState = flag == 1 ? 0 : 1;
+                        updateCollectionIcon(collectedState);
                         showMessage(e.message);
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        collectedState = flag == 1 ? 0 : 1;
+                        updateCollectionIcon(collectedState);
                     }
                 });
     }

@@ -254,6 +254,22 @@ public class PromotionScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void detailShowsAFailedLoadOfMoreCommentsAndAsksAgainOnTheNextScroll() {
+        server.setData(ApiPaths.taskArticleDetailPath, "{\"artId\":\"a1\",\"title\":\"公众号互推\",\"commentCount\":21,"
+                + "\"articleComments\":" + items("content", 1, AppConstants.pageSize) + "}");
+        server.setError(ApiPaths.taskArticleQueryMoreCommentsPath, 500, 0, "评论加载失败");
+        Intent intent = new Intent().setClassName("app", PromotionDetailActivity.class.getName())
+                .putExtra(AppConstants.taskIdKey, "a1");
+        PromotionDetailActivity activity = Robolectric.buildActivity(PromotionDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_comment);
+        Idle.until(() -> shows(list, "第1条"));
+
+        Swipe.until(activity, list, true, () -> "评论加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskArticleQueryMoreCommentsPath).size() == 2);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void storeLoadsItsNextPageWhenScrolledToTheEnd() {
         server.setData(ApiPaths.taskArticleQueryMyPagePath, "{\"total\":21,\"records\":"
                 + items("title", 1, AppConstants.pageSize) + "}");
