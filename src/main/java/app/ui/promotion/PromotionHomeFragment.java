@@ -228,6 +228,15 @@ public class PromotionHomeFragment extends LazyBaseFragment {
         super.dismiss();
     }
 
+    /**
+     * Steps page back after a failed load-more, unless the list has since been restarted.
+     */
+    private void rollBackPage(int requestedPage) {
+        if (page == requestedPage && requestedPage > AppConstants.pageStart) {
+            page = requestedPage - 1;
+        }
+    }
+
     @Override
     public int getContentViewId() {
         return R.layout.promotion_home_fragment;
@@ -415,16 +424,19 @@ public class PromotionHomeFragment extends LazyBaseFragment {
         }
         String timeString = AppUtils.buildRequestId();
         String signString = AppUtils.signRequest(_P, ApiPaths.taskArticleListPath, timeString);
+        final int requestedPage = page;
         RetrofitClient.getService().getArticleList(signString, timeString, _P)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                rollBackPage(requestedPage);
                 PromotionHomeFragment.this.dismiss();
             }
 
             @Override
             public void onNetWorkError() {
                 super.onNetWorkError();
+                rollBackPage(requestedPage);
                 PromotionHomeFragment.this.dismiss();
             }
 
@@ -435,6 +447,8 @@ public class PromotionHomeFragment extends LazyBaseFragment {
                 // unchanged.
                 if (info.getData() != null) {
                     showArticles(info.getData());
+                } else {
+                    rollBackPage(requestedPage);
                 }
             }
 
