@@ -77,9 +77,9 @@ import zuan.kemn.bbmg.util.StoragePathUtils;
 import zuan.kemn.bbmg.util.TipUntil;
 
 /**
- * Form for creating or editing a promotion post. Unfinished input is kept as a draft under the
- * preference key "task_promotion_new" whenever the screen pauses, until a publish or a preview
- * confirmation sets published.
+ * Form for creating or editing a promotion post. Unfinished input of a new post is kept as a draft
+ * under the preference key "task_promotion_new" whenever the screen pauses, until a publish or a
+ * preview confirmation sets published.
  */
 public class PromotionPbActivity extends BaseActivity {
 
@@ -593,7 +593,7 @@ public class PromotionPbActivity extends BaseActivity {
         super.onPause();
         // Runs on every pause, including leaving for the picker or the preview, so the draft
         // tracks the latest input.
-        if (!published) {
+        if (!published && TextUtils.isEmpty(artId)) {
             buildArticleInfo(true);
         }
     }
@@ -614,7 +614,9 @@ public class PromotionPbActivity extends BaseActivity {
      */
     private void clearDraft() {
         published = true;
-        AppUtils.putStringPref("task_promotion_new", "");
+        if (TextUtils.isEmpty(artId)) {
+            AppUtils.putStringPref("task_promotion_new", "");
+        }
     }
 
     //回显任务信息
@@ -637,7 +639,6 @@ public class PromotionPbActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        dismiss();
                         if (disposables != null) {
                             disposables.add(d);
                         }
@@ -889,7 +890,6 @@ public class PromotionPbActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        dismiss();
                         if (disposables != null) {
                             disposables.add(d);
                         }
