@@ -358,7 +358,6 @@ public class PromotionReportActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        dismiss();
                         if (disposables != null) {
                             disposables.add(disposable);
                         }
