@@ -80,6 +80,10 @@ public class PromotionSearchActivity extends BaseActivity {
      * items.
      */
     private int total = 0;
+    /**
+     * Untrimmed text of the query whose response is being shown; saved to history.
+     */
+    private String searchedText = "";
 
     private PromotionHomeAdapter adapter;
 
@@ -292,7 +296,8 @@ public class PromotionSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", AppConstants.pageSize);
-        params.put("q", etSearch.getText().toString().trim());
+        final String query = etSearch.getText().toString();
+        params.put("q", query.trim());
 
         String nonce = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(params, ApiPaths.taskArticleListPath, nonce);
@@ -309,12 +314,18 @@ public class PromotionSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                         dismiss();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                         dismiss();
                     }
 
@@ -324,6 +335,7 @@ public class PromotionSearchActivity extends BaseActivity {
                         // success, server error or network error.
                         dismiss();
                         if (result.getData() != null) {
+                            searchedText = query;
                             showSearchResults(result.getData());
                         }
                     }
@@ -365,7 +377,7 @@ public class PromotionSearchActivity extends BaseActivity {
     private void saveSearchHistory(ArrayList<String> search_charbar) {
         // Stores the untrimmed text, while the request trims it. A repeated query moves to the
         // front: [a, b, c] searched for b becomes [b, a, c]. The list has no size limit.
-        String search = etSearch.getText().toString();
+        String search = searchedText;
         if (search_charbar.contains(search)) {
             for (int i = 0; i < search_charbar.size(); i++) {
                 if (search.equals(search_charbar.get(i))) {
