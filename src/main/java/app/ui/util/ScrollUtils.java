@@ -28,8 +28,8 @@ public class ScrollUtils {
             ViewGroup viewGroup = (ViewGroup) view;
             final int count = viewGroup.getChildCount();
             final PointF pointF = new PointF();
-            // Only the first child that contains the point, counting from index 0, is followed.
-            for (int i = 0; i < count; i++) {
+            // Only the first child that contains the point, counting from the last index down, is followed.
+            for (int i = count - 1; i >= 0; i--) {
                 if (isPointInChild(viewGroup, viewGroup.getChildAt(i), bottom.x, bottom.y, pointF)) {
                     View child = viewGroup.getChildAt(i);
                     if ("fixed".equals(child.getTag())) {
