@@ -67,7 +67,7 @@ public abstract class BaseDialog {
     }
 
     public BaseDialog setOutsideCancelable(boolean cancel) {
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(cancel);
         return this;
     }
 
