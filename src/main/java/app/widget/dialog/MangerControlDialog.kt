@@ -162,6 +162,7 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 				}
 
 				override fun onError(e: ExceptionHandle.ResponeThrowable) {
+					AppUtils.showToast(e.message)
 				}
 
 				override fun onSubscribe(d: Disposable) {
@@ -187,6 +188,7 @@ class MangerControlDialog(mContext: Context, var taskId: String) : Dialog(mConte
 				}
 
 				override fun onError(e: ExceptionHandle.ResponeThrowable) {
+					AppUtils.showToast(e.message)
 				}
 
 				override fun onSubscribe(d: Disposable) {
