@@ -96,7 +96,7 @@ public class PayModeDialog extends Dialog {
                     // closes the dialog.
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
-
+                        AppUtils.showToast(ex.message);
                     }
 
                     @Override
