@@ -108,6 +108,7 @@ public class PrivateTipDialog extends Dialog {
     public void toOnclick(View v){
         switch (v.getId()) {
             case R.id.close_btn:
+               dismiss();
                ((Activity) context).finish();
                 break;
             case R.id.btn_bind:
