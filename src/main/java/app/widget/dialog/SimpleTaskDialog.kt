@@ -190,12 +190,13 @@ class SimpleTaskDialog(context: Context, var isShowOp: Boolean) : Dialog(context
     }
 
     fun setDataView(list: List<RecordInfo>) {
-        // An empty result sets an empty view and closes the dialog. The list is still passed to
-        // the adapter below.
+        // An empty result sets an empty view and closes the dialog. Nothing further is shown for
+        // it.
         if (list.isEmpty()) {
             val empltyView = EmptyViewUtil.getEmptyView(context, "暂无推荐数据", R.mipmap.ic_empty)
             mAdapter!!.setEmptyView(empltyView)
             dismiss()
+            return
         }
         mAdapter!!.setNewData(list)
 
@@ -216,11 +217,12 @@ class SimpleTaskDialog(context: Context, var isShowOp: Boolean) : Dialog(context
         }
         //获取当前的时间
         val currentTimeMillis: Long = System.currentTimeMillis()
-        // Floors the time to 00:00 UTC of the current UTC day.
-        val currentFormattedDate = (currentTimeMillis / DateUtils.DAY_IN_MILLIS) * DateUtils.DAY_IN_MILLIS
+        // Floors the time to 00:00 of the current local day, counted in local wall-clock time.
+        val zoneOffset = TimeZone.getDefault().getOffset(currentTimeMillis)
+        val currentFormattedDate = ((currentTimeMillis + zoneOffset) / DateUtils.DAY_IN_MILLIS) * DateUtils.DAY_IN_MILLIS
 
         // 距离当天结束剩余的毫秒数
-        var currFormattedTime = currentFormattedDate - TimeZone.getDefault().rawOffset + DateUtils.DAY_IN_MILLIS - 1 - currentTimeMillis
+        var currFormattedTime = currentFormattedDate - zoneOffset + DateUtils.DAY_IN_MILLIS - 1 - currentTimeMillis
 
         // A result of zero or less starts no countdown.
         if (currFormattedTime > 0) {
