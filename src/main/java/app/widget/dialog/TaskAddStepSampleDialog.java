@@ -66,6 +66,7 @@ public class TaskAddStepSampleDialog extends ImageUploadDialog {
         nameEdit = edTitle;
         if (!autoSubmit) {
             edTitle.setText(stepInfo.getTitle());
+            tvCount.setText(edTitle.getText().toString().length() + "");
             selImgPath = stepInfo.getSelImgUrl();
             imageUrl = stepInfo.getUrl();
         }
