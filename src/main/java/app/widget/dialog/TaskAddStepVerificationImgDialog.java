@@ -68,6 +68,7 @@ public class TaskAddStepVerificationImgDialog extends ImageUploadDialog {
         nameEdit = edTitle;
         if (!autoSubmit) {
             edTitle.setText(stepInfo.getTitle());
+            tvCount.setText(edTitle.getText().toString().length() + "");
             selImgPath = stepInfo.getSelImgUrl();
             imageUrl = stepInfo.getUrl();
         }
