@@ -65,7 +65,8 @@ public class TransferFeeDialog extends BaseDialog{
                     .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Integer>>() {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+                    AppUtils.showToast(responeThrowable.message);
+                    TransferFeeDialog.this.dismiss2();
                 }
                 @Override
                 public void onNetWorkError() {
@@ -224,7 +225,14 @@ public class TransferFeeDialog extends BaseDialog{
                 return;
             }
             // The input must parse as a decimal number.
-            double amount = Double.parseDouble(amountStr);
+            double amount;
+            try {
+                amount = Double.parseDouble(amountStr);
+            } catch (NumberFormatException e) {
+                totalText.setText("");
+                feeText.setText("");
+                return;
+            }
             double fee = amount * feePercent / 100;
             DecimalFormat format = new DecimalFormat("#0.##");
             feeText.setText(format.format(fee));

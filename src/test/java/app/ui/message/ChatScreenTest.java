@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -188,6 +189,10 @@ public class ChatScreenTest {
         // the transfer dialog, with its service fee
         TextView fee = ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_fee_text);
         Idle.until(() -> fee.isShown() && "服务费5%".contentEquals(fee.getHint()));
+        // a lone decimal point, as typed before the digits, shows no fee and does not crash
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_amount)).setText(".");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", fee.getText().toString());
     }
 
     @Test
