@@ -52,7 +52,7 @@ class UploadCallback implements OnCompressListener {
 
         ObjectMetadata metadata = new ObjectMetadata();
         // On success the URL is built as a plain base URL plus key, with no signing.
-        metadata.addUserMetadata("x-oss-object-acl", "public-read");
+        metadata.setHeader("x-oss-object-acl", "public-read");
 
         PutObjectRequest putObjectRequest =
                 new PutObjectRequest(credentials.getBucketName(),
