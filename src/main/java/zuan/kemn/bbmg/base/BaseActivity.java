@@ -110,6 +110,9 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         // This closes any loading dialog and clears loadDialog.
         dismiss();
+        if (thawDialog != null && thawDialog.isShowing()) {
+            thawDialog.dismiss2();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -236,13 +239,14 @@ public abstract class BaseActivity extends FragmentActivity {
                     if (loadDialog != null) {
                         if (loadDialog.isShowing()) {
                             // This assumes the dialog context is a ContextWrapper. Its base
-                            // Activity is checked so a dismiss on a finishing or destroyed
-                            // Activity is skipped.
+                            // Activity is checked so a dismiss on another finishing or destroyed
+                            // Activity is skipped; this Activity's own dialog is always closed.
                             Context context = (((ContextWrapper) (loadDialog.getContext()))
                                     .getBaseContext());
                             if (context instanceof Activity) {
-                                if (!((Activity) context).isFinishing()
-                                        && !((Activity) context).isDestroyed()) {
+                                if (context == BaseActivity.this
+                                        || (!((Activity) context).isFinishing()
+                                        && !((Activity) context).isDestroyed())) {
                                     loadDialog.dismiss();
                                 }
                             } else {
