@@ -105,7 +105,13 @@ public abstract class BaseBDActivity<T extends ViewBinding>  extends FragmentAct
             // After onDestroy, disposables is null; subclasses must not add to it afterwards.
             disposables = null;
         }
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
         dismiss();
+        if (thawDialog != null && thawDialog.isShowing()) {
+            thawDialog.dismiss2();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
