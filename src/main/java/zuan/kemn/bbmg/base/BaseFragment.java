@@ -88,6 +88,9 @@ public abstract class BaseFragment extends Fragment {
             // disposables is null after onDestroy; subclasses must not add to it later.
             disposables = null;
         }
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
     }
 
 
