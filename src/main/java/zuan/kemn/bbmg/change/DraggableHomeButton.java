@@ -133,7 +133,7 @@ public class DraggableHomeButton {
                         v.postInvalidate();
                         break;
                     // Saves on every UP, taps included. A tap without a move saves the fields from
-                    // the last drag, or zeros if there was no drag yet.
+                    // the last drag or restored position, or zeros if there was neither.
                     case MotionEvent.ACTION_UP:
 
                         //这里做下保存
@@ -206,6 +206,10 @@ public class DraggableHomeButton {
             layoutParams.leftMargin = lastLeft;
             layoutParams.rightMargin = lastRigth;
             layoutParams.bottomMargin = lastBottom;
+            left = lastLeft;
+            top = lastTop;
+            right = lastRigth;
+            bottom = lastBottom;
 
             button.setLayoutParams(layoutParams);
             button.postInvalidate();
@@ -215,7 +219,7 @@ public class DraggableHomeButton {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(layoutParams.width,layoutParams.height);
             layoutParams2.topMargin = button.getTop();
             layoutParams2.leftMargin = button.getLeft();
-            layoutParams2.bottomMargin = container.getHeight() - layoutParams.height - layoutParams.topMargin;
+            layoutParams2.bottomMargin = container.getHeight() - layoutParams.height - button.getTop();
             layoutParams2.rightMargin = container.getWidth() - layoutParams.width - button.getLeft();
             button.setLayoutParams(layoutParams2);
         }
