@@ -316,6 +316,7 @@ public class HomeFragment extends BaseFMVPLazyFragment<HomeView, FirstPagePresen
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        showMessage(e.message);
                     }
 
                     @Override
