@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity {
                         if (tv_find_red == null) {
                             return;
                         }
-                        tv_find_red.setVisibility(result.getData() ? View.VISIBLE : View.GONE);
+                        tv_find_red.setVisibility(Boolean.TRUE.equals(result.getData()) ? View.VISIBLE : View.GONE);
                     }
                 });
     }
