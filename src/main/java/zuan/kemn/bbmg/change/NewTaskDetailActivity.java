@@ -997,8 +997,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                                     Intent intent = new Intent(NewTaskDetailActivity.this, UserReportActivity.class);
                                     intent.putExtra(AppConstants.taskNoKey, taskDetail.getTaskNo());
                                     intent.putExtra(AppConstants.taskIdKey, taskDetail.getId());
-                                    intent.putExtra("user_no", taskDetail.getUserDetail().getUserId());
-                                    intent.putExtra(AppConstants.sessionUserIdKey, taskDetail.getUserDetail().getId());
+                                    if (taskDetail.getUserDetail() != null) {
+                                        intent.putExtra("user_no", taskDetail.getUserDetail().getUserId());
+                                        intent.putExtra(AppConstants.sessionUserIdKey, taskDetail.getUserDetail().getId());
+                                    }
                                     startActivity(intent);
                                 }
                             }
@@ -1009,6 +1011,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                 return;
             case R.id.tv_attention:
                 if (!AppUtils.checkLoginOrRedirect(this)) {
+                    return;
+                }
+                if (taskDetail == null || taskDetail.getUserDetail() == null) {
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();

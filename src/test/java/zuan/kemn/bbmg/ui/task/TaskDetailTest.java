@@ -37,6 +37,7 @@ import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.LoginActivity;
 import zuan.kemn.bbmg.ui.answer.AnswerGuideActivity;
 import zuan.kemn.bbmg.util.AppConstants;
+import zuan.kemn.bbmg.ui.report.UserReportActivity;
 import zuan.kemn.bbmg.util.AppUtils;
 
 /** The task detail screen: view a task, sign up (quiz first), submit proof, collect. */
@@ -261,6 +262,17 @@ public class TaskDetailTest {
             String body = server.requests(ApiPaths.taskApplyCollectctPath).get(1 - flag).body;
             assertTrue(body, body.contains("\"taskId\":\"102\"") && body.contains("\"flag\":" + flag));
         }
+    }
+
+    @Test
+    public void reportsATaskWithoutPublisherDetail() {
+        server.setData(ApiPaths.taskViewDetail2Path, task(-1, "").replace("\"userDetail\":{\"id\":\"20002\",\"userId\":\"U20002\",\"alias\":\"Shop B\",\"followed\":0},", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTaskDetailActivity.class);
+        intent.putExtra(AppConstants.taskIdKey, "102");
+        NewTaskDetailActivity activity = open(intent);
+        activity.findViewById(2131231632).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit_red_red).performClick();
+        assertEquals(UserReportActivity.class.getName(), startedClass(activity));
     }
 
     @Test
