@@ -133,6 +133,8 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
                 }
                 if (stepState == 0 && !TextUtils.isEmpty(item.getUploadUrl())) {
                     helper.setVisible(2131231587, false);
+                } else {
+                    helper.setVisible(2131231587, true);
                 }
                 break;
 
@@ -140,13 +142,18 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
                 helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1));
                 bindOptionalText(helper.getView(2131232385), item.getTitle());
                 EditText editText = helper.getView(2131231198);
+                if (editText.getTag() instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                    editText.setTag(null);
+                }
                 if (isEditable()) {
                     helper.setGone(2131232107, false);
                     editText.setVisibility(View.VISIBLE);
                     editText.setEnabled(true);
+                    editText.setText(item.getValue());
                     // Every change writes the trimmed text into the item, so item.getValue() holds
                     // the edited text without a separate save.
-                    editText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         }
@@ -160,7 +167,9 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
                         @Override
                         public void afterTextChanged(Editable editable) {
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(watcher);
                 } else {
                     // When the field is not editable it is emptied and hidden. The item's stored
                     // value is left as it was.
