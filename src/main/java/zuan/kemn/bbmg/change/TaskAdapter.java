@@ -48,6 +48,7 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         if (animatingViews == null) {
             animatingViews = new ArrayList<>();
         }
+        animatingViews.remove(iv);
         if (animatingViews.size() > 10) {
             ImageView olderView = animatingViews.get(0);
             animatingViews.remove(0);
