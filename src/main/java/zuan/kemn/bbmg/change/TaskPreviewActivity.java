@@ -480,8 +480,8 @@ public class TaskPreviewActivity extends BaseMVPActivity<TaskTypeView, TaskPrese
     @OnClick({R.id.iv_back, R.id.tvGrab, R.id.iv_close, R.id.btn_edit})
     public void toClick(View view) {
         int id = view.getId();
-        // Edit and back both just finish this screen, and nothing is submitted.
-        if(id == R.id.btn_edit || id ==R.id.iv_back){
+        // Edit, back and close all just finish this screen, and nothing is submitted.
+        if(id == R.id.btn_edit || id ==R.id.iv_back || id == R.id.iv_close){
             finish();
         }else if(id == R.id.tvGrab){
             String tip = TipUntil.Companion.getKeyString("public_tip");

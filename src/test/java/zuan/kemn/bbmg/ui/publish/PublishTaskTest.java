@@ -120,6 +120,16 @@ public class PublishTaskTest {
     }
 
     @Test
+    public void previewCloseLeavesThePreview() throws InterruptedException {
+        NewAddTaskActivity form = openForm(PROOF_STEP);
+        tap(form, R.id.tv_preview);
+        Intent preview = shadowOf(form).getNextStartedActivity();
+        TaskPreviewActivity activity = Robolectric.buildActivity(TaskPreviewActivity.class, preview).setup().get();
+        activity.findViewById(R.id.iv_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void unpublishedFormIsKeptAsTheDraft() {
         ActivityController<NewAddTaskActivity> controller = Robolectric.buildActivity(NewAddTaskActivity.class).setup();
         NewAddTaskActivity form = controller.get();
