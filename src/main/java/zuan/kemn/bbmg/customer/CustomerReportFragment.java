@@ -133,6 +133,12 @@ public class CustomerReportFragment extends LazyBaseFragment {
     public CustomerReportFragment() {
     }
 
+    private void restorePage(int requestPage) {
+        if (page == requestPage && page > AppConstants.pageStart) {
+            page--;
+        }
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }
@@ -146,6 +152,7 @@ public class CustomerReportFragment extends LazyBaseFragment {
         m.put("pageSize", AppConstants.pageSize);
         m.put("page", page);
         m.put("status", status);
+        final int requestPage = page;
 
         String nonce = AppUtils.buildRequestId();
         String signN = AppUtils.signRequest(m, ApiPaths.imReportCustlistPath, nonce);
@@ -157,11 +164,13 @@ public class CustomerReportFragment extends LazyBaseFragment {
                 .subscribe(new NetworkObserver<ResponseTemplate<CustReportRecordInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        restorePage(requestPage);
                         finishRefresh();
                     }
 
                     @Override
                     public void onNetWorkError() {
+                        restorePage(requestPage);
                         super.onNetWorkError();
                     }
 
