@@ -145,12 +145,18 @@ public class CustomerUserReportFragment extends LazyBaseFragment {
                 .subscribe(new NetworkObserver<ResponseTemplateList<UserInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                         finishRefresh();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                     }
 
                     @Override
