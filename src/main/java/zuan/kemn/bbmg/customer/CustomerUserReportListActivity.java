@@ -194,12 +194,18 @@ public class CustomerUserReportListActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<CustReportRecordInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                         disRefresh();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                     }
 
                     @Override
