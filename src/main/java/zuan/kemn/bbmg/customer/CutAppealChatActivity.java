@@ -276,6 +276,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
             return;
         }
         session = sessionList.get(sessionIndex);
+        insertIndex = -1;
+        loadingMore = false;
+        lastMessageId = null;
         tvTitle.setText(session.getSessionTitle());
         getPresenter().getAppealMembers(session.getId());
         sessionLoading = false;
@@ -732,14 +735,15 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     }
 
     /**
-     * initAllMembersView already started polling. Restarting only from the second resume avoids
-     * two loops, and onPause removed the earlier one.
+     * initAllMembersView already started polling and the countdown. Restarting only from the
+     * second resume avoids two loops, and onPause removed the earlier ones.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (resumed) {
             startPolling();
+            startCountdown();
         }
         resumed = true;
     }
@@ -940,6 +944,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
             // Type 1 sessions can pick a video, which needs storage permission, or up to 9 images.
             // Other types can pick one image.
             case R.id.iv_select_pic:
+                if (session == null) {
+                    break;
+                }
                 if (session.getSessionType() == 1) {
                     sessionOptionsDialog = new BottomDialog(CutAppealChatActivity.this, new BottomDialog.SelectListener() {
                         @Override
@@ -1357,8 +1364,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     }
 
     /**
-     * Decides where the preset answer row goes. In practice this runs once: loadingMore is set
-     * here and never cleared in this class, and an insertIndex of 0 is also final. With an empty
+     * Decides where the preset answer row goes. In practice this runs once per session: loadingMore
+     * is set here and cleared only when another session is selected, and an insertIndex of 0 is
+     * also final. With an empty
      * adapter the row goes first (0). Otherwise it goes right after the message whose id is
      * lastMessageId. For example, 5 items with that id at position 4 give 5. If the id is not
      * found, the result is -1, meaning no row is inserted.
@@ -1380,9 +1388,8 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
         }
         List<SessionChatInfo> messages = chatAdapter.getData();
         if (messages != null) {
-            // The loop stops at i > 0, so position 0 is never matched and a match can only give an
-            // index of 2 or more.
-            for (int i = messages.size() - 1; i > 0; i--) {
+            // The loop runs down to position 0, so a match gives an index of 1 or more.
+            for (int i = messages.size() - 1; i >= 0; i--) {
                 SessionChatInfo info = messages.get(i);
                 if (TextUtils.isEmpty(info.getId()) || !info.getId().equals(lastMessageId)) {
                     continue;
@@ -1396,7 +1403,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
 
     /**
      * fromHistory results are older messages and are put in front. The type 5 answer row is then
-     * inserted again. Polled results are appended only when topFloorId still equals the current
+     * inserted if it is not already shown. Polled results are appended only when topFloorId still equals the current
      * floorId, so a reply to an earlier floor is dropped and not appended twice.
      */
     @Override
@@ -1407,9 +1414,12 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
         messageList = markItemTypes(messageList);
         if (messageList != null && fromHistory) {
             chatAdapter.addData(0, messageList);
+            if (insertIndex > -1) {
+                insertIndex += messageList.size();
+            }
         }
         if (fromHistory) {
-            if (session.getSessionType() == 5) {
+            if (session.getSessionType() == 5 && !hasAnswerRowAt(insertIndex)) {
                 insertSystemMessage();
             }
         }
@@ -1424,6 +1434,11 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
 
     }
 
+
+    private boolean hasAnswerRowAt(int index) {
+        return index > -1 && index < chatAdapter.getItemCount()
+                && TextUtils.isEmpty(chatAdapter.getItem(index).getId());
+    }
 
     @Override
     public void dismiss() {
