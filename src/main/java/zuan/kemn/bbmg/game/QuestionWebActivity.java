@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -163,7 +164,7 @@ public class QuestionWebActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -183,6 +184,15 @@ public class QuestionWebActivity extends BaseActivity {
             }
         });
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (TextUtils.isEmpty(title) && view != null && !TextUtils.isEmpty(view.getTitle())) {
+                    if (tvTitle != null) {
+                        tvTitle.setText(view.getTitle());
+                    }
+                }
+            }
+
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -371,7 +381,7 @@ public class QuestionWebActivity extends BaseActivity {
         try {
             MenuInfo menuInfo = new Gson().fromJson(json, MenuInfo.class);
             IntentRouter.routeMenu(QuestionWebActivity.this, menuInfo);
-        } catch (JsonIOException e1) {
+        } catch (JsonParseException e1) {
         }
     }
 
@@ -558,7 +568,7 @@ public class QuestionWebActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismiss();
-
+                        showMessage("上传失败");
                     }
 
                     @Override
