@@ -62,8 +62,8 @@ public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
     }
 
     /**
-     * On success only hideLoading runs, and the ResultSentMsgInfo body is not read. Errors show a
-     * toast but leave loading state as it is.
+     * On success only hideLoading runs, and the ResultSentMsgInfo body is not read. Errors hide
+     * loading and show a toast.
      */
     public void sendMessage(Map data){
         String nonce = AppUtils.buildRequestId();
@@ -74,12 +74,14 @@ public class TaskMessageModel extends PresenterHolder<TaskTimePresenter> {
                 .subscribe(new NetworkObserver<ResponseTemplate<ResultSentMsgInfo>>() {
                      @Override
                        public void onError(ExceptionHandle.ResponeThrowable e) {
+                         presenter.hideLoading();
                          presenter.showToast(e.message);
                      }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        presenter.hideLoading();
                     }
 
                     @Override
