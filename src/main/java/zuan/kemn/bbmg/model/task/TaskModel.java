@@ -559,7 +559,7 @@ public class TaskModel extends PresenterHolder<TaskDetailPresenter> {
                     public void onNetWorkError() {
                         super.onNetWorkError();
                         presenter.hideLoading();
-                        presenter.showToast("");
+                        presenter.showToast("网络连接失败");
                     }
 
                     @Override
