@@ -242,6 +242,9 @@ public class BlackDetailActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ResponseTemplate<Integer> resultList) {
+                        if (resultList == null || resultList.getData() == null) {
+                            return;
+                        }
                         unfreezeProgress = resultList.getData().intValue();
                         // Updates the button label as soon as the count arrives.
                         refreshApplyButton();
