@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -120,6 +121,7 @@ public class H5WebActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        showMessage(e.message);
                     }
 
                     @Override
@@ -162,7 +164,7 @@ public class H5WebActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                        showMessage(e.message);
                     }
 
                     @Override
@@ -247,7 +249,7 @@ public class H5WebActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setDomStorageEnabled(true);// 开启dom storage API 功能
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.addJavascriptInterface(new Object()
         {
             //关闭h5页面
@@ -263,7 +265,11 @@ public class H5WebActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -371,11 +377,13 @@ public class H5WebActivity extends BaseActivity {
     }
 
     private void callNativeThen(BaseHtmlData data) {
-        if (data == null && webView == null)
+        if (data == null || webView == null)
             return;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (webView == null)
+                    return;
                 try{
                     String html = new Gson().toJson(data);
                     webView.loadUrl("javascript:nativeThen(" + html + ")");
@@ -575,9 +583,9 @@ public class H5WebActivity extends BaseActivity {
                 webView.goBack();// 返回前一个页面
                 return true;
             }
+            setResult(RESULT_OK);
+            finish();
         }
-        setResult(RESULT_OK);
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
