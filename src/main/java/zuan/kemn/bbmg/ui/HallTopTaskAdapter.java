@@ -46,6 +46,7 @@ public class HallTopTaskAdapter  extends BaseQuickAdapter<RecordInfo, BaseViewHo
     private void trackAnimatedView(ImageView view) {
         if (animatedViews == null)
             animatedViews = new ArrayList<>();
+        animatedViews.remove(view);
         if (animatedViews.size() > 10) {
             ImageView temp = animatedViews.get(0);
             animatedViews.remove(0);
