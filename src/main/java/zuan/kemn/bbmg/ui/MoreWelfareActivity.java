@@ -46,7 +46,7 @@ public class MoreWelfareActivity extends BaseActivity implements MvpView {
 
     MoreWelfareAdapter welfareAdapter;
 
-    @OnClick(R.id.iv_close_login)
+    @OnClick(R.id.iv_back)
     public void onClick(View view) {
         finish();
     }

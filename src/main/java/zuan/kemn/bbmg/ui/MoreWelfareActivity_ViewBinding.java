@@ -18,9 +18,9 @@ public class MoreWelfareActivity_ViewBinding implements Unbinder {
   private MoreWelfareActivity target;
 
   /**
-   * Only the close view is kept, because it holds the single listener that unbind must clear.
+   * Only the back view is kept, because it holds the single listener that unbind must clear.
    */
-  private View closeView;
+  private View backView;
 
   @UiThread
   public MoreWelfareActivity_ViewBinding(final MoreWelfareActivity target, View source) {
@@ -31,8 +31,8 @@ public class MoreWelfareActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rcyWelfare = Utils.findRequiredViewAsType(source, R.id.rcy_welfare, "field 'rcyWelfare'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.iv_close_login, "method 'onClick'");
-    closeView = view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class MoreWelfareActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.rcyWelfare = null;
 
-    closeView.setOnClickListener(null);
-    closeView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -25,6 +25,7 @@ import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.MoreWelfareActivity;
 
 /** New-people and daily welfare (T10): the screens open with the claims ticker and the amount paid out today. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,12 @@ public class WelfareTest {
         DailyTaskWelfareActivity activity = Robolectric.buildActivity(DailyTaskWelfareActivity.class).setup().get();
         Idle.until(() -> activity.tvRewardMoney.getText().length() > 0);
         assertEquals("Daily reward: 10.5", activity.tvRewardMoney.getText().toString());
+    }
+
+    @Test
+    public void moreWelfareBackArrowCloses() {
+        MoreWelfareActivity activity = Robolectric.buildActivity(MoreWelfareActivity.class).setup().get();
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
