@@ -164,7 +164,7 @@ public class NewTaskRankActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only while fewer rows are shown than the server's
                 // total; otherwise no request is made.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter.getData().size() < totalCount) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     currentPage++;
                     loadList(true);
@@ -273,6 +273,7 @@ public class NewTaskRankActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
+                        restorePage(map);
 
                     }
 
@@ -281,8 +282,16 @@ public class NewTaskRankActivity extends BaseActivity {
                         super.onNetWorkError();
 
                         dismiss();
+                        restorePage(map);
                     }
                 });
+    }
+
+    private void restorePage(Map map) {
+        int page = (Integer) map.get("page");
+        if (page > AppConstants.pageStart && currentPage == page) {
+            currentPage = page - 1;
+        }
     }
 
     /**
@@ -309,7 +318,7 @@ public class NewTaskRankActivity extends BaseActivity {
                 }
             }
 
-            if (adapter.getItemCount() >= totalCount) {
+            if (adapter.getData().size() >= totalCount) {
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
