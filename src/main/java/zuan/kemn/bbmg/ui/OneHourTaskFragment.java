@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.gson.Gson;
@@ -129,9 +130,9 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上啦加载
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // getItemCount includes the header row. For example, with totalCount 20 and 19
-                // records loaded the count is 20, and loading stops.
-                if (taskAdapter.getItemCount() < totalCount) {
+                // getData holds only the records, without the header row, so it is compared
+                // directly with totalCount.
+                if (taskAdapter.getData().size() < totalCount) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     pageNo++;
                     requestTaskList(true);
@@ -200,7 +201,7 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
                     }
                 }
             }
-            if (taskAdapter.getItemCount() >= totalCount)
+            if (taskAdapter.getData().size() >= totalCount)
                 if (swipeRefreshLayout != null) swipeRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
@@ -317,7 +318,14 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
 
     }
 
+    private void restorePage(Object requestedPage) {
+        if (requestedPage instanceof Integer && (Integer) requestedPage == pageNo && pageNo > AppConstants.pageStart) {
+            pageNo--;
+        }
+    }
+
     public void loadTasks(Map<String, Object> bodyParamMap) {
+        final Object requestedPage = bodyParamMap.get("page");
         ApiRequests.quickSearch(bodyParamMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -325,12 +333,14 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
+                        restorePage(requestedPage);
                         dismiss();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        restorePage(requestedPage);
                         dismiss();
                     }
 
@@ -379,9 +389,10 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
                     tipView.setVisibility(View.GONE);
                 }
             } else {
+                tipView.setVisibility(View.VISIBLE);
                 tipView.setText(tip);
             }
-        } catch (JsonIOException e) {
+        } catch (JsonParseException e) {
 
         }
     }
