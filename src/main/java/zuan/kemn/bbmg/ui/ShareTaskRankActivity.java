@@ -158,7 +158,7 @@ public class ShareTaskRankActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only while the shown item count is below totalCount;
                 // otherwise page stays unchanged.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter.getData().size() < totalCount) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     page += 1;
                     loadTaskPage(true);
@@ -186,6 +186,7 @@ public class ShareTaskRankActivity extends BaseActivity {
     public void requestTaskList(Map<String, Object> params) {
         String requestId = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(params, ApiPaths.taskPoolNewTagsPath, requestId);
+        final int requestedPage = page;
         RetrofitClient.getService()
                 .getTaskPoolNewTags(sign, requestId, params)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,15 +204,23 @@ public class ShareTaskRankActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable error) {
+                        rollBackPage(requestedPage);
                         dismiss();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        rollBackPage(requestedPage);
                         dismiss();
                     }
                 });
+    }
+
+    private void rollBackPage(int requestedPage) {
+        if (page == requestedPage && requestedPage > AppConstants.pageStart) {
+            page = requestedPage - 1;
+        }
     }
 
     public void showTaskRecords(TaskItemInfo taskItems) {
@@ -234,7 +243,7 @@ public class ShareTaskRankActivity extends BaseActivity {
                 }
             }
             // Once the count reaches totalCount, no further page is requested.
-            if (adapter.getItemCount() >= totalCount) {
+            if (adapter.getData().size() >= totalCount) {
                 if (null != swipeRefreshLayout) {
                     swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.CommonCustomWebActivity;
 import app.CommonWebActivity;
@@ -30,6 +31,7 @@ import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.game.QuestionWebActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
+import zuan.kemn.bbmg.util.AppConstants;
 
 /** The web pages and the rank and one-hour screens: the back control closes each; a web page fills the window under its title bar, the guide's countdown ring in its place; share-rank's right control opens publish management and a pull reloads its list. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,22 @@ public class WebAndRankScreensTest {
         Idle.until(() -> list.getChildCount() > 0);
         Idle.until(() -> lists() == 1);
         Swipe.until(activity, list, false, () -> lists() == 2);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void shareRankLoadsTheTaskAfterAFullPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= AppConstants.pageSize; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"title\":\"Task ").append(i)
+                    .append("\",\"typeId\":4,\"typeName\":\"Share\",\"amount\":100,\"userId\":\"20002\",\"alias\":\"Shop B\"}");
+        }
+        server.setData(ApiPaths.taskPoolNewTagsPath, "{\"total\":" + (AppConstants.pageSize + 1) + ",\"records\":[" + rows + "]}");
+        ShareTaskRankActivity activity = Robolectric.buildActivity(ShareTaskRankActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_task_list);
+        Idle.until(() -> list.getChildCount() > 0);
+        Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskPoolNewTagsPath).stream()
+                .anyMatch(r -> r.body.contains("\"typeId\":4") && r.body.contains("\"page\":2")));
     }
 
     /** The requests for the share rank's list (typeId 4, first page); the header's top tasks ask typeId 2. */
