@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ import java.util.List;
  * check.
  */
 public class ViewAdapter extends PagerAdapter {
-    private List<View> views;
+    private List<View> views = new ArrayList<>();
 
     @Override
     public int getCount() {
