@@ -131,6 +131,7 @@ public class AnswerActivity extends BaseActivity {
                         // On error the list stays null, so no question is shown. Submitting then
                         // stops at the empty-selection check.
                         dismiss();
+                        showMessage("题目加载失败，请稍后重试");
                     }
 
                     @Override
