@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -225,7 +226,7 @@ public class AnswerGuideActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<HashMap<String, String>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                Toast.makeText(AnswerGuideActivity.this, "获取文档链接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
