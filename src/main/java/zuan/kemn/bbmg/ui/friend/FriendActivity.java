@@ -74,7 +74,7 @@ public class FriendActivity extends BaseActivity {
         setting.setPluginState(WebSettings.PluginState.ON);
         setting.setDomStorageEnabled(true);
         setting.setLoadsImagesAutomatically(true);
-        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 复制文本
         // 保存图片
