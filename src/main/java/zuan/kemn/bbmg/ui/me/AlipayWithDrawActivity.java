@@ -444,11 +444,14 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
             tvBalance.setText(Html.fromHtml(withdrawFormat));
             if (accountDetailInfo.getAlipayAccoutVO() != null) {
                 String alipayNo = accountDetailInfo.getAlipayAccoutVO().getAlipayNo();
-                // realName is written by displayAccountRule, by the Alipay record and by the
-                // WeChat record below, whichever runs last. Its value decides needIdentityCheck()
-                // and what submitWithdraw sends, so the order in which these responses arrive
-                // matters.
-                realName = accountDetailInfo.getAlipayAccoutVO().getTruename();
+                // realName is written by displayAccountRule, by a non-empty Alipay name outside
+                // WeChat withdrawals and by a non-empty WeChat name below, whichever runs last. Its
+                // value decides needIdentityCheck() and what submitWithdraw sends, so the order in
+                // which these responses arrive matters.
+                String trueName = accountDetailInfo.getAlipayAccoutVO().getTruename();
+                if (payType != AppConstants.modeTwo && !TextUtils.isEmpty(trueName)) {
+                    realName = trueName;
+                }
                 if (!TextUtils.isEmpty(alipayNo)) {
                     // Keep the unmasked number, because etAccount only shows the masked text.
                     // submitWithdraw sends this field in preference to the field's text.
@@ -464,9 +467,9 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                     tv_zfb_tip.setText(Html.fromHtml(getResources().getString(R.string.bind_zfb_tip)));
 
                 }
-                if (!TextUtils.isEmpty(realName)) {
+                if (!TextUtils.isEmpty(trueName)) {
                     //脱敏
-                    etName.setText(maskName(realName));
+                    etName.setText(maskName(trueName));
                     etName.setFocusable(false);
                 }
 
@@ -485,8 +488,8 @@ public class AlipayWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                 tv_wx_name.setText(wxAccountInfo.getAlias());
                 ImageLoadUtil.loadImageWithHolder(this, wxAccountInfo.getHeaderUrl(), img_wx_header);
 
-                realName = wxAccountInfo.getTruename();
-                if (!TextUtils.isEmpty(realName)) {
+                if (!TextUtils.isEmpty(wxAccountInfo.getTruename())) {
+                    realName = wxAccountInfo.getTruename();
 
                     String wxName = maskName(realName);
 
