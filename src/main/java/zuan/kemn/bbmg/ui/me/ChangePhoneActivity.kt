@@ -116,8 +116,8 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
             .subscribe(object : NetworkObserver<ResponseTemplate<MobileBean>>() {
                 override fun onNext(response: ResponseTemplate<MobileBean>) {
                     val data = response.data
-                    // Null data does nothing. onError is also empty, so a failed lookup leaves the
-                    // screen unchanged with no message.
+                    // Null data does nothing. A failed lookup shows a message only when a new
+                    // number was given.
                     if (data != null) {
                         if (TextUtils.isEmpty(newPhone)) {
                             (findViewById<View>(R.id.tv_tip) as TextView).text = data.remarker
@@ -138,7 +138,12 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onError(e: ExceptionHandle.ResponeThrowable) {}
+                override fun onError(e: ExceptionHandle.ResponeThrowable) {
+                    if (!TextUtils.isEmpty(newPhone)) {
+                        MessageDialog(this@ChangePhoneActivity) {}.setTitle("温馨提示")
+                            .setMessage(e.message).setSingleButtonText("我知道了").show()
+                    }
+                }
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (null != disposables) disposables!!.add(d)
