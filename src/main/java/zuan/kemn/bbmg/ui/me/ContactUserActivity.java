@@ -109,7 +109,7 @@ public class ContactUserActivity extends BaseMVPActivity<ContactUserView, Contac
 
     @Override
     public void displayContacts(List<ContactUser> contactUsers) {
-        // A null or empty result sets the empty view without replacing the adapter's data.
+        // A null or empty result sets the empty view and clears the adapter's data.
         if (contactUsers == null || contactUsers.size() == 0) {
             View view = getLayoutInflater().inflate(R.layout.view_empty, null);
             ImageView ivEmpty = view.findViewById(R.id.iv_empty);
@@ -117,6 +117,7 @@ public class ContactUserActivity extends BaseMVPActivity<ContactUserView, Contac
             TextView tvEmpty = view.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无数据");
             adapter.setEmptyView(view);
+            adapter.setNewData(null);
         } else {
             adapter.setNewData(contactUsers);
         }
