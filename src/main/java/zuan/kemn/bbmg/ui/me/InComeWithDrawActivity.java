@@ -424,8 +424,10 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
             tv_tip.setText(accountRuleInfo.getNote());
         }
         // displayAccountDetail also writes realName, from the Alipay or WeChat record. Whichever
-        // response arrives last decides the value used by needIdNumber and submitWithdraw.
-        realName = accountRuleInfo.getName();
+        // non-empty name arrives last decides the value used by needIdNumber and submitWithdraw.
+        if (!TextUtils.isEmpty(accountRuleInfo.getName())) {
+            realName = accountRuleInfo.getName();
+        }
         refereeId = accountRuleInfo.getRefereeId();
         identity = accountRuleInfo.getIdentity();
         showRealNameView();
