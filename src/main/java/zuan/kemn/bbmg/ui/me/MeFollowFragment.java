@@ -143,8 +143,8 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
 
     @Override
     public void displayFriend(MyFriendInfo myFriendInfo) {
-        // Only an empty first page shows the empty view; responses for later pages go to the else
-        // branch and are appended.
+        // Only an empty first page shows the empty view; non-null responses for later pages go to
+        // the else branch and are appended.
         if(pageNumber == AppConstants.pageStart && (null == myFriendInfo || myFriendInfo.getRecords() == null || myFriendInfo.getRecords().size() == 0 )){
             adapter.setNewData(null);
             View inflate = getLayoutInflater().inflate(2131427792, null);
@@ -153,7 +153,7 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
             TextView noDataTitle = inflate.findViewById(R.id.no_data_title);
             noDataTitle.setText("暂无数据");
             adapter.setEmptyView(inflate);
-        }else{
+        }else if (null != myFriendInfo){
             // Updated on every response, because the load-more check compares against it.
             totalCount = myFriendInfo.getTotal();
             if (pageNumber == AppConstants.pageStart) {

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,14 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.R;
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.Swipe;
+import zuan.kemn.bbmg.util.AppConstants;
 
 /** Follows and fans (U14): follows open first and a row unfollows, the fans tab follows back; member plans (U12): the plans list and a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +103,35 @@ public class FollowAndMemberTest {
         int loads = server.requests(ApiPaths.userMyIntrestedPath).size();
         Swipe.until(activity, fans, false, () -> server.requests(ApiPaths.userMyIntrestedPath).size() > loads);
         assertTrue(server.requests(ApiPaths.userMyIntrestedPath).get(loads).body.contains("\"flag\":1"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLaterPageWithoutDataKeepsTheFollows() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= AppConstants.pageSize; i++) {
+            rows.append(i > 1 ? "," : "").append(String.format("{\"id\":\"%d\",\"alias\":\"A%d\",\"intFlag\":\"1\"}", 20000 + i, i));
+        }
+        server.setData(ApiPaths.userMyIntrestedPath, "{\"total\":" + (AppConstants.pageSize + 1) + ",\"records\":[" + rows + "]}");
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView mine = activity.getSupportFragmentManager().findFragmentByTag("meFollowFragment").getView().findViewById(R.id.recy_follow_list);
+        Idle.until(() -> mine.getAdapter().getItemCount() == AppConstants.pageSize);
+        int loads = server.requests(ApiPaths.userMyIntrestedPath).size();
+        server.setData(ApiPaths.userMyIntrestedPath, "null");
+        // what the answer throws would end the app on a phone; here Rx only prints it
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Swipe.until(activity, mine, true, () -> server.requests(ApiPaths.userMyIntrestedPath).size() > loads);
+            assertTrue(server.requests(ApiPaths.userMyIntrestedPath).get(loads).body.contains("\"page\":2"));
+            long end = System.currentTimeMillis() + 2000;
+            Idle.until(() -> !crashes.isEmpty() || System.currentTimeMillis() > end);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals(AppConstants.pageSize, mine.getAdapter().getItemCount());
     }
 
     @Test
