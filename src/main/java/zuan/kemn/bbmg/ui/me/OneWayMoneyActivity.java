@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class OneWayMoneyActivity extends BaseActivity {
         .subscribe(new NetworkObserver<ResponseTemplateList<OnWayMoneyInfo>>() {
           @Override
           public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+            Toast.makeText(OneWayMoneyActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
