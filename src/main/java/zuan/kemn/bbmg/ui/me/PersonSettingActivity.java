@@ -626,6 +626,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
     @Override
     public void onModifyCountUpdated(int modifyCount) {
         showMessage("设置成功");
+        avatarUrl = uploadedPicUrl;
         com.bumptech.glide.Glide.with(this).load(uploadedPicUrl)
                 .transform(new CircleTransform(this), new CenterCrop())
                 .error(R.mipmap.default_head)
