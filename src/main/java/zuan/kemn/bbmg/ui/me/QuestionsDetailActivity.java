@@ -75,6 +75,8 @@ public class QuestionsDetailActivity extends BaseMVPActivity<ContactTypeView, Co
             TextView tv_message = empty.findViewById(R.id.tv_message);
             //设置空视图文案
             tv_message.setText("暂无数据");
+            total = 0;
+            questionAdapter.setNewData(null);
             questionAdapter.setEmptyView(empty);
         } else if (contactTypeList != null) {
             total = contactTypeList.getTotal();
