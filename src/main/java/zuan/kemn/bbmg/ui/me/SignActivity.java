@@ -537,6 +537,14 @@ public class SignActivity extends BaseActivity implements MvpView {
                             dialog.showDialog();
                         }
                     }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
+                    }
                 });
     }
 
