@@ -133,7 +133,7 @@ public class SignSummaryActivity extends BaseActivity {
 
     /**
      * Runs only from the confirm dialog. Success shows a message but does not reload the summary.
-     * Errors show nothing. This observer does not add its subscription to disposables.
+     * Errors show the error message. This observer does not add its subscription to disposables.
      */
     public void startNewRound() {
         showLoading();
@@ -146,6 +146,7 @@ public class SignSummaryActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         dismiss();
+                        showMessage(ex.message);
                     }
 
                     @Override
