@@ -74,7 +74,7 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
         webSettings.setDomStorageEnabled(true);//支持内置存储
         webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.addJavascriptInterface(new JsInterface(), "native");
 
@@ -278,6 +278,12 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+        }
     }
 
 }
