@@ -154,7 +154,12 @@ class StoreBgListActivity : BaseActivity() {
                     if (page == AppConstants.pageStart) mAdapter!!.setNewData(responseTemplate.data.records) else mAdapter!!.addData(responseTemplate.data.records)
                 }
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                    if (page > AppConstants.pageStart) page--
                     dismiss()
+                }
+                override fun onNetWorkError() {
+                    super.onNetWorkError()
+                    if (page > AppConstants.pageStart) page--
                 }
             })
     }
@@ -395,6 +400,6 @@ class StoreBgListActivity : BaseActivity() {
             if (errorCode == 601) {
                 startActivity(Intent(this@StoreBgListActivity, TaskMoneyRechargeActivity::class.java))
             }
-        }.setTitleText("温馨提示").setCancelTextRes(R.string.dialog_cancel_label).setMessage(errorMsg).setConfirmText(btnCancel).setConfirmTextRes(R.string.dialog_ok_label).setCancelable(false).showDialog()
+        }.setTitleText("温馨提示").setCancelTextRes(R.string.dialog_cancel_label).setMessage(errorMsg).setConfirmTextRes(R.string.dialog_ok_label).setConfirmText(btnCancel).setCancelable(false).showDialog()
     }
 }
