@@ -121,6 +121,7 @@ public class ProjectActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        showMessage("页面加载失败");
                     }
 
                     @Override
@@ -148,7 +149,7 @@ public class ProjectActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);//支持插件
         webSettings.setDomStorageEnabled(true);//开启DOM
         webSettings.setLoadsImagesAutomatically(true);//打开页面时， 自动加载图片
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许混合内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//混合内容兼容模式
         webView.addJavascriptInterface(new Object() {
             @android.webkit.JavascriptInterface
             public void GotoWithOpenURL(String url) {
@@ -245,9 +246,15 @@ public class ProjectActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 返回 true，由当前 WebView 自行加载 http 链接，其它链接不处理
+                // 返回 true，由当前 WebView 自行加载同域 http 链接，其它域名交由浏览器打开，其它链接不处理
                 if (!TextUtils.isEmpty(url) && webView != null && url.startsWith("http")) {
-                    webView.loadUrl(url);
+                    String currentUrl = view.getUrl();
+                    String currentHost = currentUrl == null ? null : Uri.parse(currentUrl).getHost();
+                    if (currentHost != null && TextUtils.equals(currentHost, Uri.parse(url).getHost())) {
+                        webView.loadUrl(url);
+                    } else {
+                        openUrlInBrowser(url);
+                    }
                 }
                 return true;
             }
@@ -445,7 +452,7 @@ public class ProjectActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
