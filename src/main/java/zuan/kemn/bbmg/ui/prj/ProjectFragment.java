@@ -270,7 +270,7 @@ public class ProjectFragment extends LazyBaseFragment {
     private void loadProjects() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", 1000);
-        map.put("page", 1);
+        map.put("page", page);
         map.put("queryList", 1);
         map.put("orderBy", 0);
 
