@@ -130,6 +130,7 @@ public class OwnRewardRecordActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<BonusDetailDataInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        if (requestPageNumber != AppConstants.pageStart && pageNumber == requestPageNumber) pageNumber = requestPageNumber - 1;
                         finishRefresh();
                         showMessage(responeThrowable.message);
                     }
@@ -137,6 +138,7 @@ public class OwnRewardRecordActivity extends BaseActivity {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (requestPageNumber != AppConstants.pageStart && pageNumber == requestPageNumber) pageNumber = requestPageNumber - 1;
                         finishRefresh();
                     }
 
