@@ -161,6 +161,7 @@ public class RedPacketHallActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         finishRefresh();
+                        rollbackPage(page);
                         showMessage(e.message);
                     }
 
@@ -168,6 +169,7 @@ public class RedPacketHallActivity extends BaseActivity {
                     public void onNetWorkError() {
                         super.onNetWorkError();
                         finishRefresh();
+                        rollbackPage(page);
                     }
 
                     @Override
@@ -182,6 +184,12 @@ public class RedPacketHallActivity extends BaseActivity {
                         updateData(page, redHallDataInfoResponseTemplate.getData().getRecords());
                     }
                 });
+    }
+
+    private void rollbackPage(int failedPage) {
+        if (failedPage > AppConstants.pageStart && failedPage == page) {
+            page = failedPage - 1;
+        }
     }
 
     private void showRedPacketDialog(RedHallInfo item) {
