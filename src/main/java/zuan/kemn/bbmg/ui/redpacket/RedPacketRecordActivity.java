@@ -159,7 +159,8 @@ public class RedPacketRecordActivity extends BaseActivity {
                         if (templateResponseTemplate == null || templateResponseTemplate.getData() == null) {
                             return;
                         }
-                        total = templateResponseTemplate.getData().getTotal();
+                        total = templateResponseTemplate.getData().getReceiveCount();
+                        RedPacketRecordActivity.this.page = page;
                         // The max price is set before updateData, so the rows bound by this update
                         // compare against the current value.
                         if (adapter != null) {
@@ -185,8 +186,8 @@ public class RedPacketRecordActivity extends BaseActivity {
     private void showSummary(BonusDetailDataInfo he){
         if (he!=null){
             tv_user_name.setText(he.getAlias());
-            // For example, 3 received of 10 shows as "已领取3/10个". This total is the same value that
-            // limits load-more.
+            // For example, 3 received of 10 shows as "已领取3/10个". The received count is the value
+            // that limits load-more.
             tv_count.setText("已领取"+he.getReceiveCount()+"/"+he.getTotal()+"个");
             tv_max_money.setText(PriceUtil.fenToYuanLong(he.getMaxPrice())+"元");
             // The totals arrive in fen and are shown in yuan. For example, 500 fen is 5 yuan.
@@ -208,15 +209,14 @@ public class RedPacketRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
-                // Load-more stops once the list holds total items, the same count shown in the
+                // Load-more stops once the list holds total items, the received count shown in the
                 // header.
                 if (adapter.getItemCount() >= total) {
                     swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 swipeRefreshLayout.setEnableLoadMore(true);
-                page++;
-                requestPage(page, false);
+                requestPage(page + 1, false);
             }
         });
     }
