@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +64,8 @@ public class SendPacketActivity extends BaseActivity {
     * still pending.
     */
    private Handler handler = new Handler();
+   // Emits once in onDestroy so that requests still in flight are dropped
+   private final PublishSubject<Object> destroyed = PublishSubject.create();
    // Debounced: recalculates the bonus totals once both inputs are filled in
    private Runnable pendingCheck = new Runnable() {
       @Override
@@ -90,7 +93,7 @@ public class SendPacketActivity extends BaseActivity {
       // The signature is computed from this map, the path and the request id. Every param must be
       // in the map before this call.
       String sign = AppUtils.signRequest(params, ApiPaths.taskBonusCalPath, requestId);
-      RetrofitClient.getService().calculateBonusTotal(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
+      RetrofitClient.getService().calculateBonusTotal(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).takeUntil(this.destroyed).subscribe(new NetworkObserver<ResponseTemplate<BonusTotalInfo>>() {
          @Override
          public void onError(ExceptionHandle.ResponeThrowable throwable) {
             SendPacketActivity.this.showMessage(throwable.message);
@@ -121,7 +124,7 @@ public class SendPacketActivity extends BaseActivity {
       params.put("totalNum", this.ed_count.getText().toString());
       String requestId = AppUtils.buildRequestId();
       String sign = AppUtils.signRequest(params, ApiPaths.taskBonusPubPath, requestId);
-      RetrofitClient.getService().publishBonus(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
+      RetrofitClient.getService().publishBonus(sign, requestId, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).takeUntil(this.destroyed).subscribe(new NetworkObserver<ResponseTemplate>() {
          @Override
          public void onError(ExceptionHandle.ResponeThrowable throwable) {
             SendPacketActivity.this.dismiss();
@@ -254,12 +257,21 @@ public class SendPacketActivity extends BaseActivity {
       // Dropping every pending callback keeps pendingCheck from sending a request after the screen
       // is destroyed.
       super.onDestroy();
+      this.destroyed.onNext(Boolean.TRUE);
       Handler handler = this.handler;
       if (handler != null) {
          handler.removeCallbacksAndMessages((Object)null);
          this.handler = null;
       }
 
+   }
+
+   private static boolean isBelowMinPrice(String text) {
+      try {
+         return Double.valueOf(text) < 0.1D;
+      } catch (NumberFormatException e) {
+         return true;
+      }
    }
 
    /**
@@ -274,7 +286,7 @@ public class SendPacketActivity extends BaseActivity {
       if (id == 2131231077) {
          if (TextUtils.isEmpty(this.ed_money.getText().toString())) {
             message = "请输入红包单价";
-         } else if (Double.valueOf(this.ed_money.getText().toString()) < 0.1D) {
+         } else if (isBelowMinPrice(this.ed_money.getText().toString())) {
             message = "红包最低单价0.1元";
          } else if (TextUtils.isEmpty(this.ed_count.getText().toString())) {
             message = "请输入红包个数";
