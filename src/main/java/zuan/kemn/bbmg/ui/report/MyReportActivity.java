@@ -103,7 +103,7 @@ public class MyReportActivity extends BaseActivity {
                         @Override
                         public void confirmListener() {
                             // position and id are captured when the dialog opens. The success
-                            // handler uses position to update the row.
+                            // handler uses id to find the row.
                             revokeReport(position, info.getId());
                         }
                     })
@@ -184,11 +184,13 @@ public class MyReportActivity extends BaseActivity {
             @Override
             public void onNetWorkError() {
                 super.onNetWorkError();
+                if (page > AppConstants.pageStart) page--;
             }
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-                // Failure only stops the indicators and leaves the current list.
+                // Failure stops the indicators, leaves the current list and steps page back.
+                if (page > AppConstants.pageStart) page--;
                 disRefresh();
             }
 
@@ -252,10 +254,10 @@ public class MyReportActivity extends BaseActivity {
 
 
     /**
-     * Cancels report id. On success the row at position is set to status 3, which MyReportAdapter
+     * Cancels report id. On success the row with that id is set to status 3, which MyReportAdapter
      * shows as revoked with its action hidden.
      */
-    public void revokeReport(final int position, String id) {
+    public void revokeReport(final int position, final String id) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
@@ -286,10 +288,15 @@ public class MyReportActivity extends BaseActivity {
             @Override
             public void onNext(ResponseTemplate taskListResult) {
                 showMessage("撤销成功");
-                // Bounds check because the list can change while the request is pending.
-                if (null != adapter && position < adapter.getItemCount()) {
-                    adapter.getItem(position).setStatus(3);
-                    adapter.notifyDataSetChanged();
+                // Looked up by id because the list can change while the request is pending.
+                if (null != adapter && id != null) {
+                    for (MyReportInfo item : adapter.getData()) {
+                        if (item != null && id.equals(item.getId())) {
+                            item.setStatus(3);
+                            adapter.notifyDataSetChanged();
+                            break;
+                        }
+                    }
                 }
             }
 
