@@ -55,6 +55,9 @@ public class SearchReportListActivity extends BaseActivity {
     // 过滤类型 10-用户ID 11-任务编号 默认搜索用户ID
     int searchType = 10;
 
+    // Incremented per search; only the reply of the latest search is shown.
+    private int searchSeq;
+
     @Override
     public int getContentViewId() {
         return R.layout.activity_reports_search;
@@ -135,6 +138,7 @@ public class SearchReportListActivity extends BaseActivity {
             map.put("userNo", keyword);
         }
 
+        final int seq = ++searchSeq;
         String nonce = AppUtils.buildRequestId();
         // The sign is computed after the keyword is put, so it covers every parameter that is
         // sent.
@@ -150,10 +154,20 @@ public class SearchReportListActivity extends BaseActivity {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (seq != searchSeq) {
+                    return;
+                }
+                if (adapter != null) {
+                    adapter.setNewData(null);
+                }
+                showMessage("搜索失败，请稍后重试");
             }
 
             @Override
             public void onNext(ResponseTemplate<CustReportRecordInfo> taskListResult) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 showResults(taskListResult.getData().getRecords());
             }
 
