@@ -53,6 +53,8 @@ public class SearchReportTaskActivity extends BaseActivity {
 
     ReportTaskAdapter adapter;
 
+    private Disposable searchDisposable;
+
     @OnClick(R.id.iv_close)
     public void click() {
         finish();
@@ -120,11 +122,15 @@ public class SearchReportTaskActivity extends BaseActivity {
         // The signature covers this map and request id. Every parameter must be put before
         // signing, and the same id must be sent with it.
         String signature = AppUtils.signRequest(map, ApiPaths.imReportQueryTaskPath, requestId);
+        if (null != searchDisposable && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
         RetrofitClient.getService().queryReportTasks(signature, requestId, map).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplateList<ReportTaskInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable mResponeThrowable) {
+                        showMessage("查询失败，请稍后重试");
                     }
 
                     @Override
@@ -140,6 +146,7 @@ public class SearchReportTaskActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
+                        searchDisposable = disposable;
                         if (null != disposables) {
                             disposables.add(disposable);
                         }
