@@ -196,7 +196,6 @@ public class UserReportActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        dismiss();
                         if (null != disposables) {
                             disposables.add(disposable);
                         }
