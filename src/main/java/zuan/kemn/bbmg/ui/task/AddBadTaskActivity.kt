@@ -293,7 +293,7 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
     fun getCrowdNum(): Int {
         val crowdNum = ed_crowd_num.text.trim().toString()
         return if (!TextUtils.isEmpty(crowdNum)) {
-            crowdNum.toInt()
+            crowdNum.toIntOrNull() ?: Int.MAX_VALUE
         } else {
             0
         }
@@ -673,7 +673,9 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
                     setDateView(t.data!!)
                 }
 
-                override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
+                override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                    showMessage(responeThrowable.message)
+                }
                 override fun onNetWorkError() {
                     super.onNetWorkError()
                 }
