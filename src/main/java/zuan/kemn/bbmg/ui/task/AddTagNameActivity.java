@@ -63,6 +63,7 @@ public class AddTagNameActivity extends BaseActivity {
     TagNameAdapter adapter;
     List<TagNameInfo> tagNames;
     private Handler handler = new Handler();
+    private Disposable searchDisposable;
     /**
      * Debounced search body, run 800 ms after the last edit. The emptiness check is on the
      * untrimmed text, while the name that is sent is trimmed.
@@ -164,7 +165,7 @@ public class AddTagNameActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebViewClient(new WebViewClient() {
 
@@ -372,6 +373,14 @@ public class AddTagNameActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<String>>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
+                    }
+
+                    @Override
                     public void onNext(ResponseTemplate<String> result) {
                         // 成功返回数据
                         showConfirmDialog(tagName, result.getData(), repeated);
@@ -400,6 +409,18 @@ public class AddTagNameActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplateList<TagNameInfo>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        if (searchDisposable != null) {
+                            searchDisposable.dispose();
+                        }
+                        searchDisposable = d;
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
+                    }
+
                     @Override
                     public void onNext(ResponseTemplateList<TagNameInfo> result) {
                         setTagNames(result.getData());
@@ -487,11 +508,13 @@ public class AddTagNameActivity extends BaseActivity {
                         buffer.append(c);
                     else {
                         showMessage("请输入字母，数字，文字，标点符号，禁止输入表情符号");
-                        // This also skips the following char. An emoji above U+FFFF arrives as a
-                        // surrogate pair (U+1F600 is 0xD83D 0xDE00): the high half is rejected
-                        // here and the low half is dropped with it, so one message appears per
-                        // emoji.
-                        i++;
+                        // An emoji above U+FFFF arrives as a surrogate pair (U+1F600 is 0xD83D
+                        // 0xDE00): when the high half is rejected here and a low half follows, the
+                        // low half is dropped with it, so one message appears per emoji.
+                        if (Character.isHighSurrogate(c) && i + 1 < end
+                                && Character.isLowSurrogate(source.charAt(i + 1))) {
+                            i++;
+                        }
                     }
                 }
                 // 保留原文本中的样式
