@@ -43,6 +43,8 @@ public class ApplyBagAdapter extends BaseQuickAdapter<ApplyBagInfo, BaseViewHold
             }else {
                 helper.setText(R.id.tv_content,content);
             }
+        }else {
+            helper.setText(R.id.tv_content,"");
         }
     }
 
