@@ -167,6 +167,7 @@ public class BagCheckActivity extends BaseActivity {
 
                     @Override
                     public void onNetWorkError() {
+                        dismiss();
                         super.onNetWorkError();
                     }
 
