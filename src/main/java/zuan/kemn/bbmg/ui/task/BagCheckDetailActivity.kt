@@ -128,10 +128,9 @@ class BagCheckDetailActivity : BaseActivity() {
         tv_count.text = Html.fromHtml(msg)
         AppUtils.loadImage(this, item.ico, iv_user_icon)
         tv_user_name.text = "${item.alias}(${item.userId})"
-        // A null time produces "null" after the label, because the let result is put straight into
-        // the string.
-        tv_apply_time.text = "报名时间：${item.applyTime?.let { TimeUtils.formatTimestamp(it.toLong(), TimeUtils.minutePattern) }}"
-        tv_submit_time.text = "提交时间：${item.subTime?.let { TimeUtils.formatTimestamp(it.toLong(), TimeUtils.minutePattern) }}"
+        // A null time leaves nothing after the label.
+        tv_apply_time.text = "报名时间：${item.applyTime?.let { TimeUtils.formatTimestamp(it.toLong(), TimeUtils.minutePattern) } ?: ""}"
+        tv_submit_time.text = "提交时间：${item.subTime?.let { TimeUtils.formatTimestamp(it.toLong(), TimeUtils.minutePattern) } ?: ""}"
         mAdapter!!.setNewData(item.batchSubItems)
         if (!TextUtils.isEmpty(item.userInfo)) {
             tv_task_info.text = item.userInfo
