@@ -76,7 +76,7 @@ class BagCheckTaskActivity : BaseActivity() {
             }
             val params = java.util.HashMap<String, Any>()
             params["passCount"] = passCount
-            params["failCount"] = reject
+            params["failCount"] = rejectCount
             val err = et_reject_reason.text.toString().trim()//驳回原因
             // The reason is sent only when it is non-blank.
             if (!TextUtils.isEmpty(err)) {
