@@ -295,6 +295,7 @@ public class BagCommitActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
+                        showMessage(e.message);
                     }
 
                     @Override
@@ -434,16 +435,15 @@ public class BagCommitActivity extends BaseActivity {
      * @param progress 最新进度
      */
     final void updateUploadProgress(final int position, final int progress) {
-        try {
-            if (rcyCommit != null && adapter != null && position < adapter.getItemCount()) {
-                View itemView = rcyCommit.getChildAt(position);
-                if (itemView != null && rcyCommit.getChildViewHolder(itemView) != null) {
-                    final BaseViewHolder viewHolder = (BaseViewHolder) rcyCommit.getChildViewHolder(itemView);
-                    itemView.getTag();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (viewHolder != null && viewHolder.getView(R.id.fl_progress) != null && position == (int) viewHolder.getView(R.id.fl_progress).getTag()) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (rcyCommit != null && adapter != null && position < adapter.getItemCount()) {
+                        RecyclerView.ViewHolder holder = rcyCommit.findViewHolderForAdapterPosition(position);
+                        if (holder instanceof BaseViewHolder) {
+                            final BaseViewHolder viewHolder = (BaseViewHolder) holder;
+                            if (viewHolder.getView(R.id.fl_progress) != null && position == (int) viewHolder.getView(R.id.fl_progress).getTag()) {
                                 viewHolder.setVisible(R.id.fl_progress, true);
                                 if (viewHolder.getView(R.id.tv_precent) != null && viewHolder.getView(R.id.tv_precent) instanceof TextView)
                                     ((TextView) viewHolder.getView(R.id.tv_precent)).setText(String.valueOf(progress) + "%");
@@ -451,11 +451,11 @@ public class BagCommitActivity extends BaseActivity {
                                     ((CircularProgressBar) viewHolder.getView(R.id.circularView)).setProgress(progress);
                             }
                         }
-                    });
+                    }
+                } catch (NullPointerException e) {
                 }
             }
-        } catch (NullPointerException e) {
-        }
+        });
     }
 
     /**
@@ -465,34 +465,30 @@ public class BagCommitActivity extends BaseActivity {
      * @param isFailure 是否失败
      */
     final void markUploadResult(final int position, final boolean isFailure) {
-        try {
-            if (rcyCommit == null || adapter == null || position >= adapter.getItemCount()) {
-                return;
-            }
-            View itemView = rcyCommit.getChildAt(position);
-            if (itemView != null && rcyCommit.getChildViewHolder(itemView) != null) {
-                final BaseViewHolder viewHolder = (BaseViewHolder) rcyCommit.getChildViewHolder(itemView);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            if (isFailure && viewHolder != null && viewHolder.getView(R.id.fl_progress) != null && position == (int) viewHolder.getView(R.id.fl_progress).getTag()) {
-                                viewHolder.setVisible(R.id.fl_progress, true);
-                                if (viewHolder.getView(R.id.tv_precent) != null && viewHolder.getView(R.id.tv_precent) instanceof TextView)
-                                    ((TextView) viewHolder.getView(R.id.tv_precent)).setText("上传失败");
-                                if (viewHolder.getView(R.id.circularView) != null && viewHolder.getView(R.id.circularView) instanceof CircularProgressBar)
-                                    ((CircularProgressBar) viewHolder.getView(R.id.circularView)).setProgress(0);
-                            } else if (viewHolder != null) {
-                                viewHolder.setVisible(R.id.fl_progress, false);
-                            }
-                        }catch (NullPointerException exception){
-                            exception.printStackTrace();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (rcyCommit == null || adapter == null || position >= adapter.getItemCount()) {
+                        return;
+                    }
+                    RecyclerView.ViewHolder holder = rcyCommit.findViewHolderForAdapterPosition(position);
+                    if (holder instanceof BaseViewHolder) {
+                        final BaseViewHolder viewHolder = (BaseViewHolder) holder;
+                        if (isFailure && viewHolder.getView(R.id.fl_progress) != null && position == (int) viewHolder.getView(R.id.fl_progress).getTag()) {
+                            viewHolder.setVisible(R.id.fl_progress, true);
+                            if (viewHolder.getView(R.id.tv_precent) != null && viewHolder.getView(R.id.tv_precent) instanceof TextView)
+                                ((TextView) viewHolder.getView(R.id.tv_precent)).setText("上传失败");
+                            if (viewHolder.getView(R.id.circularView) != null && viewHolder.getView(R.id.circularView) instanceof CircularProgressBar)
+                                ((CircularProgressBar) viewHolder.getView(R.id.circularView)).setProgress(0);
+                        } else if (!isFailure) {
+                            viewHolder.setVisible(R.id.fl_progress, false);
                         }
                     }
-                });
+                }catch (NullPointerException e){
+                    e.printStackTrace();
+                }
             }
-        }catch (NullPointerException e){
-            e.printStackTrace();
-        }
+        });
     }
 }
