@@ -66,6 +66,8 @@ public class BagCommitAdapter extends BaseMultiItemQuickAdapter<TaskStepDetailsI
                 //图片已上传，进度条不显示
                 if (!TextUtils.isEmpty(item.getUploadUrl())) {
                     helper.setVisible(R.id.fl_progress, false);
+                } else {
+                    helper.setVisible(R.id.fl_progress, true);
                 }
                 break;
             case 6:
