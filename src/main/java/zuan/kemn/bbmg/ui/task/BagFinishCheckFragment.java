@@ -211,7 +211,7 @@ public class BagFinishCheckFragment extends BaseFragment
                 }
                 break;
             case  R.id.next_tv :
-                if ("-1".equals(currentSubId)) {
+                if ("-1".equals(nextSubId)) {
                     showMessage("已经是最后一条数据");
                     need = false;
                 } else {
