@@ -67,7 +67,7 @@ public class BagListActivity extends BaseActivity {
 
     /**
      * Holds the server total from the last non-null response. Load-more compares it with the
-     * adapter's item count.
+     * adapter's record count, which leaves out the header.
      */
     int totalCount = 0;
     int pageNum = AppConstants.pageStart;
@@ -139,7 +139,7 @@ public class BagListActivity extends BaseActivity {
                 }
                 // Another page is requested only while the adapter holds fewer items than
                 // totalCount. pageNum advances before the request.
-                if (taskAdapter.getItemCount() < totalCount) {
+                if (taskAdapter.getData().size() < totalCount) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     pageNum += 1;
                     loadTasks(true);
@@ -181,6 +181,7 @@ public class BagListActivity extends BaseActivity {
     }
 
     public void requestTasks(Map signMap) {
+        final int requestedPage = pageNum;
         ApiRequests.quickSearch(signMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -188,6 +189,9 @@ public class BagListActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
                         // On error nothing is shown, and the list keeps its current contents.
+                        if (requestedPage > AppConstants.pageStart && pageNum == requestedPage) {
+                            pageNum = requestedPage - 1;
+                        }
                         dismiss();
                     }
 
@@ -209,6 +213,9 @@ public class BagListActivity extends BaseActivity {
 
                     @Override
                     public void onNetWorkError() {
+                        if (requestedPage > AppConstants.pageStart && pageNum == requestedPage) {
+                            pageNum = requestedPage - 1;
+                        }
                         super.onNetWorkError();
                     }
                 });

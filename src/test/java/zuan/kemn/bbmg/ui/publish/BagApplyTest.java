@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.NewTaskDetailActivity;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.Swipe;
 import zuan.kemn.bbmg.ui.task.ApplyBagActivity;
 import zuan.kemn.bbmg.ui.task.BagApplyCommitActivity;
 import zuan.kemn.bbmg.ui.task.BagListActivity;
@@ -99,6 +101,24 @@ public class BagApplyTest {
         closed.findViewById(R.id.iv_close).performClick();
         assertTrue(closed.isFinishing());
         assertEquals(1, server.requests(ApiPaths.taskBatchAddTestLevelPath).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void batchListFetchesTheRecordBeyondAFullPage() {
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= AppConstants.pageSize; i++) {
+            records.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"title\":\"Task ").append(i)
+                    .append("\",\"typeId\":1,\"amount\":50,\"remainderCount\":\"1\",\"completeCount\":\"0\"}");
+        }
+        server.setData(ApiPaths.taskViewQuickSearchPath, "{\"total\":" + (AppConstants.pageSize + 1) + ",\"records\":[" + records + "]}");
+        BagListActivity list = Robolectric.buildActivity(BagListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy_task_list);
+        Idle.until(() -> rows.getChildCount() > 1);
+        // 20 records and the header: the 21st record is still asked for
+        Swipe.until(list, rows, true, () -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 2);
+        String body = server.requests(ApiPaths.taskViewQuickSearchPath).get(1).body;
+        assertTrue(body, body.contains("\"page\":2"));
     }
 
     @Test
