@@ -117,16 +117,19 @@ class BagOwnActivity : BaseActivity() {
         params.put("pageSize", AppConstants.pageSize)
         val requestId = AppUtils.buildRequestId()
         val sign = AppUtils.signRequest(params, ApiPaths.taskBatchQueryMyBatchListPath, requestId)
+        val requestedPage = pageNum
         RetrofitClient.getService().getOwnTaskList(sign, requestId, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     override fun onNetWorkError() {
                         super.onNetWorkError()
+                        if (requestedPage > AppConstants.pageStart && pageNum == requestedPage) pageNum = requestedPage - 1
                         dismiss()
                     }
 
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                        if (requestedPage > AppConstants.pageStart && pageNum == requestedPage) pageNum = requestedPage - 1
                         dismiss()
                     }
 
