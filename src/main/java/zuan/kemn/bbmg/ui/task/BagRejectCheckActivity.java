@@ -45,7 +45,7 @@ public class BagRejectCheckActivity extends BaseActivity {
         fragment.setArgs(taskId, submitId, status);
         // Allows state loss, so the add still goes through if it runs after the activity's state
         // has been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, fragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_layout, fragment).commitAllowingStateLoss();
     }
 
     @OnClick(R.id.backBtnIv)
