@@ -204,7 +204,8 @@ public class EvaluateTaskActivity extends BaseActivity {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                showMessage(e.message);
+                loadTimeOptions();
             }
 
             @Override
