@@ -370,7 +370,7 @@ public class ExportTaskDataActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ResponseTemplate<ExportHistoryRecordsInfo> data) {
-                        if (null != data) {
+                        if (null != data && null != data.getData()) {
                             ExportHistoryRecordsInfo datas = data.getData();
 
                             historyAdapter.setNewData(datas.getRecords());
