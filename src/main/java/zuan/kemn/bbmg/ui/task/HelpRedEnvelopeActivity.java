@@ -77,6 +77,8 @@ public class HelpRedEnvelopeActivity extends BaseActivity {
 
     HelpRedInfo helpInfo;
 
+    private final Handler delayHandler = new Handler();
+
     @Override
     public int getContentViewId() {
         return R.layout.activity_help_red;
@@ -179,7 +181,7 @@ public class HelpRedEnvelopeActivity extends BaseActivity {
 
     private void openH5PageDelayed() {
 
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -189,6 +191,12 @@ public class HelpRedEnvelopeActivity extends BaseActivity {
         }, 2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.imgClose, R.id.btnOpen, R.id.tvJump, R.id.ivBack, R.id.ivDismiss2})
