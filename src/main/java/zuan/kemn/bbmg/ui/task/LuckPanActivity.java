@@ -84,7 +84,7 @@ public class LuckPanActivity extends BaseActivity {
 
         webSettings.setLoadsImagesAutomatically(true);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         /*JS与原生交互对象*/
         Object javaScriptInterface = new Object() {
