@@ -453,6 +453,10 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                CompositeDisposable dis = disposables;
+                if (dis != null) {
+                    dis.add(d);
+                }
             }
         });
     }
@@ -881,6 +885,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             upLoadPic();
         } else if (requestCode == 321) {
             loadMemberType();
+        } else if (requestCode == 121) {
+            getTaskDetail();
         }
     }
 
@@ -1357,7 +1363,12 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 OssHelper.uploadAll(imageItems, oss, credentials, new OssHelper.UploadCallback() {
                     @Override
                     public void uploadFail() {
-
+                        MangerTaskDetailActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showMessage("图片上传失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -1476,6 +1487,10 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                CompositeDisposable dis = disposables;
+                if (dis != null) {
+                    dis.add(d);
+                }
             }
         });
     }
