@@ -273,7 +273,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
                 finish();
                 break;
             case R.id.ll_store: //跳转到我的商铺
-                if (checkInfo != null) {
+                if (checkInfo != null && checkInfo.getUserDetailVO() != null) {
                     Intent intent = new Intent(this, MyStoreActivity.class);
                     intent.putExtra(AppConstants.userNameKey, checkInfo.getUserDetailVO().getAlias());
                     intent.putExtra(AppConstants.sessionUserIdKey, checkInfo.getUserDetailVO().getId());
@@ -287,7 +287,9 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
                     sessionList.setSessionType(3);
                     sessionList.setTaskId(checkInfo.getTaskId());
                     sessionList.setSubId(checkInfo.getSubmitId());
-                    sessionList.setComplaintId(checkInfo.getUserDetailVO().getUserId());
+                    if (checkInfo.getUserDetailVO() != null) {
+                        sessionList.setComplaintId(checkInfo.getUserDetailVO().getUserId());
+                    }
                     intent.putExtra("data", sessionList);
                     startActivity(intent);
                 }
@@ -295,7 +297,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
 
             case R.id.tvTurnDown:
             case R.id.tv_turn_down:   //驳回
-                if (!AppUtils.isRefreshDue()) {
+                if (checkInfo == null || !AppUtils.isRefreshDue()) {
                     return;
                 }
                 Intent intent = new Intent(this, TaskTurnDownActivity.class);
@@ -495,8 +497,8 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
 
             tvAudited.setText("已审核: " + checkInfo.getCheckedAccount() + "个");
             tvPendingReview.setText("待审核: " + checkInfo.getUnCheckAccout() + "个");
+            this.userDetail = checkInfo.getUserDetailVO();
             if (checkInfo.getUserDetailVO() != null) {
-                this.userDetail = checkInfo.getUserDetailVO();
                 ImageLoadUtil.loadImageWithHolder(this, checkInfo.getUserDetailVO().getIco(), ivUserIcon);
                 tvUserName.setText(checkInfo.getUserDetailVO().getAlias() + "(ID: " + checkInfo.getUserDetailVO().getUserId() + ")");
             }

@@ -121,6 +121,15 @@ public class ReviewSubmissionTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void storeOfASubmissionWithoutItsWorkerOpensNothing() {
+        server.setData(ApiPaths.taskCmpCheckPath, "{\"taskId\":\"301\",\"submitId\":\"s1\",\"nextId\":\"s2\",\"preId\":\"-1\","
+                + "\"submitTime\":\"2026-12-01 10:00\",\"checkedAccount\":\"3\",\"unCheckAccout\":\"2\",\"applyText\":\"done\"}");
+        MyPublishDetailActivity activity = openPendingSubmission();
+        activity.findViewById(R.id.ll_store).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** A phone's 720x1280 screen: the reject screen's Commit keeps its room once a picture is added. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
