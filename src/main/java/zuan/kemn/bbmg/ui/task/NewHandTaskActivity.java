@@ -115,6 +115,7 @@ public class NewHandTaskActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) page--;
                         NewHandTaskActivity.this.dismiss();
                     }
 
