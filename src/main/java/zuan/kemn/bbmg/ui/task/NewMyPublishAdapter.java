@@ -230,6 +230,9 @@ public class NewMyPublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHolder
                 helper.setText(R.id.tv_recomm, "");
                 helper.setGone(R.id.tv_recomm, false);
             }
+        } else {
+            helper.setText(R.id.tv_topTime, "").setGone(R.id.tv_topTime, false)
+                    .setText(R.id.tv_recomm, "").setGone(R.id.tv_recomm, false);
         }
 
         // Must stay after the reset chain, or the flags it sets would be cleared again.
