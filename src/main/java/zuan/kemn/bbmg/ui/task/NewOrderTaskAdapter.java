@@ -224,7 +224,7 @@ public class NewOrderTaskAdapter extends BaseMultiItemQuickAdapter<MyTask, BaseV
             }
 
             // tv_flagTip text is cleared here but its color is not. Every case below sets the
-            // color again, except completed rows with redbag 1.
+            // color again.
             helper.setText(R.id.item_my_task_title_text, item.getTitle())
                     .setText(R.id.item_new_task_info, repeateTxt)
                     .setText(R.id.item_new_task_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
@@ -257,7 +257,8 @@ public class NewOrderTaskAdapter extends BaseMultiItemQuickAdapter<MyTask, BaseV
                     if (item.getRedbag() == 1) {
                         helper.setGone(R.id.fl_abandoned, true)
                                 .addOnClickListener(R.id.fl_abandoned)
-                                .setText(R.id.tv_flagTip, "已完成");
+                                .setText(R.id.tv_flagTip, "已完成")
+                                .setTextColor(R.id.tv_flagTip, mContext.getResources().getColor(R.color.txt_color_701001));
                     } else {
                         helper.setText(R.id.tv_flagTip, "已完成")
                                 .setTextColor(R.id.tv_flagTip, mContext.getResources().getColor(R.color.txt_color_701001));
