@@ -130,7 +130,8 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
      fun getTaskList (){
          val params: MutableMap<String, Any> = HashMap()
          // priceType is sent as an Int, which is why the map holds Any values.
-         params["priceType"] = priceType
+         val requestPriceType = priceType
+         params["priceType"] = requestPriceType
 
          val requestId = AppUtils.buildRequestId()
          val signature = AppUtils.signRequest(params, "/task/view/queryNewSimple", requestId)
@@ -145,6 +146,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
 
              override fun onNext(responseTemplate: ResponseTemplate<List<RecordInfo>>) {
                  dismiss()
+                 if (requestPriceType != priceType) return
                  val data = responseTemplate.data
                  updateItem(data)
              }
