@@ -167,6 +167,7 @@ class NewTaskRankOwnActivity : BaseActivity() {
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                    showMessage(responeThrowable.message)
                 }
 
                 override fun onNetWorkError() {
