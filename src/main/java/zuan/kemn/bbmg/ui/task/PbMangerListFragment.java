@@ -781,9 +781,10 @@ public class PbMangerListFragment extends BaseFMVPLazyFragment<TaskManageView, T
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Codes 0 and 1089 reload the current page parameters. Code 120 acts on the refresh layout
+        // Codes 0 and 1089 reload the list from the first page. Code 120 acts on the refresh layout
         // instead.
         if ((requestCode == 0 || requestCode == 1089) && resultCode == Activity.RESULT_OK) {
+            page = AppConstants.pageStart;
             loadTaskList();
         }
         if (requestCode==120&&resultCode== Activity.RESULT_OK){
