@@ -16,6 +16,9 @@ class ProgressListener implements OSSProgressCallback<PutObjectRequest> {
 
     @Override
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+        if (totalSize <= 0) {
+            return;
+        }
         int progress = (int) (currentSize * 100L / totalSize);
         callback.activity.updateUploadProgress(callback.position, progress);
     }
