@@ -430,11 +430,23 @@ public class RefreshTaskSetActivity extends BaseActivity {
                     String startStr = TimeUtils.formatTimestamp(startTime, TimeUtils.timePattern);
                     tvStartTime.setText(startStr);
                 } else {
-                    if (startTime >= date.getTime()) {
+                    long pickedTime = date.getTime();
+                    if (startTime != 0) {
+                        Calendar picked = Calendar.getInstance();
+                        picked.setTime(date);
+                        Calendar sameDay = Calendar.getInstance();
+                        sameDay.setTimeInMillis(startTime);
+                        sameDay.set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR_OF_DAY));
+                        sameDay.set(Calendar.MINUTE, picked.get(Calendar.MINUTE));
+                        sameDay.set(Calendar.SECOND, picked.get(Calendar.SECOND));
+                        sameDay.set(Calendar.MILLISECOND, picked.get(Calendar.MILLISECOND));
+                        pickedTime = sameDay.getTimeInMillis();
+                    }
+                    if (startTime >= pickedTime) {
                         showMessage("结束时间大于开始时间");
                         return;
                     }
-                    endTime = date.getTime();
+                    endTime = pickedTime;
                     String startStr = TimeUtils.formatTimestamp(endTime, TimeUtils.timePattern);
                     tvEndTime.setText(startStr);
                 }
@@ -649,6 +661,7 @@ public class RefreshTaskSetActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
+                        showMessage(e.message);
                     }
                     @Override
                     public void onNetWorkError() {
@@ -789,6 +802,14 @@ public class RefreshTaskSetActivity extends BaseActivity {
                         // Cached here, so later taps open the dialog without a request.
                         refreshFeqList = response.getData();
                         showStepFrequencyDialog();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        if (disposables != null){
+                            disposables.add(d);
+                        }
                     }
                 });
     }
