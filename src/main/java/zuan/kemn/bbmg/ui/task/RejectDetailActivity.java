@@ -85,7 +85,7 @@ public class RejectDetailActivity extends BaseActivity {
             ArrayList<String> pathList = new ArrayList<>();
             pathList.add(str);
             PreviewPictureDialog dialog = new PreviewPictureDialog(RejectDetailActivity.this);
-            dialog.showImages(pathList, position);
+            dialog.showImages(pathList, 0);
             dialog.show();
           }
         }
