@@ -259,6 +259,7 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         // dismiss() runs on every outcome: error, network error and success.
                         dismiss();
+                        showMessage(t.message);
                     }
 
                     @Override
