@@ -33,6 +33,8 @@ class SelectUserActivity : BaseActivity() {
 
     var mAdapter: SelectUserAdapter? = null
 
+    private var searchDisposable: Disposable? = null
+
     override fun getContentViewId(): Int {
         return R.layout.activity_select_user
     }
@@ -67,6 +69,7 @@ class SelectUserActivity : BaseActivity() {
      * request id that go with the call, so both must be built from the same values.
      */
     private fun searchTaskData() {
+        searchDisposable?.dispose()
         val text = findViewById<ClearEditText>(R.id.et_search).text.toString()
         val userId = text.trim { it <= ' ' }
 
@@ -88,13 +91,17 @@ class SelectUserActivity : BaseActivity() {
                 .subscribe(object : NetworkObserver<ResponseTemplate<AppealMemberInfo>>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
+                        searchDisposable = d
                         // disposables may be null here, in which case the subscription is not
                         // tracked.
                         disposables?.add(d)
                     }
 
-                    // Errors are ignored, so the list keeps whatever it showed before.
-                    override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
+                    // Errors show their message, clear the list and show the "no data" view.
+                    override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                        showMessage(responeThrowable.message)
+                        setResult(null)
+                    }
 
                     override fun onNetWorkError() {
                         super.onNetWorkError()
