@@ -118,6 +118,10 @@ public class SignDayActivity extends BaseActivity implements MvpView {
      */
     long balance;
     /**
+     * True once loadBalance has received a balance.
+     */
+    boolean balanceLoaded;
+    /**
      * Built at most once per activity. See updateRewardState and onDestroy.
      */
     TaskRewardTimer countDownTimer;
@@ -157,9 +161,11 @@ public class SignDayActivity extends BaseActivity implements MvpView {
             @Override
             public void sureListener() {
                 // balance is in fen and amount is in yuan, so a 1 yuan entry needs more than 100
-                // fen. Exactly 100 is refused. Before loadBalance answers, balance is 0 and every
-                // confirm is refused.
-                if (balance > amount * 100) {
+                // fen. Exactly 100 is refused. Before a balance has arrived, the balance is
+                // requested again instead.
+                if (!balanceLoaded) {
+                    loadBalance();
+                } else if (balance > amount * 100) {
                     // The pay type in the response, not this argument, decides which payment flow
                     // follows.
                     submitSign(defaultCount, ct);
@@ -327,6 +333,7 @@ public class SignDayActivity extends BaseActivity implements MvpView {
                 .subscribe(new NetworkObserver<ResponseTemplate<AccountDetailInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        showMessage(e.message);
                     }
 
                     @Override
@@ -340,6 +347,7 @@ public class SignDayActivity extends BaseActivity implements MvpView {
                             // balance changes only on a successful response. Errors leave the
                             // previous value.
                             balance = data.getData().getBalance();
+                            balanceLoaded = true;
                         }
                     }
                 });
