@@ -131,12 +131,14 @@ public class SignDayHistoryFragment extends BaseFragment {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
+                        finishAfterFailure();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
                         dismiss();
+                        finishAfterFailure();
                     }
 
                     @Override
@@ -155,6 +157,16 @@ public class SignDayHistoryFragment extends BaseFragment {
                         }
                     }
                 });
+    }
+
+    private void finishAfterFailure() {
+        if (pageIndex > AppConstants.pageStart) {
+            pageIndex--;
+        }
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
+        }
     }
 
     private void applyRecords(List<SignDayHistoryInfo> mData) {
