@@ -122,7 +122,7 @@ public class SignDayMyFragment extends LazyBaseFragment {
         swipeRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                if (hasMore) {
+                if (!hasMore) {
                     swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     swipeRefreshLayout.setEnableLoadMore(true);
