@@ -211,7 +211,7 @@ public class SignTaskListActivity extends BaseActivity {
     //提交后刷新列表
     public void submitSign(Map params) {
         // onNext does not dismiss the dialog. It stays up until the loadSignTasks callback
-        // dismisses it. Failures close the dialog without showing a message.
+        // dismisses it. A server-side error closes the dialog and shows its message.
         showLoading();
         String fullUrl = ApiPaths.taskApplyGiveUpPath;
         String nonceString = AppUtils.buildRequestId();
@@ -224,6 +224,7 @@ public class SignTaskListActivity extends BaseActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         dismiss();
+                        showMessage(responeThrowable.message);
                     }
 
                     @Override
