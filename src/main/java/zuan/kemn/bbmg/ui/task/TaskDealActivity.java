@@ -207,7 +207,7 @@ public class TaskDealActivity extends BaseActivity {
                         Intent intent;
                         // A data value of 1 leads to the answer guide. Any other value opens new
                         // task creation flagged with isNewTask.
-                        if (responseTemplate.getData() == 1) {
+                        if (Integer.valueOf(1).equals(responseTemplate.getData())) {
                             intent = new Intent(TaskDealActivity.this, AnswerGuideActivity.class);
                         } else {
                             intent = new Intent(TaskDealActivity.this, NewAddTaskActivity.class);
