@@ -222,6 +222,7 @@ public class TaskExamineActivity extends BaseActivity {
         map.put("status", status);
         map.put("pageSize", AppConstants.pageSize);
         map.put("page", page);
+        final int requestedPage = page;
 
         String requestId = AppUtils.buildRequestId();
         String signature = AppUtils.signRequest(map, ApiPaths.taskCmpExamineListPath, requestId);
@@ -234,6 +235,7 @@ public class TaskExamineActivity extends BaseActivity {
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
                         disRefresh();
+                        rollBackPage(requestedPage);
                     }
 
                     @Override
@@ -241,6 +243,7 @@ public class TaskExamineActivity extends BaseActivity {
                         super.onNetWorkError();
                         dismiss();
                         disRefresh();
+                        rollBackPage(requestedPage);
                     }
 
                     @Override
@@ -266,6 +269,12 @@ public class TaskExamineActivity extends BaseActivity {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMore();
+        }
+    }
+
+    private void rollBackPage(int requestedPage) {
+        if (page == requestedPage && requestedPage > AppConstants.pageStart) {
+            page = requestedPage - 1;
         }
     }
 
