@@ -143,6 +143,9 @@ public class TaskExamineFinishActivity extends BaseActivity {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (pageNum > AppConstants.pageStart) {
+                    pageNum--;
+                }
                 dismiss();
                 disRefresh();
             }
@@ -150,6 +153,9 @@ public class TaskExamineFinishActivity extends BaseActivity {
             @Override
             public void onNetWorkError() {
                 super.onNetWorkError();
+                if (pageNum > AppConstants.pageStart) {
+                    pageNum--;
+                }
                 dismiss();
                 disRefresh();
             }
