@@ -469,7 +469,6 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CheckPics>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                dismiss();
                 if (disposables != null) {
                     disposables.add(d);
                 }
