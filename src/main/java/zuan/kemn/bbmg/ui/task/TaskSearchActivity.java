@@ -110,8 +110,8 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
      */
     private int page = AppConstants.pageStart;
     /**
-     * This is updated only from non-empty first pages or later pages. Load-more compares it with
-     * the adapter's item count.
+     * This is updated from every first page (0 when it is empty or fails) and from later pages.
+     * Load-more compares it with the adapter's item count.
      */
     private int totalCount = 0;      // 搜索结果的总数
 
@@ -196,7 +196,8 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                        // 推荐任务获取失败时不做提示
+                        // 推荐任务获取失败时只显示提示，并清空列表
+                        showRecommendResult(tipMessage, null);
                     }
 
                     @Override
@@ -229,8 +230,14 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         dismiss();
-                        // 搜索失败时改为显示推荐任务
-                        requestRecommendTasks(e.message);
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                            showMessage(e.message);
+                        } else {
+                            totalCount = 0;
+                            // 搜索失败时改为显示推荐任务
+                            requestRecommendTasks(e.message);
+                        }
 
                     }
 
@@ -238,6 +245,9 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
                     public void onNetWorkError() {
                         super.onNetWorkError();
                         dismiss();
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -385,6 +395,10 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
         // The check uses the untrimmed text, while q below is sent trimmed.
         if (TextUtils.isEmpty(key)) {
             showMessage("请输入查询数据");
+            if (loadMore) {
+                page--;
+                swipeRefreshLayout.finishLoadMore();
+            }
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("page", this.page);
@@ -415,6 +429,7 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
         // An empty first page falls back to recommended tasks. An empty later page leaves the list
         // unchanged.
         if (page == AppConstants.pageStart && (taskItemInfo == null || taskItemInfo.getRecords() == null || taskItemInfo.getRecords().size() == 0)) {
+            totalCount = 0;
             showEmptyResult();
         } else {
             if (taskItemInfo != null) {

@@ -118,6 +118,35 @@ public class TaskSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void failedLoadMoreKeepsResultsAndAsksForThatPageAgain() {
+        StringBuilder records = new StringBuilder("{\"id\":\"100\",\"title\":\"Task 100\",\"amount\":50}");
+        for (int id = 101; id < 120; id++) {
+            records.append(",{\"id\":\"").append(id).append("\",\"title\":\"Task ").append(id).append("\",\"amount\":50}");
+        }
+        String page = "{\"total\":60,\"records\":[" + records + "]}";
+        server.setData(ApiPaths.taskViewQuickSearchPath, page);
+        TaskSearchActivity activity = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
+        search(activity, "share");
+        RecyclerView results = activity.findViewById(R.id.recycler_task_search_result);
+        Idle.until(() -> results.getChildCount() > 2);
+
+        // page 2 fails: the 20 results stay (no recommended tasks in their place) and the error is told
+        server.setError(ApiPaths.taskViewQuickSearchPath, 500, 0, "搜索失败");
+        Swipe.until(activity, results, true, () -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 2);
+        Idle.until(() -> "搜索失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, results.getAdapter().getItemCount());
+        assertTrue(server.requests(ApiPaths.taskPoolNewTagsPath).isEmpty());
+
+        // the next swipe asks for page 2 again
+        server.reset();
+        server.setData(ApiPaths.taskViewQuickSearchPath, page);
+        Swipe.until(activity, results, true, () -> server.requests(ApiPaths.taskViewQuickSearchPath).size() == 1);
+        String again = server.requests(ApiPaths.taskViewQuickSearchPath).get(0).body;
+        assertTrue(again, again.contains("\"page\":2"));
+    }
+
+    @Test
     public void homeSearchEntryOpensSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment[] home = new Fragment[1];
