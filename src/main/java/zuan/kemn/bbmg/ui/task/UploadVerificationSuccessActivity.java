@@ -134,13 +134,21 @@ public class UploadVerificationSuccessActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NetworkObserver<ResponseTemplate<TaskItemInfo>>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
+                    }
+
+                    @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
 
                     }
 
                     @Override
                     public void onNext(ResponseTemplate<TaskItemInfo> responseTemplate) {
-                        if(adapter != null) {
+                        if(adapter != null && responseTemplate.getData() != null) {
                             showTasks(responseTemplate.getData().getRecords());
                         }
                     }
