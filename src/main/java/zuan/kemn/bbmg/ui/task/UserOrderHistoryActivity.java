@@ -207,7 +207,13 @@ public class UserOrderHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                            showMessage(responeThrowable.message);
+                            if (swipeRefreshLayout != null) {
+                                swipeRefreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
@@ -218,6 +224,12 @@ public class UserOrderHistoryActivity extends BaseActivity {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) {
+                            page--;
+                            if (swipeRefreshLayout != null) {
+                                swipeRefreshLayout.finishLoadMore();
+                            }
+                        }
                     }
                 });
     }
