@@ -109,7 +109,7 @@ public class TopAutoSetActivity extends BaseActivity {
             if (couponType == 1) {
                 cost = topFee * hours;
                 if (hours >= 5 && balance >= 100) {
-                    cost = cost - 100;
+                    cost = Math.max(0, cost - 100);
                     tv_coupon_money.setText("抵扣1元");
                 } else {
                     tv_coupon_money.setText("");
@@ -118,7 +118,7 @@ public class TopAutoSetActivity extends BaseActivity {
             } else {
                 cost = recommendFee * hours;
                 if (hours >= 5 && balance >= 50) {
-                    cost = cost - 50;
+                    cost = Math.max(0, cost - 50);
                     tv_coupon_money.setText("抵扣0.5元");
                 } else {
                     tv_coupon_money.setText("");
