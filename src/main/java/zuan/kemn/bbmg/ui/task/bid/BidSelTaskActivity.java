@@ -226,6 +226,7 @@ public class BidSelTaskActivity extends BaseActivity {
         map.put("cmpeteType", competeType);
         String nonce = AppUtils.buildRequestId();
         String sign = AppUtils.signRequest(map, ApiPaths.taskCmpMyTaskPath, nonce);
+        final int requestedPage = page;
 
         RetrofitClient.getService().taskCmpMyTask(sign, nonce, map)
                 .subscribeOn(Schedulers.io())
@@ -233,13 +234,16 @@ public class BidSelTaskActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<MyTaskInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                        // Failures only stop the indicators. Rows already loaded stay as they are.
+                        // Failures stop the indicators and give back the page that did not load.
+                        // Rows already loaded stay as they are.
+                        if (page == requestedPage && requestedPage > AppConstants.pageStart) page = requestedPage - 1;
                         disRefresh();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page == requestedPage && requestedPage > AppConstants.pageStart) page = requestedPage - 1;
                         disRefresh();
                     }
 
