@@ -89,6 +89,12 @@ public class BidTaskActivity extends BaseActivity {
         }
     }
 
+    private void rollBackPage(int requestedPage) {
+        if (page == requestedPage && requestedPage > AppConstants.pageStart) {
+            page = requestedPage - 1;
+        }
+    }
+
     private void showTasks(CompeteListInfo data) {
         if (data != null) {
             total = data.getTotal();
@@ -158,6 +164,7 @@ public class BidTaskActivity extends BaseActivity {
             showLoading(); //显示加载框
         }
         Map<String, Object> map = new HashMap<>();
+        final int requestedPage = page;
         map.put("page", page);
         map.put("pageSize", AppConstants.pageSize);
         map.put("dates", dates);
@@ -172,13 +179,15 @@ public class BidTaskActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<CompeteListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                        // Failures only stop the indicators. Rows already shown stay.
+                        // Failures stop the indicators and step the page back. Rows already shown stay.
+                        rollBackPage(requestedPage);
                         disRefresh();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        rollBackPage(requestedPage);
                         disRefresh();
                     }
 
