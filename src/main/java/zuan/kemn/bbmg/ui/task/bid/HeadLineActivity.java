@@ -1,6 +1,7 @@
 package zuan.kemn.bbmg.ui.task.bid;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,12 +55,30 @@ public class HeadLineActivity extends BaseActivity {
 		webView.loadUrl(url);
 	}
 	public void sendDeviceToken() {
-		String token=AppUtils.getToken();
-		BaseHtmlData baseHtmlData = new BaseHtmlData();
-		if(TextUtils.isEmpty(token))
-		baseHtmlData.setCode(500);
-		baseHtmlData.setData(token);
-		sendResultToJs(baseHtmlData);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (!isTrustedPage()) {
+					return;
+				}
+				String token=AppUtils.getToken();
+				BaseHtmlData baseHtmlData = new BaseHtmlData();
+				if(TextUtils.isEmpty(token))
+				baseHtmlData.setCode(500);
+				baseHtmlData.setData(token);
+				sendResultToJs(baseHtmlData);
+			}
+		});
+	}
+	private boolean isTrustedPage() {
+		if (webView == null || TextUtils.isEmpty(url) || TextUtils.isEmpty(webView.getUrl())) {
+			return false;
+		}
+		Uri page = Uri.parse(webView.getUrl());
+		Uri start = Uri.parse(url);
+		return TextUtils.equals(page.getScheme(), start.getScheme())
+				&& TextUtils.equals(page.getHost(), start.getHost())
+				&& page.getPort() == start.getPort();
 	}
 	private void initWebView() {
 		WebSettings webSettings = webView.getSettings();
@@ -73,7 +92,7 @@ public class HeadLineActivity extends BaseActivity {
 		webSettings.setPluginState(WebSettings.PluginState.ON);
 		webSettings.setDomStorageEnabled(true);
 		webSettings.setLoadsImagesAutomatically(true); // 支持自动加载图片
-		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		webView.addJavascriptInterface(new Object() {
 			@JavascriptInterface
 			public void exit() {
@@ -82,15 +101,23 @@ public class HeadLineActivity extends BaseActivity {
 
 			@JavascriptInterface
 			public void getDeviceMsg() {
-				String id = DeviceUtils.getDeviceId2();
-				String oaid = AppUtils.getStringPref("device_oaid","");
-				DeviceMsgInfo gtInfo = new DeviceMsgInfo();
-				gtInfo.setDeviceId(id);
-				gtInfo.setOaid(oaid);
-				gtInfo.setMobileModel(Build.MODEL);
-				gtInfo.setSysVer(Build.VERSION.RELEASE);
-				gtInfo.setDeviceBrand(Build.BRAND);
-				sendResultToJs(gtInfo);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (!isTrustedPage()) {
+							return;
+						}
+						String id = DeviceUtils.getDeviceId2();
+						String oaid = AppUtils.getStringPref("device_oaid","");
+						DeviceMsgInfo gtInfo = new DeviceMsgInfo();
+						gtInfo.setDeviceId(id);
+						gtInfo.setOaid(oaid);
+						gtInfo.setMobileModel(Build.MODEL);
+						gtInfo.setSysVer(Build.VERSION.RELEASE);
+						gtInfo.setDeviceBrand(Build.BRAND);
+						sendResultToJs(gtInfo);
+					}
+				});
 			}
 			@JavascriptInterface
 			public void openTask(String taskId) {
