@@ -97,8 +97,8 @@ public class UnionExtendActivity extends BaseActivity {
             case R.id.ll_set_fee:
                 if(fetchInfo == null)
                     return;
-                // The dialog is built once, from the fee and max fee present at the first click. A
-                // later fetchInfo does not reach an existing dialog.
+                // The dialog is built at the first click, and again at the first click after a
+                // successful fee update, from the fee and max fee present then.
                 if(setFeeDialog == null)
                     setFeeDialog = new SetUnionFeeDialog(this,fetchInfo.getFee(),fetchInfo.getMaxFee());
                 // The listener is set again on every click. A confirmed value goes straight to
@@ -222,18 +222,19 @@ public class UnionExtendActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ResponseTemplate responseTemplate) {
-                        // The success toast and the new fee appear only if the set-fee dialog is
-                        // still showing. fetchInfo keeps its old fee either way.
+                        // The success toast appears only if the set-fee dialog is still showing.
+                        // The new fee is shown and fetchInfo is reloaded either way.
                         if(setFeeDialog != null && setFeeDialog.isShowing()){
                             setFeeDialog.dismiss();
                             showMessage("分佣比例设置成功");
-
-                            // tv_fee becomes null after unbind, so the response may arrive after
-                            // the views are gone.
-                            if(tv_fee != null)
-                                tv_fee.setText(feeVal+"%");
-
                         }
+                        setFeeDialog = null;
+
+                        // tv_fee becomes null after unbind, so the response may arrive after
+                        // the views are gone.
+                        if(tv_fee != null)
+                            tv_fee.setText(feeVal+"%");
+                        loadFeeInfo();
 
 
                     }
@@ -265,7 +266,7 @@ public class UnionExtendActivity extends BaseActivity {
         tvTitle.setText("赚钱联盟");
         ivBack.setImageResource(R.mipmap.icon_back);
 
-        // The summary is loaded once here; nothing else in this class reloads it.
+        // The summary is loaded here and reloaded after a successful fee update.
         loadFeeInfo();
 
     }
