@@ -130,6 +130,11 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
         }
     }
 
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > AppConstants.pageStart && page == requestedPage)
+            page = requestedPage - 1;
+    }
+
     public void requestRecords() {
 
         Map<String, Object> params = new HashMap<>();
@@ -138,6 +143,7 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
         params.put("timeSpan", timeSpan);
         params.put("pageSize", AppConstants.pageSize);
         params.put("page", page);
+        final int requestedPage = page;
         params.put("userId", AppUtils.getUserId());
 
         String requestId = AppUtils.buildRequestId();
@@ -151,15 +157,17 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
                         finishLoading();
 
                         // On a null response or a failure, total keeps its earlier value and page
-                        // keeps its incremented value.
+                        // goes back to the last page that was loaded.
                         if (saleDetailsInfoResponseTemplate != null && saleDetailsInfoResponseTemplate.getData() != null) {
                             showRecords(saleDetailsInfoResponseTemplate.getData().getRecords());
                             total = saleDetailsInfoResponseTemplate.getData().getTotal();
-                        }
+                        } else
+                            rollBackPage(requestedPage);
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        rollBackPage(requestedPage);
                         finishLoading();
                         showMessage(e.message);
 
@@ -168,6 +176,7 @@ public class UnionMoneyDetailFragment extends LazyBaseFragment {
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        rollBackPage(requestedPage);
                         finishLoading();
                     }
 
