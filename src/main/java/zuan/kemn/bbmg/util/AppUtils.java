@@ -237,7 +237,7 @@ public class AppUtils {
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
-                    fileName = fileName + ".jpg";
+                    fileName = fileName + ".png";
                     File file = new File(dir, fileName);
                     FileOutputStream outStream = new FileOutputStream(file);
                     boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
