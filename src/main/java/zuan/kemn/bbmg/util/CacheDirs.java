@@ -11,7 +11,7 @@ public class CacheDirs {
     if (isExternalStorageMounted()) {
       String storageDir = StoragePathUtils.getStorageDir(context);
       cacheFilesDir = storageDir + "/zuan.kemn.bbmg/files/";
-      webCacheDir = storageDir + "zuan.kemn.bbmg" + "/webcache/";
+      webCacheDir = storageDir + "/zuan.kemn.bbmg" + "/webcache/";
     } else {
       String dataDir = context.getApplicationInfo().dataDir;
       cacheFilesDir = dataDir + "/files/";
