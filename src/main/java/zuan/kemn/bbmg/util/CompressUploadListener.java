@@ -41,7 +41,7 @@ class CompressUploadListener implements OnCompressListener {
             String objectKey = AppUtils.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
             ObjectMetadata metadata = new ObjectMetadata();
             // The public-read ACL is what lets imageBaseUrl plus the key serve the image.
-            metadata.addUserMetadata("x-oss-object-acl", "public-read");
+            metadata.setHeader("x-oss-object-acl", "public-read");
             PutObjectRequest putObjectRequest = new PutObjectRequest(this.credentials.getBucketName(), objectKey, compressedFile.getPath(), metadata);
             if (this.oss == null) {
                 if (this.callback != null) {
@@ -58,5 +58,8 @@ class CompressUploadListener implements OnCompressListener {
 
     @Override
     public void onError(Throwable e) {
+        if (this.callback != null) {
+            this.callback.uploadFail();
+        }
     }
 }
