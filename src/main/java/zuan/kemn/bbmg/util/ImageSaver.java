@@ -101,20 +101,25 @@ public class ImageSaver {
             return null;
         }
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             //创建URL对象
             URL myFileURL = new URL(url);
             //通过创建连接HttpURLConnection类，获取HTTP服务器上的图片
-            HttpURLConnection conn = (HttpURLConnection) myFileURL.openConnection();
+            conn = (HttpURLConnection) myFileURL.openConnection();
             conn.setDoInput(true);
             conn.connect();
             // 获取HTTP服务器返回的输入流对象
-            InputStream is = conn.getInputStream();
-            //解析输入流对象转换成bitmap对象
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
+            try (InputStream is = conn.getInputStream()) {
+                //解析输入流对象转换成bitmap对象
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException | NullPointerException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -140,9 +145,11 @@ public class ImageSaver {
             boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.flush();
             out.close();
-            // The gallery insert and toast run whether or not compress succeeded; only the
-            // returned path reflects the result.
-            insertIntoGallery(context, file.getPath());
+            // The gallery insert and toast run only when compress succeeded; the returned path
+            // also reflects the result.
+            if (result) {
+                insertIntoGallery(context, file.getPath());
+            }
             return result ? file.getPath() : "";
         } catch (IOException e) {
             e.printStackTrace();
