@@ -23,7 +23,9 @@ public class OrderCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-
+        if (listener != null) {
+            listener.onRefresh();
+        }
     }
 
     @Override
