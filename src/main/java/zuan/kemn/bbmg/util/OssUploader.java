@@ -59,7 +59,7 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSS oss = new OSSClient(context, credentials.getEndpoint(), credentialProvider);
+        OSS oss = new OSSClient(context, credentials.getEndpoint(), credentialProvider, conf);
         return oss;
     }
 
