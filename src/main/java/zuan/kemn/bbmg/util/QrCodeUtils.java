@@ -46,6 +46,7 @@ public class QrCodeUtils {
             matrix = new MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hashtable);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         // Row-major buffer: pixel (x=j, y=i) sits at j + i*width. For example, with width 200,
         // point (5, 2) lands at index 405.
@@ -133,9 +134,9 @@ public class QrCodeUtils {
         } catch (Throwable e) {
             if(emitter!=null)
                 emitter.onError(new Throwable());
-            // Signals the emitter first, then rethrows so the throwable also leaves the create
+            // Signals the emitter and stops here, so the throwable does not also leave the create
             // lambda.
-            throw e;
+            return;
         }
         if(result!=null) {
             String text=result.getText();
