@@ -27,15 +27,17 @@ class RoundedCornersTransform(context: Context?,
     private val idBytes = id.toByteArray()
 
     /**
-     * Every instance equals every other and shares one hash and one disk cache key, whatever its
-     * radius or corner flags.
+     * Instances are equal and share one hash and one disk cache key only when their radius and
+     * corner flags match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && other.radius == radius &&
+                other.leftTop == leftTop && other.rightTop == rightTop &&
+                other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return listOf(id, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
@@ -67,7 +69,7 @@ class RoundedCornersTransform(context: Context?,
         }
         // Convert radius from output pixels to crop pixels. Example: radius 10, outHeight 100,
         // dstHeight 200 gives 20.
-        radius*=(dstHeight.toFloat()/outHeight)
+        val radius = this.radius * (dstHeight.toFloat() / outHeight)
         // Glide's get() returns a bitmap cleared to transparent, so the rounded-off corners stay
         // transparent.
         val result = bitmapPool.get(dstWidth, dstHeight, Bitmap.Config.ARGB_8888)
@@ -120,10 +122,11 @@ class RoundedCornersTransform(context: Context?,
     }
 
     /**
-     * Only the class name goes into the key, matching equals and hashCode.
+     * The class name, radius and corner flags go into the key, matching equals and hashCode.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update("$radius$leftTop$rightTop$leftBottom$rightBottom".toByteArray())
     }
 
     /**
