@@ -23,9 +23,11 @@ class TipUntil {
             try {
                 val assetManager: AssetManager = MainApplication.getAppContext().assets
                 val bf = BufferedReader(InputStreamReader(assetManager.open("tip.json")))
-                var line: String?=null
-                while (bf.readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+                bf.use {
+                    var line: String?=null
+                    while (bf.readLine().also { line = it } != null) {
+                        stringBuilder.append(line)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
