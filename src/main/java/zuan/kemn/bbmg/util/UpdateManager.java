@@ -216,7 +216,7 @@ public class UpdateManager {
                         openMarketOrDownload(cgMode, activity, apkUrl);
                         break;
                     case 2: // 退出
-                        if (numVersion != 0) {
+                        if (numVersion != null && numVersion != 0) {
                             AppUtils.putIntPref("versionCode", numVersion);
                         }
                         upgradeDialog.dismiss();
