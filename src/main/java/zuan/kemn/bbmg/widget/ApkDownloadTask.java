@@ -5,8 +5,10 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.ProgressBar;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -40,6 +42,8 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected String doInBackground(String... urls) {
         HttpURLConnection connection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             connection.setConnectTimeout(10000);
@@ -47,8 +51,8 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             int total = connection.getContentLength();
             File file = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir()
                     : activity.getCacheDir(), "update.apk");
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
+            in = connection.getInputStream();
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int read;
             long done = 0;
@@ -66,8 +70,19 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
             return null;
         } finally {
+            closeQuietly(out);
+            closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
             }
         }
     }
