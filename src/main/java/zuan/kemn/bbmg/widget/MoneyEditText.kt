@@ -56,6 +56,7 @@ class MoneyEditText : AppCompatEditText {
                           )
                       setText(string)
                       setSelection(string.length)
+                      return
                   }
               }
 
@@ -66,6 +67,7 @@ class MoneyEditText : AppCompatEditText {
               if (firstChar == ".") {
                   setText("0.")
                   setSelection(2)
+                  return
               }
 
               //禁止第一个是"0"
