@@ -47,6 +47,11 @@ class PlayVideoActivity : BaseActivity() {
         Jzvd.goOnPlayOnPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        Jzvd.goOnPlayOnResume()
+    }
+
     override fun onDestroy() {
         // Players are released before the superclass tears down the activity.
         Jzvd.releaseAllVideos()
