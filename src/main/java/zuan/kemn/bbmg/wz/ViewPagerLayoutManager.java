@@ -62,6 +62,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // Snapping needs the RecyclerView, so it can only be attached here and not in init.
         mPagerSnapHelper.attachToRecyclerView(view);
         mRecyclerView = view;
+        mRecyclerView.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
         mRecyclerView.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
     }
 
