@@ -40,7 +40,7 @@ class UploadCallback implements OnCompressListener {
         //压缩完成后上传到OSS
         final String objectKey = AppUtils.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
         ObjectMetadata metadata = new ObjectMetadata();
-        metadata.addUserMetadata("x-oss-object-acl", "public-read");
+        metadata.setHeader("x-oss-object-acl", "public-read");
         PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, file.getPath(), metadata);
         put.setProgressCallback(new ProgressListener(this));
         oss.asyncPutObject(put, new CompletionListener(this, objectKey));
