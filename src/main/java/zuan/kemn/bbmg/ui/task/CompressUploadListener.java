@@ -38,7 +38,7 @@ class CompressUploadListener implements OnCompressListener {
             String objectKey = AppUtils.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
             // 设置元数据
             ObjectMetadata meta = new ObjectMetadata();
-            meta.addUserMetadata("x-oss-object-acl", "public-read");
+            meta.setHeader("x-oss-object-acl", "public-read");
             PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, output.getPath(), meta);
             put.setProgressCallback(new ProgressCallback(this));
             UploadCompletedCallback completedCallback = new UploadCompletedCallback(this, objectKey);
