@@ -74,6 +74,7 @@ public class TaskAddStepQCodeDialog extends ImageUploadDialog {
         nameEdit = edTitle;
         if (!autoSubmit) {
             edTitle.setText(stepInfo.getTitle());
+            tvCount.setText(edTitle.getText().toString().length() + "");
             selImgPath = stepInfo.getSelImgUrl();
             imageUrl = stepInfo.getUrl();
         }
