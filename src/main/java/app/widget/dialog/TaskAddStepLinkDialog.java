@@ -67,6 +67,7 @@ public class TaskAddStepLinkDialog extends ImageUploadDialog {
         setCanceledOnTouchOutside(false);
         if (!autoSubmit) {
             edTitle.setText(stepInfo.getTitle());
+            tvCount.setText(edTitle.getText().toString().length() + "");
             edContent.setText(stepInfo.getValue());
             originalUrl = stepInfo.getValue();
         }
