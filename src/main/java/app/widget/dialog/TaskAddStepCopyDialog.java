@@ -52,6 +52,7 @@ public class TaskAddStepCopyDialog extends ImageUploadDialog {
         // stepInfo.
         if (!autoSubmit) {
             edTitle.setText(stepInfo.getTitle());
+            tvCount.setText(edTitle.getText().toString().length() + "");
             edContent.setText(stepInfo.getValue());
         }
 
