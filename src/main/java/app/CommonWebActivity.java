@@ -87,7 +87,7 @@ public class CommonWebActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void exit() {
@@ -103,7 +103,10 @@ public class CommonWebActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
-                    CommonWebActivity.this.startActivity(intent);
+                    try {
+                        CommonWebActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         }, "native");
