@@ -179,7 +179,7 @@ public class CommonCustomWebActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true); //构造并设置支持DOM Store
         //支持加载图片
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void sendMsg(String mobile, String type) {
