@@ -1000,7 +1000,9 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                if (disposables != null) {
+                    disposables.add(d);
+                }
             }
 
             @Override
