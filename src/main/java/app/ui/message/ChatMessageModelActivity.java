@@ -277,7 +277,9 @@ public class ChatMessageModelActivity extends BaseActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
                     }
 
                     @Override
