@@ -86,7 +86,8 @@ public class BagCheckActivity extends BaseActivity {
         if(data!=null){
             preSubId=data.getPreSubId();
             nextSubId=data.getNextSubId();
-            // Stored as a string, so a null next id becomes "null"; only "-1" stops loadMore.
+            // Stored as a string, so a null next id becomes "null"; only a next id of "-1" stops
+            // loadMore.
             currentSubId=data.getNextSubId()+"";
             List<TaskStepDetailsInfo> stepDetailsInfoList=data.getCheckPics();
             setStepData(stepDetailsInfoList);
@@ -200,7 +201,7 @@ public class BagCheckActivity extends BaseActivity {
                 break;
             case R.id.tv_loadMore:
                 // "-1" marks that no later entry exists.
-                if("-1".equals(currentSubId)){
+                if("-1".equals(nextSubId)){
                     showMessage("已经是最后一条数据");
                     return;
                 }
