@@ -18,7 +18,7 @@ class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
 
     @Override
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        if (uploadCallback.dialog.progressText != null &&
+        if (totalSize > 0 && uploadCallback.dialog.progressText != null &&
                 uploadCallback.dialog.progressBar != null) {
             // For example, 512 of 2048 bytes gives 25. The product is a long, so it stays exact
             // for normal file sizes.
