@@ -230,7 +230,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
                             ArrayList<String> pictures = new ArrayList<>();
                             pictures.add(item.path);
                             PreviewPictureDialog dialog = new PreviewPictureDialog(TaskTurnDownActivity.this);
-                            dialog.showImages(pictures, position);
+                            dialog.showImages(pictures, 0);
                             dialog.show();
                         }
                     }
