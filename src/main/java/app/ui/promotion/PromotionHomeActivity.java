@@ -208,12 +208,14 @@ public class PromotionHomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) page--;
                         PromotionHomeActivity.this.dismiss();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) page--;
                         PromotionHomeActivity.this.dismiss();
                     }
 
