@@ -580,12 +580,14 @@ public class PromotionPbListActivity extends BaseActivity {
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) page--;
                         dismiss();
                     }
 
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) page--;
                         dismiss();
                     }
 
