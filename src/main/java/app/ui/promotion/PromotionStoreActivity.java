@@ -294,6 +294,7 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
                 .subscribe(new NetworkObserver<ResponseTemplate<ArticleListInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > AppConstants.pageStart) page--;
                         dismiss();
                     }
 
@@ -306,6 +307,7 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) page--;
                         dismiss();
                     }
 
