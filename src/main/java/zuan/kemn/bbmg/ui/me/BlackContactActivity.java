@@ -205,6 +205,7 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
                 .subscribe(new NetworkObserver<ResponseTemplate<BlackInfo>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
+                        if (page > AppConstants.pageStart) page--;
                         dismiss();
                         showMessage(t.message);
                     }
@@ -212,6 +213,7 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
                     @Override
                     public void onNetWorkError() {
                         super.onNetWorkError();
+                        if (page > AppConstants.pageStart) page--;
                         dismiss();
                     }
 
