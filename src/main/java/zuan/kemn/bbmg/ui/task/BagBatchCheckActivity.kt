@@ -98,6 +98,7 @@ class BagBatchCheckActivity : BaseActivity() {
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                    if (pageNum > AppConstants.pageStart) pageNum--
                     dismiss()
                 }
 
@@ -108,6 +109,7 @@ class BagBatchCheckActivity : BaseActivity() {
 
                 override fun onNetWorkError() {
                     super.onNetWorkError()
+                    if (pageNum > AppConstants.pageStart) pageNum--
                     dismiss()
                 }
             })
