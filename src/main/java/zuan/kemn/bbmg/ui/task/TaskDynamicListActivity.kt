@@ -99,13 +99,16 @@ class TaskDynamicListActivity : BaseActivity() {
                         disposables!!.add(d)
                     }
 
-                    // Errors only end the refresh indicators; the list is left unchanged.
+                    // Errors end the refresh indicators and step the page back; the list is left
+                    // unchanged.
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                        if (pageNum > AppConstants.pageStart) pageNum--
                         disRefresh()
                     }
 
                     override fun onNetWorkError() {
                         super.onNetWorkError()
+                        if (pageNum > AppConstants.pageStart) pageNum--
                     }
 
                     override fun onNext(responseTemplate: ResponseTemplate<MangerDynamicRecordsInfo>) {
