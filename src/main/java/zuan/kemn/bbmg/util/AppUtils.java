@@ -243,10 +243,10 @@ public class AppUtils {
                     boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     outStream.flush();
                     outStream.close();
-                    //将该图片保存到系统媒体库中
-                    ImageSaver.insertIntoGallery(MainApplication.getAppContext(), file.getPath());
                     //将保存成功的图片路径返回，后续处理的动作交由用户。
                     if (isSuccess) {
+                        //将该图片保存到系统媒体库中
+                        ImageSaver.insertIntoGallery(MainApplication.getAppContext(), file.getPath());
                         return file.getPath();
                     } else {
                         return "";
