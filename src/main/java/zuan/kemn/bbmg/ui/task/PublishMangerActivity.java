@@ -161,7 +161,7 @@ public class PublishMangerActivity extends BaseActivity {
                     public void onNext( ResponseTemplate<Integer> info) {
                         dismiss();
                         Intent intent ;
-                        if( info.getData() == 1 ){
+                        if( Integer.valueOf(1).equals(info.getData()) ){
                              intent = new Intent( PublishMangerActivity.this , AnswerGuideActivity.class ) ;
                         }
                         else{
