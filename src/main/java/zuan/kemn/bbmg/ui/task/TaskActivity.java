@@ -125,7 +125,7 @@ public class TaskActivity extends BaseActivity {
                         dismiss();
                         Intent intent;
                         // 服务端返回1时先进入答题引导，否则进入新建任务
-                        if (response.getData() == 1) {
+                        if (Integer.valueOf(1).equals(response.getData())) {
                             intent = new Intent(TaskActivity.this, AnswerGuideActivity.class);
                         } else {
                             intent = new Intent(TaskActivity.this, NewAddTaskActivity.class);
