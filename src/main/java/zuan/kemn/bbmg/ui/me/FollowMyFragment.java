@@ -146,8 +146,8 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
 
     @Override
     public void displayFriend(MyFriendInfo myFriendInfo) {
-        // The empty view is shown only for an empty first page; an empty later page goes to the
-        // append branch.
+        // The empty view is shown only for an empty first page; a non-null empty later page goes to
+        // the append branch.
         if (pageNumber == AppConstants.pageStart && (myFriendInfo == null
                 || myFriendInfo.getRecords() == null
                 || myFriendInfo.getRecords().size() == 0)) {
@@ -159,7 +159,7 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
             TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无数据");
             adapter.setEmptyView(emptyView);
-        } else {
+        } else if (myFriendInfo != null) {
             // totalCount is refreshed on every reply and drives the load-more check.
             totalCount = myFriendInfo.getTotal();
             if (pageNumber == AppConstants.pageStart) {
