@@ -521,7 +521,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
                     }
 
                     @Override
@@ -1161,7 +1163,9 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                 .subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
                     }
 
                     @Override
