@@ -360,7 +360,9 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                if (disposables != null) {
+                    disposables.add(d);
+                }
             }
 
             @Override
