@@ -554,7 +554,9 @@ public class QuestionWebActivity extends BaseActivity {
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
                     }
 
                     @Override
