@@ -354,7 +354,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     private void updateUploadProgress(final int position, final int progress) {
         try {
             if (stepRcView != null && stepAdapter != null && position < stepAdapter.getItemCount()) {
-                View view = stepRcView.getChildAt(position);
+                View view = stepRcView.getLayoutManager().findViewByPosition(position);
                 if (view == null || stepRcView.getChildViewHolder(view) == null)
                     return;
                 final BaseViewHolder viewHolder = (BaseViewHolder) stepRcView.getChildViewHolder(view);
@@ -454,7 +454,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
         try {
             if (stepRcView == null || stepAdapter == null || position >= stepAdapter.getItemCount())
                 return;
-            View view = stepRcView.getChildAt(position);
+            View view = stepRcView.getLayoutManager().findViewByPosition(position);
             if (view == null || stepRcView.getChildViewHolder(view) == null)
                 return;
             final BaseViewHolder viewHolder = (BaseViewHolder) stepRcView.getChildViewHolder(view);
@@ -716,7 +716,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             ArrayList<String> imgs = new ArrayList<>();
                             imgs.add(infoBean1.getUrl());
                             PreviewPictureDialog previewPicture1 = new PreviewPictureDialog(NewTaskDetailActivity.this);
-                            previewPicture1.showImages(imgs, position);
+                            previewPicture1.showImages(imgs, 0);
                             if (infoBean1.getDtype() == 1) {
                                 previewPicture1.setAllowSave(true);
                             }
@@ -1385,7 +1385,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
         if (file.exists() && file.length() > 0) {
             final String key = AppUtils.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
             ObjectMetadata metadata = new ObjectMetadata();
-            metadata.addUserMetadata("x-oss-object-acl", "public-read");
+            metadata.setHeader("x-oss-object-acl", "public-read");
             if(ctime > 10) {
                 metadata.addUserMetadata("x-oss-meta-ctime", ctime + "");
             }
@@ -1394,6 +1394,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                    if (totalSize <= 0) {
+                        return;
+                    }
                     int progress = (int) (100 * currentSize / totalSize);
                     updateUploadProgress(indexNo, progress);
                 }
