@@ -126,7 +126,7 @@ public class OssUploader {
         // Key is <userId>/<millis><suffix>, unique only per user per millisecond.
         String objectKey = AppUtils.getUserId() + "/" + System.currentTimeMillis() + suffix;
         ObjectMetadata metadata = new ObjectMetadata();
-        metadata.addUserMetadata("x-oss-object-acl", "public-read");
+        metadata.setHeader("x-oss-object-acl", "public-read");
         PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, file.getPath(), metadata);
         // These callbacks are not routed through AndroidSchedulers.mainThread().
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
