@@ -277,7 +277,9 @@ public class ChatMessageModelActivity extends BaseActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
                     }
 
                     @Override
@@ -345,7 +347,6 @@ public class ChatMessageModelActivity extends BaseActivity {
                 .subscribe(new Observer<List<CheckPics>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        dismiss();
                         // The subscription is registered only when the collection exists.
                         if (disposables != null) {
                             disposables.add(d);

@@ -59,7 +59,7 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSS oss = new OSSClient(context, credentials.getEndpoint(), credentialProvider);
+        OSS oss = new OSSClient(context, credentials.getEndpoint(), credentialProvider, conf);
         return oss;
     }
 
@@ -126,7 +126,7 @@ public class OssUploader {
         // Key is <userId>/<millis><suffix>, unique only per user per millisecond.
         String objectKey = AppUtils.getUserId() + "/" + System.currentTimeMillis() + suffix;
         ObjectMetadata metadata = new ObjectMetadata();
-        metadata.addUserMetadata("x-oss-object-acl", "public-read");
+        metadata.setHeader("x-oss-object-acl", "public-read");
         PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, file.getPath(), metadata);
         // These callbacks are not routed through AndroidSchedulers.mainThread().
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

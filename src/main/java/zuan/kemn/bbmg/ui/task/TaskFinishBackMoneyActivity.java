@@ -360,7 +360,9 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                if (disposables != null) {
+                    disposables.add(d);
+                }
             }
 
             @Override
@@ -469,7 +471,6 @@ public class TaskFinishBackMoneyActivity extends BaseActivity {
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CheckPics>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                dismiss();
                 if (disposables != null) {
                     disposables.add(d);
                 }
