@@ -157,6 +157,7 @@ public class WzMyFragment extends LazyBaseFragment {
         if (!isPrepared || !isVisible) {
             return;
         }
+        identity = 0;
         if (AppUtils.isLoggedIn()) {
             getCenterInfo();
         } else {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.ui.me.VerificationNameActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -74,6 +76,28 @@ public class WzShellTest {
         Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("提现金额需要大于1元",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title_r)).getText().toString());
+    }
+
+    @Test
+    public void verificationOpensForTheNextUserWhenTheirProfileFailsToLoad() {
+        server.setData(ApiPaths.userMyCenter2Path, "{\"alias\": \"Verified user\", \"identity\": 1}");
+        ActivityController<WzMainActivity> controller =
+                Robolectric.buildActivity(WzMainActivity.class).setup();
+        WzMainActivity activity = controller.get();
+        Idle.until(() -> pages(activity) == 4);
+        tap(activity.findViewById(R.id.lay_my));
+        Idle.until(() -> "Verified user".equals(((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        int loads = server.requests(ApiPaths.userMyCenter2Path).size();
+        server.setError(ApiPaths.userMyCenter2Path, 500, 0, "服务器繁忙");
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10002");
+        AppUtils.putStringPref(AppConstants.tokenKey, "next-token");
+        controller.pause().resume();
+        Idle.until(() -> server.requests(ApiPaths.userMyCenter2Path).size() > loads);
+        tap(activity.findViewById(R.id.user_ry_data_info));
+        assertEquals(VerificationNameActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
