@@ -70,9 +70,9 @@ class WzSetActivity : BaseActivity(), View.OnClickListener {
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object : NetworkObserver<ResponseTemplate<*>>() {
 				
-				// A failed logout shows nothing and keeps the stored session and the screen open.
+				// A failed logout shows the error and keeps the stored session and the screen open.
 				override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-				
+					showMessage(responeThrowable.message)
 				}
 				
 				override fun onNetWorkError() {

@@ -146,6 +146,17 @@ public class WzShellTest {
     }
 
     @Test
+    public void aRefusedLogOutSaysWhyAndKeepsTheSession() {
+        server.setError(ApiPaths.userLogoutPath, 500, 0, "退出失败");
+        WzSetActivity activity = Robolectric.buildActivity(WzSetActivity.class).setup().get();
+        tap(activity.findViewById(R.id.tv_logout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        Idle.until(() -> "退出失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertTrue(AppUtils.isLoggedIn());
+    }
+
+    @Test
     public void deleteAccountAsksThenShowsTheServerRefusal() {
         server.setError(ApiPaths.userCanclePath, 500, 0, "账户有未完成的任务");
         WzSetActivity activity = Robolectric.buildActivity(WzSetActivity.class).setup().get();
