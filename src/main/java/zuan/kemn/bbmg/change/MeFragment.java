@@ -145,10 +145,11 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
     private MyCenterInfo myCenterInfo;
 
     /**
-     * Resets every view that showMyCenter fills, so no values from a previous account remain after
-     * logout.
+     * Resets every view that showMyCenter fills, and the profile it keeps, so no values from a
+     * previous account remain after logout.
      */
     private void showLoggedOutState() {
+        myCenterInfo = null;
         tvUserName.setText("点击登录");
         ImageLoadUtil.loadImageWithHolder(getActivity(), "", imgMeUserIcon);
         tvTaskAmount.setText("0");

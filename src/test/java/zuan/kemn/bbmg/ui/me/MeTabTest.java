@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.CommonCustomWebActivity;
@@ -47,6 +48,7 @@ public class MeTabTest {
 
     private StubServer server;
     private FragmentActivity host;
+    private ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() throws IOException {
@@ -54,7 +56,8 @@ public class MeTabTest {
     }
 
     private View openMeTab() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
         MeFragment me = new MeFragment();
         me.setUserVisibleHint(true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
@@ -118,5 +121,29 @@ public class MeTabTest {
         assertEquals(LoginActivity.class.getName(), tap(tab, R.id.tv_member_open));
         assertEquals("你尚未登录，请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(ApiPaths.userMyCenter2Path).isEmpty());
+    }
+
+    @Test
+    public void theNextUserIsNotTakenForTheVerifiedOneBeforeTheirProfileLoads() {
+        server.setData(ApiPaths.userMyCenter2Path, "{\"alias\": \"Verified user\", \"identity\": 1}");
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10001");
+        AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
+        View tab = openMeTab();
+        TextView name = tab.findViewById(R.id.tv_user_name);
+        Idle.until(() -> "Verified user".contentEquals(name.getText()));
+        AppUtils.clearLoginInfo();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("点击登录", name.getText().toString());
+
+        server.setError(ApiPaths.userMyCenter2Path, 500, 0, "服务器繁忙");
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10002");
+        AppUtils.putStringPref(AppConstants.tokenKey, "next-token");
+        int loads = server.requests(ApiPaths.userMyCenter2Path).size();
+        controller.pause().resume();
+        Idle.until(() -> server.requests(ApiPaths.userMyCenter2Path).size() > loads);
+        tab.findViewById(R.id.btn_order_verification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(host).getNextStartedActivity().getIntExtra("isReal", -1));
     }
 }
