@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.LoginActivity;
+import zuan.kemn.bbmg.ui.me.VerificationNameActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -76,6 +78,28 @@ public class WzShellTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title_r)).getText().toString());
     }
 
+    @Test
+    public void verificationOpensForTheNextUserWhenTheirProfileFailsToLoad() {
+        server.setData(ApiPaths.userMyCenter2Path, "{\"alias\": \"Verified user\", \"identity\": 1}");
+        ActivityController<WzMainActivity> controller =
+                Robolectric.buildActivity(WzMainActivity.class).setup();
+        WzMainActivity activity = controller.get();
+        Idle.until(() -> pages(activity) == 4);
+        tap(activity.findViewById(R.id.lay_my));
+        Idle.until(() -> "Verified user".equals(((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        int loads = server.requests(ApiPaths.userMyCenter2Path).size();
+        server.setError(ApiPaths.userMyCenter2Path, 500, 0, "服务器繁忙");
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10002");
+        AppUtils.putStringPref(AppConstants.tokenKey, "next-token");
+        controller.pause().resume();
+        Idle.until(() -> server.requests(ApiPaths.userMyCenter2Path).size() > loads);
+        tap(activity.findViewById(R.id.user_ry_data_info));
+        assertEquals(VerificationNameActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /**
      * Taps a control as a user does: it has to be on screen with a size once laid out. The looper
      * runs before and after, so ButterKnife's one-tap guard is open again for the next tap.
@@ -119,6 +143,17 @@ public class WzShellTest {
         assertEquals(1, server.requests(ApiPaths.userLogoutPath).size());
         assertEquals("", AppUtils.getStringPref(AppConstants.tokenKey, "x"));
         assertFalse(AppUtils.isLoggedIn());
+    }
+
+    @Test
+    public void aRefusedLogOutSaysWhyAndKeepsTheSession() {
+        server.setError(ApiPaths.userLogoutPath, 500, 0, "退出失败");
+        WzSetActivity activity = Robolectric.buildActivity(WzSetActivity.class).setup().get();
+        tap(activity.findViewById(R.id.tv_logout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+        Idle.until(() -> "退出失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertTrue(AppUtils.isLoggedIn());
     }
 
     @Test
