@@ -131,6 +131,9 @@ public class MeTabTest {
         View tab = openMeTab();
         TextView name = tab.findViewById(R.id.tv_user_name);
         Idle.until(() -> "Verified user".contentEquals(name.getText()));
+        // opening loads twice (view ready, then resume): let the second answer land before the logout
+        long quiet = System.currentTimeMillis() + 300;
+        Idle.until(() -> System.currentTimeMillis() > quiet);
         AppUtils.clearLoginInfo();
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
