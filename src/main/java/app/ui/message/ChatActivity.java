@@ -1354,7 +1354,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
         }
     }
 
-    @OnClick({2131231585, 2131232366, 2131231484, R.id.tv_pass, R.id.tv_task, 2131231632, R.id.tv_revoke, R.id.tv_check_detail, R.id.btn_common_word, R.id.btn_up, R.id.btn_next, R.id.tv_appeal, R.id.btn_appeal_pass, 2131231041, R.id.tv_message_model, R.id.btn_reason, R.id.tv_reject, R.id.tv_hang_up, R.id.tv_history, R.id.btn_history, R.id.btn_msg_modify, R.id.btn_bag, R.id.btn_bag_detail, R.id.btn_to_money, R.id.iv_send_red, R.id.apply_send_red})
+    @OnClick({R.id.ll_left, R.id.tv_send, R.id.iv_select_pic, R.id.tv_pass, R.id.tv_task, R.id.ll_right, R.id.tv_revoke, R.id.tv_check_detail, R.id.btn_common_word, R.id.btn_up, R.id.btn_next, R.id.tv_appeal, R.id.btn_appeal_pass, R.id.btn_report, R.id.tv_message_model, R.id.btn_reason, R.id.tv_reject, R.id.tv_hang_up, R.id.tv_history, R.id.btn_history, R.id.btn_msg_modify, R.id.btn_bag, R.id.btn_bag_detail, R.id.btn_to_money, R.id.iv_send_red, R.id.apply_send_red})
     public void toClick(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -1388,12 +1388,12 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                     transferFeeDialog.show();
                 }
                 break;
-            case 2131231585:
+            case R.id.ll_left:
                 // back
                 AppUtils.hideKeyboard(ChatActivity.this, etText);
                 finish();
                 break;
-            case 2131232366:
+            case R.id.tv_send:
                 // send the typed text
                 if (TextUtils.isEmpty(etText.getText().toString())) {
                     showMessage("请输发送内容");
@@ -1406,7 +1406,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
                 }
                 sendMessage(1, etText.getText().toString(), "");
                 break;
-            case 2131231484:
+            case R.id.iv_select_pic:
                 // pick an image, or offer image or video
                 if (sessionType != 1 && sessionType != SESSION_TYPE_PUBLISHER) {
                     ImageLoadUtil.openImagePicker(this, 9);
@@ -1423,7 +1423,7 @@ public class ChatActivity extends BaseMVPActivity<MessageSessionView, ChatPresen
             case R.id.btn_appeal_pass:
                 confirmPassAppeal();
                 break;
-            case 2131231632:
+            case R.id.ll_right:
                 // appeal members
                 if (currentSession != null) {
                     intent = new Intent(ChatActivity.this, AppealMemberActivity.class);

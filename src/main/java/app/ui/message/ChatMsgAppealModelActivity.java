@@ -144,7 +144,7 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
 
     private void initAdapter(){
         picAdapter=new PromotionImgPbAdapter();
-        picAdapter.setPlaceholderRes(userType==2? 2131558450:2131558449);
+        picAdapter.setPlaceholderRes(userType==2? R.mipmap.zkbk_chat_add_reject_pic:R.mipmap.zkbk_chat_add_pic);
         picAdapter.setMaxCount(maxPicCount);
         picAdapter.refresh();
         // Three columns, so the 9-picture limit fills at most three rows.
@@ -249,10 +249,10 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
         // img_video is null before binding and after unbind.
         if (img_video == null) return;
         if (!TextUtils.isEmpty(videoPath)) {
-            img_video.setImageResource(2131558453);
+            img_video.setImageResource(R.mipmap.zkbk_chat_video_play);
             btn_del.setVisibility(View.VISIBLE);
         } else {
-            img_video.setImageResource(2131558415);
+            img_video.setImageResource(R.mipmap.zkbk_add_video);
             btn_del.setVisibility(View.GONE);
         }
     }
@@ -435,13 +435,13 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427495;
+        return R.layout.zkbk_chat_msg_aapeal_model;
     }
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         String title=getIntent().getStringExtra("title");
         tvTitle.setText(title);
         sessionId=getIntent().getStringExtra("sessionId");

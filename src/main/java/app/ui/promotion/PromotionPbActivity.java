@@ -658,16 +658,16 @@ public class PromotionPbActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131231585, 2131231002, 2131230848, R.id.tv_validity_time, 2131232289,
-            2131232300, 2131231528, 2131230946})
+    @OnClick({R.id.ll_left, R.id.btn_pay_mode, R.id.btn_account_mode, R.id.tv_validity_time, R.id.tv_preview,
+            R.id.tv_publish, R.id.ll_agree, R.id.btn_go_real_name})
     public void onClick(View view) {
         FilterPtPbDg filterPtPbDg;
         // Each case's comment names the button it handles.
         switch (view.getId()) {
-            case 2131231585://返回
+            case R.id.ll_left://返回
                 finish();
                 break;
-            case 2131231002://付款方式
+            case R.id.btn_pay_mode://付款方式
                 filterPtPbDg = new FilterPtPbDg(this, payMethods, new FilterPtPbDg.OnSelectedListener() {
                     @Override
                     public void onSelected(List<TaskTimeModel> tagList) {
@@ -677,7 +677,7 @@ public class PromotionPbActivity extends BaseActivity {
                 filterPtPbDg.setHint("付款方式");
                 filterPtPbDg.show();
                 break;
-            case 2131230848://结算方式
+            case R.id.btn_account_mode://结算方式
                 filterPtPbDg = new FilterPtPbDg(this, settleMethods, new FilterPtPbDg.OnSelectedListener() {
                     @Override
                     public void onSelected(List<TaskTimeModel> tagList) {
@@ -693,18 +693,18 @@ public class PromotionPbActivity extends BaseActivity {
                 pvTime.show();
                 break;
 
-            case 2131232300://提交
+            case R.id.tv_publish://提交
                 submit();
                 break;
             // Preview runs the same checks as submit except the agreement box, and it does not
             // save anything itself.
-            case 2131232289://预览
+            case R.id.tv_preview://预览
                 goPreview(false);
                 break;
-            case 2131231528: //勾选协议
+            case R.id.ll_agree: //勾选协议
                 iv_checkbox.setSelected(!iv_checkbox.isSelected());
                 break;
-            case 2131230946: //实名认证
+            case R.id.btn_go_real_name: //实名认证
                 IntentRouter.openVerificationName(this, 0);
                 break;
         }

@@ -42,7 +42,7 @@ public class ImageDialog extends Dialog {
         });
 
         // Glide is tied to the context passed in, so the load follows that context's lifecycle.
-        Glide.with(context).load(2131558542).into(imageView);
+        Glide.with(context).load(R.mipmap.zkbk_high_risk_tip).into(imageView);
 
     }
 

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.change;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,23 +40,23 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Reused for each click view in turn; only the fields below keep the references.
     View view;
-    target.ivMakeMoney = Utils.findRequiredViewAsType(source, 2131231473, "field 'ivMakeMoney'", ImageView.class);
-    target.tvMakeMoney = Utils.findRequiredViewAsType(source, 2131232215, "field 'tvMakeMoney'", TextView.class);
-    target.ivFind = Utils.findRequiredViewAsType(source, 2131231467, "field 'ivFind'", ImageView.class);
-    target.tvFind = Utils.findRequiredViewAsType(source, 2131232159, "field 'tvFind'", TextView.class);
-    target.iv_home = Utils.findRequiredViewAsType(source, 2131231468, "field 'iv_home'", ImageView.class);
-    target.tv_home = Utils.findRequiredViewAsType(source, 2131232187, "field 'tv_home'", TextView.class);
-    target.ivMy = Utils.findRequiredViewAsType(source, 2131231476, "field 'ivMy'", ImageView.class);
-    target.tvMy = Utils.findRequiredViewAsType(source, 2131232245, "field 'tvMy'", TextView.class);
-    target.ivDynamic = Utils.findRequiredViewAsType(source, 2131231465, "field 'ivDynamic'", ImageView.class);
-    target.tvDynamic = Utils.findRequiredViewAsType(source, 2131232139, "field 'tvDynamic'", TextView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131231684, "field 'viewPager'", ViewPager.class);
-    target.ll_order = Utils.findRequiredView(source, 2131231607, "field 'll_order'");
-    target.mRlayout = Utils.findRequiredView(source, 2131231872, "field 'mRlayout'");
-    target.tvOrderNumber = Utils.findRequiredViewAsType(source, 2131232267, "field 'tvOrderNumber'", TextView.class);
-    target.tv_dynamic_red = Utils.findRequiredViewAsType(source, 2131232140, "field 'tv_dynamic_red'", TextView.class);
-    target.tv_find_red = Utils.findRequiredViewAsType(source, 2131232160, "field 'tv_find_red'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231589, "method 'toClick'");
+    target.ivMakeMoney = Utils.findRequiredViewAsType(source, R.id.iv_make_money, "field 'ivMakeMoney'", ImageView.class);
+    target.tvMakeMoney = Utils.findRequiredViewAsType(source, R.id.tv_make_money, "field 'tvMakeMoney'", TextView.class);
+    target.ivFind = Utils.findRequiredViewAsType(source, R.id.iv_find, "field 'ivFind'", ImageView.class);
+    target.tvFind = Utils.findRequiredViewAsType(source, R.id.tv_find, "field 'tvFind'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.ivMy = Utils.findRequiredViewAsType(source, R.id.iv_my, "field 'ivMy'", ImageView.class);
+    target.tvMy = Utils.findRequiredViewAsType(source, R.id.tv_my, "field 'tvMy'", TextView.class);
+    target.ivDynamic = Utils.findRequiredViewAsType(source, R.id.iv_dynamic, "field 'ivDynamic'", ImageView.class);
+    target.tvDynamic = Utils.findRequiredViewAsType(source, R.id.tv_dynamic, "field 'tvDynamic'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'viewPager'", ViewPager.class);
+    target.ll_order = Utils.findRequiredView(source, R.id.ll_order, "field 'll_order'");
+    target.mRlayout = Utils.findRequiredView(source, R.id.rl_main, "field 'mRlayout'");
+    target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
+    target.tv_dynamic_red = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_red, "field 'tv_dynamic_red'", TextView.class);
+    target.tv_find_red = Utils.findRequiredViewAsType(source, R.id.tv_find_red, "field 'tv_find_red'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_make_money, "method 'toClick'");
     view2131231589 = view;
     // Debounced, so further clicks are dropped until the main thread has handled this one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +65,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231572, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_find, "method 'toClick'");
     view2131231572 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231579, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_home, "method 'toClick'");
     view2131231579 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +81,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231599, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my, "method 'toClick'");
     view2131231599 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +89,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231564, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_dynamic, "method 'toClick'");
     view2131231564 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

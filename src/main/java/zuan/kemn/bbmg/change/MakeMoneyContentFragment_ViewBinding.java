@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.change;
 
+import app.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,8 +42,8 @@ public class MakeMoneyContentFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener. castView then checks that the view is a
     // TextView.
-    view = Utils.findRequiredView(source, 2131232154, "field 'tvFilter1' and method 'toOnclick'");
-    target.tvFilter1 = Utils.castView(view, 2131232154, "field 'tvFilter1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_1, "field 'tvFilter1' and method 'toOnclick'");
+    target.tvFilter1 = Utils.castView(view, R.id.tv_filter_1, "field 'tvFilter1'", TextView.class);
     view2131232154 = view;
     // Debounced, so clicks are ignored until the main thread has handled this one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +52,8 @@ public class MakeMoneyContentFragment_ViewBinding implements Unbinder {
         target.toOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232155, "field 'tvFilter2' and method 'toOnclick'");
-    target.tvFilter2 = Utils.castView(view, 2131232155, "field 'tvFilter2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_2, "field 'tvFilter2' and method 'toOnclick'");
+    target.tvFilter2 = Utils.castView(view, R.id.tv_filter_2, "field 'tvFilter2'", TextView.class);
     view2131232155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +61,8 @@ public class MakeMoneyContentFragment_ViewBinding implements Unbinder {
         target.toOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232156, "field 'tvFilter3' and method 'toOnclick'");
-    target.tvFilter3 = Utils.castView(view, 2131232156, "field 'tvFilter3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_3, "field 'tvFilter3' and method 'toOnclick'");
+    target.tvFilter3 = Utils.castView(view, R.id.tv_filter_3, "field 'tvFilter3'", TextView.class);
     view2131232156 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +70,8 @@ public class MakeMoneyContentFragment_ViewBinding implements Unbinder {
         target.toOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232157, "field 'tvFilter4' and method 'toOnclick'");
-    target.tvFilter4 = Utils.castView(view, 2131232157, "field 'tvFilter4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_4, "field 'tvFilter4' and method 'toOnclick'");
+    target.tvFilter4 = Utils.castView(view, R.id.tv_filter_4, "field 'tvFilter4'", TextView.class);
     view2131232157 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +79,9 @@ public class MakeMoneyContentFragment_ViewBinding implements Unbinder {
         target.toOnclick(p0);
       }
     });
-    target.recyTaskList = Utils.findRequiredViewAsType(source, 2131231850, "field 'recyTaskList'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231855, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131231571, "field 'll_filter_type' and method 'toOnclick'");
+    target.recyTaskList = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyTaskList'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_filter_type, "field 'll_filter_type' and method 'toOnclick'");
     // Stored as a plain View; no type is required.
     target.ll_filter_type = view;
     view2131231571 = view;
@@ -91,8 +92,8 @@ public class MakeMoneyContentFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound without listeners; the fragment toggles their selected state around the popup.
-    target.tv_filter_type = Utils.findRequiredView(source, 2131232158, "field 'tv_filter_type'");
-    target.img_filter_type = Utils.findRequiredView(source, 2131231348, "field 'img_filter_type'");
+    target.tv_filter_type = Utils.findRequiredView(source, R.id.tv_filter_type, "field 'tv_filter_type'");
+    target.img_filter_type = Utils.findRequiredView(source, R.id.img_filter_type, "field 'img_filter_type'");
   }
 
   @Override

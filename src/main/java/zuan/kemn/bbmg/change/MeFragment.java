@@ -536,7 +536,7 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
             tvUserName.setText(alias);
             RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity()).load(value.getIco()).transform(
                     new CircleTransform(getActivity()), new CenterCrop());
-            requestBuilder.error(2131558777).into(imgMeUserIcon);
+            requestBuilder.error(R.mipmap.zkbk_user_default).into(imgMeUserIcon);
             tvUserLevel.setText("ID:" + value.getUserId());
             setMemberIcon(value.getMemberType(), iv_member);
             // -1 shows ll_member_layout and any other value hides it. setMemberIcon draws an icon
@@ -598,13 +598,13 @@ public class MeFragment extends BaseFMVPLazyFragment<SecurityDepositView, MyCent
         int iconRes;
         switch (memberType) {
             case 0:
-                iconRes = 2131558597;
+                iconRes = R.mipmap.zkbk_member_vip_month;
                 break;
             case 5:
-                iconRes = 2131558598;
+                iconRes = R.mipmap.zkbk_member_vip_quarter;
                 break;
             case 10:
-                iconRes = 2131558599;
+                iconRes = R.mipmap.zkbk_member_vip_year;
                 break;
             default:
                 imageView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.change;
 
+import app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -36,7 +37,7 @@ public class MenuAdapter extends BaseQuickAdapter<MenuInfo, BaseViewHolder> {
         baseViewHolder.setText(R.id.tv_menu_name, menuInfo.getName());
         // Entries with code "message" always show a fixed bundled resource and ignore getIco().
         if ("message".equals(menuInfo.getCode())) {
-            Glide.with(mContext).load(Integer.valueOf(2131558582)).into((ImageView) baseViewHolder.getView(R.id.img_menu_ico));
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.zkbk_me_message)).into((ImageView) baseViewHolder.getView(R.id.img_menu_ico));
         } else {
 
         Glide.with(mContext).load(menuInfo.getIco()).into((ImageView) baseViewHolder.getView(R.id.img_menu_ico));

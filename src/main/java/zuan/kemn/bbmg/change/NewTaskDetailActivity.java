@@ -147,7 +147,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     View img_circle_frag;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView(2131231942)
+    @BindView(R.id.start_step)
     View start_step;
 
     @BindView(R.id.tv_super_task_name)
@@ -210,20 +210,20 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     TextView tvGrab;
     @BindView(R.id.ll_recommend)
     View ll_recommend;
-    @BindView(2131231841)
+    @BindView(R.id.recy_step)
     RecyclerView stepRcView;
     @BindView(R.id.rcyComment)
     RecyclerView rcyComment;
     NewTaskStepAdapter stepAdapter;
     @BindView(R.id.iv_member)
     ImageView iv_member;
-    @BindView(2131232333)
+    @BindView(R.id.tv_remark_title)
     TextView tvRemarkTitle;
 
     TaskDetailInfo taskDetail;
 
     HomeTopTaskAdapter recommendAdapter;
-    @BindView(2131231978)
+    @BindView(R.id.task_rat_bar)
     RatingBar ratingBar;
     OSS oss;
     Credentials credentials;
@@ -250,7 +250,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     TextView tv_cur_money;
     @BindView(R.id.ll_cur_money)
     View ll_cur_money;
-    @BindView(2131232504)
+    @BindView(R.id.tv_white_money)
     TextView tv_white_money;
     @BindView(R.id.img_packet_flag)
     View img_packet_flag;
@@ -292,7 +292,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     private void updateRecommendVisibility(int checkStatus){
         ll_recommend.setVisibility(checkStatus == -1 ? View.VISIBLE : View.GONE);
     }
-    @BindView(2131231655)
+    @BindView(R.id.ll_top_layout)
     View topView;
 
     String shareNo = "";
@@ -363,14 +363,14 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     @Override
                     public void run() {
                         if (viewHolder != null
-                                && viewHolder.getView(2131231587) != null
-                                && position == (int) viewHolder.getView(2131231587).getTag()) {
-                            viewHolder.setVisible(2131231587, true);
-                            if (viewHolder.getView(2131232281) != null && viewHolder.getView(2131232281) instanceof TextView) {
-                                ((TextView) viewHolder.getView(2131232281)).setText(String.valueOf(progress) + "%");
+                                && viewHolder.getView(R.id.ll_load) != null
+                                && position == (int) viewHolder.getView(R.id.ll_load).getTag()) {
+                            viewHolder.setVisible(R.id.ll_load, true);
+                            if (viewHolder.getView(R.id.tv_pb) != null && viewHolder.getView(R.id.tv_pb) instanceof TextView) {
+                                ((TextView) viewHolder.getView(R.id.tv_pb)).setText(String.valueOf(progress) + "%");
                             }
-                            if (viewHolder.getView(2131231734) != null && viewHolder.getView(2131231734) instanceof CircularProgressBar) {
-                                ((CircularProgressBar) viewHolder.getView(2131231734)).setProgress(progress);
+                            if (viewHolder.getView(R.id.pb_load) != null && viewHolder.getView(R.id.pb_load) instanceof CircularProgressBar) {
+                                ((CircularProgressBar) viewHolder.getView(R.id.pb_load)).setProgress(progress);
                             }
                         }
                     }
@@ -428,17 +428,17 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
         try {
             boolean fromFailedMsgA = fromMsg;
             if (fromFailedMsgA && viewHolder != null
-                    && viewHolder.getView(2131231587) != null
-                    && position == (int) viewHolder.getView(2131231587).getTag()) {
-                viewHolder.setVisible(2131231587, true);
-                if (viewHolder.getView(2131232281) != null && viewHolder.getView(2131232281) instanceof TextView) {
-                    ((TextView) viewHolder.getView(2131232281)).setText("上传失败");
+                    && viewHolder.getView(R.id.ll_load) != null
+                    && position == (int) viewHolder.getView(R.id.ll_load).getTag()) {
+                viewHolder.setVisible(R.id.ll_load, true);
+                if (viewHolder.getView(R.id.tv_pb) != null && viewHolder.getView(R.id.tv_pb) instanceof TextView) {
+                    ((TextView) viewHolder.getView(R.id.tv_pb)).setText("上传失败");
                 }
-                if (viewHolder.getView(2131231734) != null && viewHolder.getView(2131231734) instanceof CircularProgressBar) {
-                    ((CircularProgressBar) viewHolder.getView(2131231734)).setProgress(0);
+                if (viewHolder.getView(R.id.pb_load) != null && viewHolder.getView(R.id.pb_load) instanceof CircularProgressBar) {
+                    ((CircularProgressBar) viewHolder.getView(R.id.pb_load)).setProgress(0);
                 }
             } else if (viewHolder != null) {
-                viewHolder.setVisible(2131231587, false);
+                viewHolder.setVisible(R.id.ll_load, false);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -628,15 +628,15 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131230853:
-                    case 2131231326:
+                    case R.id.btn_add_img:
+                    case R.id.img_add_verification:
                         if(stepAdapter.getStepState() == 0){
                             stepIndex = position;
                             openImagePicker();
                             return;
                         }
                         break;
-                    case 2131230902:
+                    case R.id.btn_close_photo:
                         List<TaskStepDetailsInfo> stepList = stepAdapter.getData();
                         if (stepList != null && stepList.size() > position) {
                             TaskStepDetailsInfo stepItem = stepList.get(position);
@@ -645,7 +645,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             stepAdapter.setData(position,stepItem);
                         }
                         return;
-                    case 2131230917:
+                    case R.id.btn_copy_link:
                         if(stepAdapter.getStepState() == -1 && !signedUp){
                             showMessage("请点击报名");
                             return;
@@ -657,7 +657,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             showMessage("复制数据为空");
                         }
                         return;
-                    case 2131230987:
+                    case R.id.btn_open_link:
                         if(stepAdapter.getStepState() == -1 && !signedUp){
                             showMessage("请点击报名");
                             return;
@@ -675,14 +675,14 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             showMessage("任务链接为空");
                         }
                         return;
-                    case 2131231026:
+                    case R.id.btn_real_qcode:
                         if(stepAdapter.getStepState() == -1 && !signedUp){
                             showMessage("请点击报名");
                             return;
                         }
                         QrCodeUtils.scanAndSaveQr(NewTaskDetailActivity.this,stepAdapter.getItem(position).getRawUrl());
                         return;
-                    case 2131231050:
+                    case R.id.btn_save_qcode:
                         if(stepAdapter.getStepState() == -1 && !signedUp){
                             showMessage("请点击报名");
                             return;
@@ -690,7 +690,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         TaskStepDetailsInfo infoBean3 = (TaskStepDetailsInfo) adapter.getItem(position);
                         saveImage(infoBean3.getUrl());
                         return;
-                    case 2131231051:
+                    case R.id.btn_save_wx:
                         if(stepAdapter.getStepState() == -1 && !signedUp){
                             showMessage("请点击报名");
                             return;
@@ -708,9 +708,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         }
                         downloadImage(itemA.getUrl());
                         return;
-                    case 2131231390:
-                    case 2131231405:
-                    case 2131231431:
+                    case R.id.img_qcode:
+                    case R.id.img_sample:
+                    case R.id.img_verification:
                         TaskStepDetailsInfo infoBean1 = (TaskStepDetailsInfo) adapter.getItem(position);
                         if (!TextUtils.isEmpty(infoBean1.getUrl())) {
                             ArrayList<String> imgs = new ArrayList<>();
@@ -723,8 +723,8 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             previewPicture1.showDialog();
                         }
                         return;
-                    case 2131231391:
-                    case 2131232107:
+                    case R.id.img_qcode_block:
+                    case R.id.tv_content:
                         if (stepAdapter.getStepState() == -1) {
                             break;
                         }
@@ -870,15 +870,15 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     }
 
 
-    @OnClick({2131231585, R.id.tv_grab, R.id.tv_attention, R.id.img_user_header,
-            2131231647, 2131231632, R.id.btn_change_task,
-            R.id.btn_contact, R.id.img_packet_flag, 2131231102,
-            R.id.btn_open_member, R.id.ll_super_task_info, 2131230976,
+    @OnClick({R.id.ll_left, R.id.tv_grab, R.id.tv_attention, R.id.img_user_header,
+            R.id.ll_task_no, R.id.ll_right, R.id.btn_change_task,
+            R.id.btn_contact, R.id.img_packet_flag, R.id.btn_video,
+            R.id.btn_open_member, R.id.ll_super_task_info, R.id.btn_more_comment,
             R.id.btn_step_share, R.id.btn_gag_contact, R.id.ll_zb})
     public void toClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case 2131230976:
+            case R.id.btn_more_comment:
                 if (taskDetail == null) {
                     return;
                 }
@@ -898,7 +898,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     }
                 }
                 break;
-            case 2131231647:
+            case R.id.ll_task_no:
                 if (taskDetail != null) {
                     AppUtils.copyToClipboard(taskDetail.getTaskNo());
                 }
@@ -959,10 +959,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     return;
                 }
                 break;
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 return;
-            case 2131231102:
+            case R.id.btn_video:
                 if (!TextUtils.isEmpty(taskId)) {
                     intent = new Intent(NewTaskDetailActivity.this, PlayVideoWbActivity.class);
                     intent.putExtra(AppConstants.taskIdKey, taskId);
@@ -970,7 +970,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     return;
                 }
                 break;
-            case 2131231632:
+            case R.id.ll_right:
                 NoticePopup popup = new NoticePopup(this, true, taskDetail != null ? taskDetail.getCollected().intValue() : 0);
                 if (taskDetail != null) {
                     popup.setSource(taskDetail.getId());
@@ -1569,7 +1569,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                 this.signedUp = true;
             }
         }else {
-            Glide.with(this).load(2131558777).into(img_user_header);
+            Glide.with(this).load(R.mipmap.zkbk_user_default).into(img_user_header);
         }
 
         if (data.getBonusFlag() != 0) {

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.change;
 
+import app.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -74,80 +75,80 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
         switch (helper.getItemViewType()) {
             case 1:
                 // Step numbers are 1-based: the row at adapter position 0 is given "1".
-                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .addOnClickListener(2131231050).addOnClickListener(2131231026).addOnClickListener(2131231051)
-                        .addOnClickListener(2131231390);
-                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                helper.setText(R.id.tv_step_number, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(R.id.btn_save_qcode).addOnClickListener(R.id.btn_real_qcode).addOnClickListener(R.id.btn_save_wx)
+                        .addOnClickListener(R.id.img_qcode);
+                bindOptionalText(helper.getView(R.id.tv_step_title), item.getTitle());
                 if (stepState == -1 && !uploadEnabled) {
-                    helper.setGone(2131231391, true).addOnClickListener(2131231391);
+                    helper.setGone(R.id.img_qcode_block, true).addOnClickListener(R.id.img_qcode_block);
                 } else {
-                    helper.setGone(2131231391, false);
+                    helper.setGone(R.id.img_qcode_block, false);
                 }
-                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231390), 2131558406);
+                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(R.id.img_qcode), R.mipmap.default_icon);
 
                 break;
 
             case 2: {
-                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .addOnClickListener(2131230987).addOnClickListener(2131230917);
-                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                helper.setText(R.id.tv_step_number, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(R.id.btn_open_link).addOnClickListener(R.id.btn_copy_link);
+                bindOptionalText(helper.getView(R.id.tv_step_title), item.getTitle());
                 break;
             }
 
             case 3: {
-                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .addOnClickListener(2131231405);
-                bindOptionalText(helper.getView(2131232385), item.getTitle());
-                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231405), 2131558406);
+                helper.setText(R.id.tv_step_number, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(R.id.img_sample);
+                bindOptionalText(helper.getView(R.id.tv_step_title), item.getTitle());
+                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(R.id.img_sample), R.mipmap.default_icon);
                 break;
             }
 
             case 4: {
-                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .setText(2131232109, item.getValue()).addOnClickListener(2131230917);
-                bindOptionalText(helper.getView(2131232385), item.getTitle());
+                helper.setText(R.id.tv_step_number, String.valueOf(helper.getAdapterPosition() + 1))
+                        .setText(R.id.tv_copy_content, item.getValue()).addOnClickListener(R.id.btn_copy_link);
+                bindOptionalText(helper.getView(R.id.tv_step_title), item.getTitle());
                 break;
             }
 
             case 5:
-                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1))
-                        .addOnClickListener(2131231326).addOnClickListener(2131230853)
-                        .addOnClickListener(2131230902).addOnClickListener(2131231431).setTag(2131231587, adapterPosition);
-                bindOptionalText(helper.getView(2131232385), item.getTitle());
-                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(2131231431), 2131558406);
+                helper.setText(R.id.tv_step_number, String.valueOf(helper.getAdapterPosition() + 1))
+                        .addOnClickListener(R.id.img_add_verification).addOnClickListener(R.id.btn_add_img)
+                        .addOnClickListener(R.id.btn_close_photo).addOnClickListener(R.id.img_verification).setTag(R.id.ll_load, adapterPosition);
+                bindOptionalText(helper.getView(R.id.tv_step_title), item.getTitle());
+                ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getRawUrl(), (ImageView) helper.getView(R.id.img_verification), R.mipmap.default_icon);
 
                 // In state 0 the upload control is hidden once an image is selected, and the
                 // selection is shown instead. In other allowed states it stays visible even with a
                 // selection.
                 if (isUploadAllowed() && (stepState != 0 || TextUtils.isEmpty(item.getSelImgUrl()))) {
-                    helper.getView(2131230853).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.btn_add_img).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131230853).setVisibility(View.GONE);
+                    helper.getView(R.id.btn_add_img).setVisibility(View.GONE);
                 }
 
                 if (stepState == 0 && !TextUtils.isEmpty(item.getSelImgUrl())) {
-                    helper.getView(2131231527).setVisibility(View.VISIBLE);
-                    ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getSelImgUrl(), (ImageView) helper.getView(2131231326), 2131558484);
+                    helper.getView(R.id.ll_add_verification).setVisibility(View.VISIBLE);
+                    ImageLoadUtil.loadImageWithPlaceholder(mContext, item.getSelImgUrl(), (ImageView) helper.getView(R.id.img_add_verification), R.mipmap.zkbk_default_image_big);
                 } else {
-                    helper.getView(2131231527).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_add_verification).setVisibility(View.GONE);
                 }
                 if (stepState == 0 && !TextUtils.isEmpty(item.getUploadUrl())) {
-                    helper.setVisible(2131231587, false);
+                    helper.setVisible(R.id.ll_load, false);
                 } else {
-                    helper.setVisible(2131231587, true);
+                    helper.setVisible(R.id.ll_load, true);
                 }
                 break;
 
             case 6: {
-                helper.setText(2131232383, String.valueOf(helper.getAdapterPosition() + 1));
-                bindOptionalText(helper.getView(2131232385), item.getTitle());
-                EditText editText = helper.getView(2131231198);
+                helper.setText(R.id.tv_step_number, String.valueOf(helper.getAdapterPosition() + 1));
+                bindOptionalText(helper.getView(R.id.tv_step_title), item.getTitle());
+                EditText editText = helper.getView(R.id.ed_content);
                 if (editText.getTag() instanceof TextWatcher) {
                     editText.removeTextChangedListener((TextWatcher) editText.getTag());
                     editText.setTag(null);
                 }
                 if (isEditable()) {
-                    helper.setGone(2131232107, false);
+                    helper.setGone(R.id.tv_content, false);
                     editText.setVisibility(View.VISIBLE);
                     editText.setEnabled(true);
                     editText.setText(item.getValue());
@@ -173,8 +174,8 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
                 } else {
                     // When the field is not editable it is emptied and hidden. The item's stored
                     // value is left as it was.
-                    helper.setGone(2131232107, true)
-                            .addOnClickListener(2131232107);
+                    helper.setGone(R.id.tv_content, true)
+                            .addOnClickListener(R.id.tv_content);
                     editText.setText("");
                     editText.setVisibility(View.GONE);
                 }

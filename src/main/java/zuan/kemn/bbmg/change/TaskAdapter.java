@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.change;
 
+import app.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -68,16 +69,16 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         if (iconSize == 0) {
             iconSize = DeviceUtils.dpToPx(40.0F);
         }
-        ImageView icon = helper.getView(2131231469);
+        ImageView icon = helper.getView(R.id.iv_icon);
         ImageLoadUtil.loadFirstGifFrame(mContext, item.getUserIco(), icon, iconSize);
-        helper.setText(2131232443, item.getTitle())
-                .setText(2131232235, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
-                .setText(2131232467, item.getTypeName());
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
+                .setText(R.id.tv_type, item.getTypeName());
         // Items with type id -1 show no completion or remaining count.
         if (item.getTypeId() == -1) {
-            helper.setText(2131232334, "");
+            helper.setText(R.id.tv_reminding, "");
         } else {
-            helper.setText(2131232334, item.getCompleteCount() + "人已赚 | 剩余数: " + item.getRemainderCount());
+            helper.setText(R.id.tv_reminding, item.getCompleteCount() + "人已赚 | 剩余数: " + item.getRemainderCount());
         }
 
         Long proAmount = item.getProAmount();
@@ -85,37 +86,37 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         // Both values are nullable Longs. They are checked before comparing because unboxing a
         // null would throw.
         if (proAmount != null && sysLowBond != null && proAmount >= sysLowBond) {
-            helper.setGone(2131230817, true);
+            helper.setGone(R.id.bail_icon, true);
         } else {
-            helper.setGone(2131230817, false);
+            helper.setGone(R.id.bail_icon, false);
         }
         if (item.recommend == 1) {
-            helper.setGone(2131231397, true);
+            helper.setGone(R.id.img_recommend, true);
         } else {
-            helper.setGone(2131231397, false);
+            helper.setGone(R.id.img_recommend, false);
         }
         if (item.toped == 1) {
-            helper.setGone(2131231416, true);
+            helper.setGone(R.id.img_top, true);
         } else {
-            helper.setGone(2131231416, false);
+            helper.setGone(R.id.img_top, false);
         }
         if (item.getOneHour() > 0) {
-            helper.setGone(2131231394, true);
+            helper.setGone(R.id.img_quick, true);
         } else {
-            helper.setGone(2131231394, false);
+            helper.setGone(R.id.img_quick, false);
         }
-        AppUtils.setStatusIcon(item.getMemberType(), (ImageView) helper.getView(2131231474));
+        AppUtils.setStatusIcon(item.getMemberType(), (ImageView) helper.getView(R.id.iv_member));
 
         if (!TextUtils.isEmpty(item.tagName)) {
-            helper.setGone(2131232297, true).setText(2131232297, item.tagName);
+            helper.setGone(R.id.tv_project_name, true).setText(R.id.tv_project_name, item.tagName);
         } else {
-            helper.setGone(2131232297, false);
+            helper.setGone(R.id.tv_project_name, false);
         }
         if (item.getBonusFlag() != 0) {
-            helper.setGone(2131231383, true);
+            helper.setGone(R.id.img_packet, true);
             // The listener is reset on every bind, so a recycled view always opens the bonus of
             // its current item.
-            helper.getView(2131231383).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.img_packet).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 跳转
@@ -125,15 +126,15 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
                 }
             });
         } else {
-            helper.setGone(2131231383, false);
+            helper.setGone(R.id.img_packet, false);
         }
         // Same as typeId == 60 for an int id.
         if ("60".equals(String.valueOf(item.getTypeId()))) {
-            helper.setBackgroundRes(2131232467, 2131165595)
-                    .setTextColor(2131232467, mContext.getResources().getColor(2131034155));
+            helper.setBackgroundRes(R.id.tv_type, 2131165595)
+                    .setTextColor(R.id.tv_type, mContext.getResources().getColor(2131034155));
         } else {
-            helper.setBackgroundRes(2131232467, 2131165809)
-                    .setTextColor(2131232467, mContext.getResources().getColor(2131034184));
+            helper.setBackgroundRes(R.id.tv_type, 2131165809)
+                    .setTextColor(R.id.tv_type, mContext.getResources().getColor(2131034184));
         }
         icon.setOnClickListener(v -> onIconClick(item, v));
 
@@ -143,9 +144,9 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         boolean shouldAnimate = item.getShopUrl() > 0;
 
         if (shouldAnimate) {
-            helper.setGone(2131231335, true);
+            helper.setGone(R.id.img_circle, true);
         } else {
-            helper.setGone(2131231335, false);
+            helper.setGone(R.id.img_circle, false);
         }
 
         // Views are recycled, so an animation left from the previous item is cleared before a new

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.customer;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,13 +30,13 @@ public class CustomerUserReportListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivBack'", ImageView.class);
-    target.rcyReport = Utils.findRequiredViewAsType(source, 2131231789, "field 'rcyReport'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231936, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivBack'", ImageView.class);
+    target.rcyReport = Utils.findRequiredViewAsType(source, R.id.rcy_my_report, "field 'rcyReport'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
     // The back control is bound only for its click handler and has no activity field. backView
     // keeps the reference so unbind can detach the listener.
-    view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

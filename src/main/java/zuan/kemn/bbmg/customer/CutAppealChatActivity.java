@@ -604,7 +604,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(0x442);
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
 
         canOperate = AppUtils.isCustomer();
         Intent intent = getIntent();
@@ -623,7 +623,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                 tv_task.setVisibility(View.VISIBLE);
             }
             if (session.getSessionType() == 1 || session.getSessionType() == TYPE_COMPLAINT || session.getSessionType() == TYPE_REPORT || session.getSessionType() == TYPE_TASK_APPEAL || session.getSessionType() == TYPE_ORDER_APPEAL) {
-                iv_right.setImageResource(2131558535);
+                iv_right.setImageResource(R.mipmap.zkbk_group);
             }
             if (session.getSessionType() == 1 || session.getSessionType() == TYPE_REPORT) {
             } else if (session.getSessionType() == TYPE_COMPLAINT) {

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.customer;
 
+import app.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,14 +68,14 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.etText = Utils.findRequiredViewAsType(source, 2131231251, "field 'etText'", EditText.class);
-    target.recy_view = Utils.findRequiredViewAsType(source, 2131231850, "field 'recy_view'", RecyclerView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'etText'", EditText.class);
+    target.recy_view = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recy_view'", RecyclerView.class);
     // When a view is both a field and a click target, it is looked up once and then cast with the
     // same id. A missing view or a wrong type fails here, naming the field.
-    view = Utils.findRequiredView(source, 2131232403, "field 'tv_task' and method 'toClick'");
-    target.tv_task = Utils.castView(view, 2131232403, "field 'tv_task'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_task, "field 'tv_task' and method 'toClick'");
+    target.tv_task = Utils.castView(view, R.id.tv_task, "field 'tv_task'", TextView.class);
     taskView = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until the current
     // frame's re-enable has run. A quick double tap therefore reaches toClick only once.
@@ -84,10 +85,10 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    target.iv_right = Utils.findRequiredViewAsType(source, 2131231483, "field 'iv_right'", ImageView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231936, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131232274, "field 'tv_pass' and method 'toClick'");
-    target.tv_pass = Utils.castView(view, 2131232274, "field 'tv_pass'", TextView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_pass, "field 'tv_pass' and method 'toClick'");
+    target.tv_pass = Utils.castView(view, R.id.tv_pass, "field 'tv_pass'", TextView.class);
     passView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +96,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232348, "field 'tv_revoke' and method 'toClick'");
-    target.tv_revoke = Utils.castView(view, 2131232348, "field 'tv_revoke'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_revoke, "field 'tv_revoke' and method 'toClick'");
+    target.tv_revoke = Utils.castView(view, R.id.tv_revoke, "field 'tv_revoke'", TextView.class);
     revokeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +105,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232085, "field 'tv_check_detail' and method 'toClick'");
-    target.tv_check_detail = Utils.castView(view, 2131232085, "field 'tv_check_detail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_detail, "field 'tv_check_detail' and method 'toClick'");
+    target.tv_check_detail = Utils.castView(view, R.id.tv_check_detail, "field 'tv_check_detail'", TextView.class);
     checkDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +114,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230910, "field 'btn_common_word' and method 'toClick'");
-    target.btn_common_word = Utils.castView(view, 2131230910, "field 'btn_common_word'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_common_word, "field 'btn_common_word' and method 'toClick'");
+    target.btn_common_word = Utils.castView(view, R.id.btn_common_word, "field 'btn_common_word'", TextView.class);
     commonWordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +123,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231090, "field 'btn_up' and method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_up, "field 'btn_up' and method 'toClick'");
     // btn_up, btn_next, tv_appeal, btn_appeal_pass and btn_report are stored as plain View without
     // a cast. The layout may use any view type for them.
     target.btn_up = view;
@@ -133,7 +134,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230984, "field 'btn_next' and method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'toClick'");
     target.btn_next = view;
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -143,8 +144,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
       }
     });
     // chat_bottom is a required view but gets no click listener and no cast.
-    target.chat_bottom = Utils.findRequiredView(source, 2131231128, "field 'chat_bottom'");
-    view = Utils.findRequiredView(source, 2131232040, "field 'tv_appeal' and method 'toClick'");
+    target.chat_bottom = Utils.findRequiredView(source, R.id.chat_bottom, "field 'chat_bottom'");
+    view = Utils.findRequiredView(source, R.id.tv_appeal, "field 'tv_appeal' and method 'toClick'");
     target.tv_appeal = view;
     appealView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -153,7 +154,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230862, "field 'btn_appeal_pass' and method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_appeal_pass, "field 'btn_appeal_pass' and method 'toClick'");
     target.btn_appeal_pass = view;
     appealPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -162,7 +163,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231041, "field 'btn_report' and method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_report, "field 'btn_report' and method 'toClick'");
     target.btn_report = view;
     reportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -171,8 +172,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230971, "field 'tvMessageModel' and method 'toClick'");
-    target.tvMessageModel = Utils.castView(view, 2131230971, "field 'tvMessageModel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_message_model, "field 'tvMessageModel' and method 'toClick'");
+    target.tvMessageModel = Utils.castView(view, R.id.btn_message_model, "field 'tvMessageModel'", TextView.class);
     messageModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,8 +181,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232126, "field 'tv_deal' and method 'toClick'");
-    target.tv_deal = Utils.castView(view, 2131232126, "field 'tv_deal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_deal, "field 'tv_deal' and method 'toClick'");
+    target.tv_deal = Utils.castView(view, R.id.tv_deal, "field 'tv_deal'", TextView.class);
     dealView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,8 +190,8 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232326, "field 'tv_reject' and method 'toClick'");
-    target.tv_reject = Utils.castView(view, 2131232326, "field 'tv_reject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reject, "field 'tv_reject' and method 'toClick'");
+    target.tv_reject = Utils.castView(view, R.id.tv_reject, "field 'tv_reject'", TextView.class);
     rejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,9 +200,9 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_title_two and tv_title_time are required views that get no click listener.
-    target.tv_title_two = Utils.findRequiredViewAsType(source, 2131232450, "field 'tv_title_two'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231097, "field 'btn_history' and method 'toClick'");
-    target.btn_history = Utils.castView(view, 2131231097, "field 'btn_history'", TextView.class);
+    target.tv_title_two = Utils.findRequiredViewAsType(source, R.id.tv_title_two, "field 'tv_title_two'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_user_sub, "field 'btn_history' and method 'toClick'");
+    target.btn_history = Utils.castView(view, R.id.btn_user_sub, "field 'btn_history'", TextView.class);
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,10 +210,10 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    target.tv_title_time = Utils.findRequiredViewAsType(source, 2131232449, "field 'tv_title_time'", TextView.class);
+    target.tv_title_time = Utils.findRequiredViewAsType(source, R.id.tv_title_time, "field 'tv_title_time'", TextView.class);
     // The last four ids are click-only: the activity has no field for them. The back id is the
     // same one bound in the other screens of this package.
-    view = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +221,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232366, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'toClick'");
     titleTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +229,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231484, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.iv_select_pic, "method 'toClick'");
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,7 +237,7 @@ public class CutAppealChatActivity_ViewBinding implements Unbinder {
         target.toClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231632, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

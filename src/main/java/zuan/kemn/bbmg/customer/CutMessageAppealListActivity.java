@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.customer;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,9 +42,9 @@ import zuan.kemn.bbmg.util.AppUtils;
  */
 public class CutMessageAppealListActivity extends BaseActivity {
     private int mode = AppConstants.pageStart;
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     MessageListAdapter adapter;
     /**
@@ -52,10 +53,10 @@ public class CutMessageAppealListActivity extends BaseActivity {
      */
     boolean loaded;
 
-    @BindView(2131231850)
+    @BindView(R.id.recy_view)
     RecyclerView recyclerView;
 
-    @BindView(2131232356)
+    @BindView(R.id.tv_right)
     TextView tvRight;
 
     String sessionId;
@@ -201,19 +202,19 @@ public class CutMessageAppealListActivity extends BaseActivity {
 
         }
         tvRight.setText("一键受理");
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         // Read before the first load, which sends it as "id". It is null if the extra is missing.
         sessionId=getIntent().getStringExtra(AppConstants.sessionUserIdKey);
         loadSessions();
     }
 
-    @OnClick({2131231585, 2131231632})
+    @OnClick({R.id.ll_left, R.id.ll_right})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
-            case 2131231632:
+            case R.id.ll_right:
                 acceptAll();
                 break;
         }

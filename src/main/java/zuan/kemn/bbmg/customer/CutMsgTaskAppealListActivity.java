@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.customer;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,9 +36,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CutMsgTaskAppealListActivity extends BaseActivity {
     private int mode = AppConstants.pageStart;
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     MessageListAdapter adapter;
     /**
@@ -46,7 +47,7 @@ public class CutMsgTaskAppealListActivity extends BaseActivity {
      */
     boolean loaded;
 
-    @BindView(2131231850)
+    @BindView(R.id.recy_view)
     RecyclerView recyclerView;
 
     String taskNo;
@@ -130,16 +131,16 @@ public class CutMsgTaskAppealListActivity extends BaseActivity {
             tvTitle.setText("消息");
 
         }
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         // taskNo is read before the first load. It is null if the extra is missing.
         taskNo = getIntent().getStringExtra(AppConstants.taskNoKey);
         loadTaskSessions();
     }
 
-    @OnClick({2131231585})
+    @OnClick({R.id.ll_left})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
         }

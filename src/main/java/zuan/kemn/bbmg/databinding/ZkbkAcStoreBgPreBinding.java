@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ZkbkAcStoreBgPreBinding implements ViewBinding {
     // Passing false keeps inflate returning the new root, not parent, which is the view bind
     // expects. Parent only supplies layout params. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131427452, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_ac_store_bg_pre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class ZkbkAcStoreBgPreBinding implements ViewBinding {
     // Lookup order decides which missing ID gets reported: the shape text view is checked before
     // the view pager.
     missingId: {
-      id = 2131231049;
+      id = R.id.btn_save;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232577;
+      id = R.id.vp_bg;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

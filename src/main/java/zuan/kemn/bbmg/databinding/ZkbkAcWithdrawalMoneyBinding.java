@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class ZkbkAcWithdrawalMoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False here makes inflate return the layout root rather than parent. When attachToParent is
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427453, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_ac_withdrawal_money, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +81,13 @@ public final class ZkbkAcWithdrawalMoneyBinding implements ViewBinding {
     // Views are checked in the listed order, so only the first missing one is named and later ones
     // are never looked up.
     missingId: {
-      id = 2131230859;
+      id = R.id.btn_all_money;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = 2131231235;
+      id = R.id.et_amount;
       // The result is cast to ClearEditText, so a view of another type under this ID throws
       // ClassCastException.
       ClearEditText moneyInput = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +95,19 @@ public final class ZkbkAcWithdrawalMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232063;
+      id = R.id.tv_balance;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131232388;
+      id = R.id.tv_submit;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131232435;
+      id = R.id.tv_tip;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ZkbkActivitySexLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the layout root rather than parent. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427454, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_activity_sex_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +77,25 @@ public final class ZkbkActivitySexLayoutBinding implements ViewBinding {
     // Checks run in the listed order, and the first missing view ends the block, so only that ID
     // is reported.
     missingId: {
-      id = 2131231064;
+      id = R.id.btn_sex_boy;
       RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131231065;
+      id = R.id.btn_sex_girl;
       RelativeLayout secondary2Layout = ViewBindings.findChildViewById(rootView, id);
       if (secondary2Layout == null) {
         break missingId;
       }
 
-      id = 2131231408;
+      id = R.id.img_sex_boy;
       ImageView firstThumbIng = ViewBindings.findChildViewById(rootView, id);
       if (firstThumbIng == null) {
         break missingId;
       }
 
-      id = 2131231409;
+      id = R.id.img_sex_girl;
       ImageView secondThumbIng = ViewBindings.findChildViewById(rootView, id);
       if (secondThumbIng == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ZkbkAdWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the layout root, not parent. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131427455, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_ad_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class ZkbkAdWebviewBinding implements ViewBinding {
     // The refresh layout is checked first, then the text view, then the web view. Only the first
     // missing one is named.
     missingId: {
-      id = 2131231956;
+      id = R.id.swipe_container;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131232380;
+      id = R.id.tv_start_download;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232584;
+      id = R.id.wb_ad;
       // The result is cast to BaseWebView, so a different view type under this ID throws
       // ClassCastException.
       BaseWebView webView = ViewBindings.findChildViewById(rootView, id);

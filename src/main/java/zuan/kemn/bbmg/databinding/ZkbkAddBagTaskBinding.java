@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +170,7 @@ public final class ZkbkAddBagTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the layout root instead of parent, and bind needs that root. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427456, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_add_bag_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -184,115 +185,115 @@ public final class ZkbkAddBagTaskBinding implements ViewBinding {
     // with id still holding that view's ID, and later views are not looked up. Reordering them
     // changes which ID an incomplete layout reports first.
     missingId: {
-      id = 2131230909;
+      id = R.id.btn_commit_model;
       TextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = 2131231018;
+      id = R.id.btn_public;
       TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
-      id = 2131231200;
+      id = R.id.ed_crowd_num;
       EditText inputOne = ViewBindings.findChildViewById(rootView, id);
       if (inputOne == null) {
         break missingId;
       }
 
-      id = 2131231241;
+      id = R.id.et_price;
       EditText inputTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputTwo == null) {
         break missingId;
       }
 
-      id = 2131231248;
+      id = R.id.et_task_count;
       EditText inputThree = ViewBindings.findChildViewById(rootView, id);
       if (inputThree == null) {
         break missingId;
       }
 
-      id = 2131231249;
+      id = R.id.et_task_fee;
       TextView titleThree = ViewBindings.findChildViewById(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
-      id = 2131231253;
+      id = R.id.et_to_user;
       TextView titleFour = ViewBindings.findChildViewById(rootView, id);
       if (titleFour == null) {
         break missingId;
       }
 
-      id = 2131231538;
+      id = R.id.ll_check_time;
       RelativeLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131231567;
+      id = R.id.ll_fee_money;
       LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131231646;
+      id = R.id.ll_task_explain;
       LinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131231804;
+      id = R.id.rcy_step;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232091;
+      id = R.id.tv_check_time;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131232092;
+      id = R.id.tv_check_time_title;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131232130;
+      id = R.id.tv_device;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131232153;
+      id = R.id.tv_fee_title;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131232203;
+      id = R.id.tv_lab_crowd;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131232206;
+      id = R.id.tv_limit_time;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv_price;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131232332;
+      id = R.id.tv_remark;
       // The cast to TextBoldStyle happens on assignment. A different view type under this ID
       // throws ClassCastException here, not NullPointerException.
       TextBoldStyle boldText = ViewBindings.findChildViewById(rootView, id);
@@ -300,37 +301,37 @@ public final class ZkbkAddBagTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232333;
+      id = R.id.tv_remark_title;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131232336;
+      id = R.id.tv_repeat_tip;
       TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131232419;
+      id = R.id.tv_task_title;
       TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = 2131232420;
+      id = R.id.tv_task_type;
       TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = 2131232425;
+      id = R.id.tv_time;
       TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = 2131232452;
+      id = R.id.tv_to_member_center;
       LinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ZkbkAddStepOperateViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the layout root rather than parent. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427457, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_add_step_operate_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class ZkbkAddStepOperateViewBinding implements ViewBinding {
     // firstText is checked before secondText. If both are missing, only the first one's ID is
     // reported.
     missingId: {
-      id = 2131230849;
+      id = R.id.btn_add;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131230894;
+      id = R.id.btn_cancel;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

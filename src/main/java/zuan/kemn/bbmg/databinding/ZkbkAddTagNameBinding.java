@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class ZkbkAddTagNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the layout root, not parent. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131427458, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_add_tag_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +81,31 @@ public final class ZkbkAddTagNameBinding implements ViewBinding {
     // Views are checked in the listed order. The first missing one leaves the block with id set to
     // its ID, and the rest are skipped.
     missingId: {
-      id = 2131230857;
+      id = R.id.btn_add_tagName;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131231053;
+      id = R.id.btn_search;
       EditText deInput = ViewBindings.findChildViewById(rootView, id);
       if (deInput == null) {
         break missingId;
       }
 
-      id = 2131231328;
+      id = R.id.img_back;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131231806;
+      id = R.id.rcy_tag_name;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232586;
+      id = R.id.webView;
       // Typed as the platform WebView, so any WebView subclass under this ID binds. A view of
       // another type throws ClassCastException.
       WebView webView = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class ZkbkChatMsgAapealModelBinding implements ViewBinding {
     // Inflating against parent gives the root that parent's layout params. Passing false keeps the
     // returned view as the layout root rather than the parent, so attaching is done by hand. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131427495, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_chat_msg_aapeal_model, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +93,43 @@ public final class ZkbkChatMsgAapealModelBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first view not found. Lookups run
     // in field order.
     missingId: {
-      id = 2131230921;
+      id = R.id.btn_del;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131231056;
+      id = R.id.btn_send;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131231214;
+      id = R.id.ed_reason;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131231432;
+      id = R.id.img_video;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131231665;
+      id = R.id.ll_video;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131231782;
+      id = R.id.rcy_img;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232424;
+      id = R.id.tv_text_count;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ZkbkChatReasonDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent supplies its layout params, but the root is attached only when
     // asked, so bind gets the layout root itself.
-    View root = inflater.inflate(2131427496, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_chat_reason_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ZkbkChatReasonDetailBinding implements ViewBinding {
     int id;
     // A break leaves id set to the missing view, so the message can name it.
     missingId: {
-      id = 2131232129;
+      id = R.id.tv_detail;
       TextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class ZkbkChatSendRedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps root as the inflated layout rather than the parent, so bind searches the right
     // tree. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131427497, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_chat_send_red, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +91,7 @@ public final class ZkbkChatSendRedBinding implements ViewBinding {
     int id;
     // Order decides only which id is reported: the first view not found ends the search.
     missingId: {
-      id = 2131231056;
+      id = R.id.btn_send;
       // The lookup is generic, so a view of another class under this id throws ClassCastException
       // here instead of taking the null break.
       ShapeTextView sendButton = ViewBindings.findChildViewById(rootView, id);
@@ -98,37 +99,37 @@ public final class ZkbkChatSendRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231243;
+      id = R.id.et_red_money;
       MoneyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = 2131231246;
+      id = R.id.et_remark;
       EditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
-      id = 2131232238;
+      id = R.id.tv_money_tip;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131232368;
+      id = R.id.tv_service_fee;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131232435;
+      id = R.id.tv_tip;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131232462;
+      id = R.id.tv_total_money;
       TextBoldStyle boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;

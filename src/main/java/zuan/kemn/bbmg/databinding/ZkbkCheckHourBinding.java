@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ZkbkCheckHourBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent supplies its layout params, while false keeps root as the inflated
     // view. Attaching then happens by hand, and needs a non-null parent.
-    View root = inflater.inflate(2131427498, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_check_hour, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class ZkbkCheckHourBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so after a break it names the first missing view.
     missingId: {
-      id = 2131231802;
+      id = R.id.rcy_sel_hour;
       // A view found under this id but of another class fails the generic cast with
       // ClassCastException, not a null break.
       RecyclerView hourList = ViewBindings.findChildViewById(rootView, id);
@@ -88,31 +89,31 @@ public final class ZkbkCheckHourBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232078;
+      id = R.id.tv_cancel;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = 2131232103;
+      id = R.id.tv_confirm;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131232131;
+      id = R.id.tv_dialog_content;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = 2131232132;
+      id = R.id.tv_dialog_title;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = 2131232435;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

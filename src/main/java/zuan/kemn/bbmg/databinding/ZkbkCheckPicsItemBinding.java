@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ZkbkCheckPicsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params, so the returned view is this layout's root and bind
     // can search it.
-    View root = inflater.inflate(2131427499, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_check_pics_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class ZkbkCheckPicsItemBinding implements ViewBinding {
     int id;
     // On a break, id still names the view that was not found.
     missingId: {
-      id = 2131232088;
+      id = R.id.tv_check_pic;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = 2131232089;
+      id = R.id.tv_check_position;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

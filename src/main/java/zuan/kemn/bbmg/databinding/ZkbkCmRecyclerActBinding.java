@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ZkbkCmRecyclerActBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps root as the inflated layout and not the parent. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131427500, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_cm_recycler_act, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class ZkbkCmRecyclerActBinding implements ViewBinding {
     // Lookups search the root's descendants in order. The first one not found is reported through
     // id.
     missingId: {
-      id = 2131231143;
+      id = R.id.common_rcy;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       // A view of another class under this id throws ClassCastException here rather than breaking.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ZkbkCollectionItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent gives its layout params, while false returns the inflated root
     // itself. Attaching is manual and needs a non-null parent.
-    View root = inflater.inflate(2131427501, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_collection_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +81,13 @@ public final class ZkbkCollectionItemLayoutBinding implements ViewBinding {
     int id;
     // id keeps the most recent lookup, so a break reports the first missing view in field order.
     missingId: {
-      id = 2131231138;
+      id = R.id.collection_item_finish_number;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131231139;
+      id = R.id.collection_item_header;
       // The generic lookup casts on assignment, so a non-ImageView under this id throws
       // ClassCastException.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +95,25 @@ public final class ZkbkCollectionItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231140;
+      id = R.id.collection_item_nuber;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131231141;
+      id = R.id.collection_item_title;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv_price;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131232467;
+      id = R.id.tv_type;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ZkbkCollectionItemWithDeleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps root as the inflated layout rather than the parent. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131427502, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_collection_item_with_delete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class ZkbkCollectionItemWithDeleteBinding implements ViewBinding {
     int id;
     // id holds the last id tried, so a break names the first missing view.
     missingId: {
-      id = 2131230801;
+      id = R.id.address_deleted;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ZkbkCollectionLayoutBinding implements ViewBinding {
   public static ZkbkCollectionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only, so root stays the inflated layout that bind expects.
-    View root = inflater.inflate(2131427503, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_collection_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ZkbkCollectionLayoutBinding implements ViewBinding {
     int id;
     // The first view not found ends the search, and id still holds its value for the error.
     missingId: {
-      id = 2131231823;
+      id = R.id.recy_collection_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       // A view of another class under this id throws ClassCastException rather than taking the
       // null break.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,31 +66,31 @@ public final class ZkbkCommonWhiteHeaderLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkCommonWhiteHeaderLayoutBinding bind(@NonNull View view) {
-        int id = 2131231472;
+        int id = R.id.iv_left;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = 2131231483;
+            id = R.id.iv_right;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = 2131231585;
+                id = R.id.ll_left;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = 2131231632;
+                    id = R.id.ll_right;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         // The root itself is cast here. A root that is not a RelativeLayout throws
                         // ClassCastException instead of the missing-view error.
                         RelativeLayout relativeLayout = (RelativeLayout) view;
-                        id = 2131232205;
+                        id = R.id.tv_left;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = 2131232356;
+                            id = R.id.tv_right;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = 2131232357;
+                                id = R.id.tv_right_two;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
-                                    id = 2131232443;
+                                    id = R.id.tv_title;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         // relativeLayout is passed twice, so rootView and
@@ -114,7 +115,7 @@ public final class ZkbkCommonWhiteHeaderLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkCommonWhiteHeaderLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427512, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_common_white_header_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

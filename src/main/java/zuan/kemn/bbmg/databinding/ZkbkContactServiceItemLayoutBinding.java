@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,10 +38,10 @@ public final class ZkbkContactServiceItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkContactServiceItemLayoutBinding bind(@NonNull View view) {
-        int id = 2131231146;
+        int id = R.id.contact_service_item_des;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = 2131231147;
+            id = R.id.contact_service_item_title;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 return new ZkbkContactServiceItemLayoutBinding((LinearLayout) view, textView, textView2);
@@ -61,7 +62,7 @@ public final class ZkbkContactServiceItemLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static ZkbkContactServiceItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427513, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_contact_service_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,13 +44,13 @@ public final class ZkbkContactServiceLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkContactServiceLayoutBinding bind(@NonNull View view) {
-        int id = 2131231825;
+        int id = R.id.recy_contact_list;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = 2131231936;
+            id = R.id.srl;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (smartRefreshLayout != null) {
-                id = 2131232105;
+                id = R.id.tv_contact_btn;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The root is cast only after all children are found, so a wrong root type
@@ -73,7 +74,7 @@ public final class ZkbkContactServiceLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static ZkbkContactServiceLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427514, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_contact_service_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

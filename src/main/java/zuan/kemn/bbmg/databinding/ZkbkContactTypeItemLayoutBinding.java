@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ZkbkContactTypeItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkContactTypeItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427515, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_contact_type_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

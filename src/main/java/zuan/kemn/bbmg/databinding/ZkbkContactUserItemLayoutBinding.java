@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,16 +49,16 @@ public final class ZkbkContactUserItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkContactUserItemLayoutBinding bind(@NonNull View view) {
-        int id = 2131231490;
+        int id = R.id.iv_user_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = 2131232483;
+            id = R.id.tv_user_id;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = 2131232489;
+                id = R.id.tv_user_name;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = 2131232492;
+                    id = R.id.tv_user_phone;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         return new ZkbkContactUserItemLayoutBinding((RelativeLayout) view, imageView, textView, textView2, textView3);
@@ -80,7 +81,7 @@ public final class ZkbkContactUserItemLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static ZkbkContactUserItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427516, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_contact_user_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,9 @@ public final class ZkbkContactUserLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkContactUserLayoutBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231825);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_contact_list);
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131231825);
+            String resourceName = view.getResources().getResourceName(R.id.recy_contact_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The root is cast to LinearLayout, and any other root type throws ClassCastException.
@@ -49,7 +50,7 @@ public final class ZkbkContactUserLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkContactUserLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427517, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_contact_user_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +40,10 @@ public final class ZkbkContactUserSearchHeaderLayoutBinding implements ViewBindi
 
     @NonNull
     public static ZkbkContactUserSearchHeaderLayoutBinding bind(@NonNull View view) {
-        int id = 2131231247;
+        int id = R.id.et_search;
         ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, id);
         if (clearEditText != null) {
-            id = 2131232078;
+            id = R.id.tv_cancel;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ZkbkContactUserSearchHeaderLayoutBinding((RelativeLayout) view, clearEditText, textView);
@@ -63,7 +64,7 @@ public final class ZkbkContactUserSearchHeaderLayoutBinding implements ViewBindi
      */
     @NonNull
     public static ZkbkContactUserSearchHeaderLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427518, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_contact_user_search_header_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

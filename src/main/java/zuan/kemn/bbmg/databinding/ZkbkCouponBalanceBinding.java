@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,58 +91,58 @@ public final class ZkbkCouponBalanceBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkCouponBalanceBinding bind(@NonNull View view) {
-        int id = 2131230885;
+        int id = R.id.btn_bill_detail;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = 2131230942;
+            id = R.id.btn_go_buy;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = 2131231338;
+                id = R.id.img_coupon_banner;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = 2131231397;
+                    id = R.id.img_recommend;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = 2131231400;
+                        id = R.id.img_refresh;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
-                            id = 2131231416;
+                            id = R.id.img_top;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView4 != null) {
                                 // This id and the one before textView4 also appear in the white
                                 // header binding. That works because each bind searches only the
                                 // tree it was given.
-                                id = 2131231472;
+                                id = R.id.iv_left;
                                 ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView5 != null) {
-                                    id = 2131231585;
+                                    id = R.id.ll_left;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
-                                        id = 2131231595;
+                                        id = R.id.ll_money;
                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout2 != null) {
-                                            id = 2131231655;
+                                            id = R.id.ll_top_layout;
                                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (relativeLayout != null) {
-                                                id = 2131232115;
+                                                id = R.id.tv_coupon_money;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
-                                                    id = 2131232204;
+                                                    id = R.id.tv_lab_money;
                                                     LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout3 != null) {
-                                                        id = 2131232315;
+                                                        id = R.id.tv_recommend_lab;
                                                         // A view at this id that is not a TextBoldStyle
                                                         // fails the cast with ClassCastException rather than
                                                         // the missing-view error.
                                                         TextBoldStyle textBoldStyle = (TextBoldStyle) ViewBindings.findChildViewById(view, id);
                                                         if (textBoldStyle != null) {
-                                                            id = 2131232322;
+                                                            id = R.id.tv_refresh_lab;
                                                             TextBoldStyle textBoldStyle2 = (TextBoldStyle) ViewBindings.findChildViewById(view, id);
                                                             if (textBoldStyle2 != null) {
-                                                                id = 2131232443;
+                                                                id = R.id.tv_title;
                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView4 != null) {
-                                                                    id = 2131232457;
+                                                                    id = R.id.tv_top_lab;
                                                                     TextBoldStyle textBoldStyle3 = (TextBoldStyle) ViewBindings.findChildViewById(view, id);
                                                                     if (textBoldStyle3 != null) {
                                                                         // The root cast happens only after every child
@@ -174,7 +175,7 @@ public final class ZkbkCouponBalanceBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkCouponBalanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427519, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_coupon_balance, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ZkbkCouponBillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build the root's layout params from
     // parent, while attaching is left to the step below.
-    View root = inflater.inflate(2131427520, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_coupon_bill, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null because addView is called on it.
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class ZkbkCouponBillBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error below.
     int id;
     missingId: {
-      id = 2131231777;
+      id = R.id.rcy_coupon_bill;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ZkbkCustMessageListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the parent's layout params on the root. The
     // caller decides about attaching through attachToParent.
-    View root = inflater.inflate(2131427522, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_cust_message_list_layout, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +84,31 @@ public final class ZkbkCustMessageListLayoutBinding implements ViewBinding {
     // The first of the five ids that fails to resolve is the one reported. Later ids are not
     // checked once one is missing.
     missingId: {
-      id = 2131231053;
+      id = R.id.btn_search;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231142;
+      id = R.id.commonTabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131231850;
+      id = R.id.recy_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131231958;
+      id = R.id.tab_filter;
       CommonTabLayout secondTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondTabLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class ZkbkCustomDatePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below when attachToParent is
     // true, which requires a non-null parent.
-    View root = inflater.inflate(2131427523, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_custom_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,67 +106,67 @@ public final class ZkbkCustomDatePickerBinding implements ViewBinding {
     // A missing view is reported by the first failing id in this order. For example, datePicker5
     // is named only when the other ten views all exist.
     missingId: {
-      id = 2131231161;
+      id = R.id.day_pv;
       DatePickerView datePicker1 = ViewBindings.findChildViewById(rootView, id);
       if (datePicker1 == null) {
         break missingId;
       }
 
-      id = 2131231162;
+      id = R.id.day_text;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131231307;
+      id = R.id.hour_pv;
       DatePickerView datePicker2 = ViewBindings.findChildViewById(rootView, id);
       if (datePicker2 == null) {
         break missingId;
       }
 
-      id = 2131231308;
+      id = R.id.hour_text;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131231695;
+      id = R.id.minute_pv;
       DatePickerView datePicker3 = ViewBindings.findChildViewById(rootView, id);
       if (datePicker3 == null) {
         break missingId;
       }
 
-      id = 2131231696;
+      id = R.id.minute_text;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131231698;
+      id = R.id.month_pv;
       DatePickerView datePicker4 = ViewBindings.findChildViewById(rootView, id);
       if (datePicker4 == null) {
         break missingId;
       }
 
-      id = 2131232079;
+      id = R.id.tv_cancle;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131232364;
+      id = R.id.tv_select;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131232599;
+      id = R.id.year_pv;
       DatePickerView datePicker5 = ViewBindings.findChildViewById(rootView, id);
       if (datePicker5 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ZkbkCustomerMessageSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies the parent's layout params.
     // attachToParent true then needs a non-null parent for addView.
-    View root = inflater.inflate(2131427524, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_customer_message_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +82,25 @@ public final class ZkbkCustomerMessageSearchBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, which is the one named in the
     // exception.
     missingId: {
-      id = 2131231463;
+      id = R.id.iv_delete;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231779;
+      id = R.id.rcy_filter;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231815;
+      id = R.id.recommendViewGroup;
       RecommendViewGroup recommendViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (recommendViewGroup == null) {
         break missingId;
       }
 
-      id = 2131231850;
+      id = R.id.recy_view;
       // This id differs from the one used for recyclerView. Both are RecyclerView, so confusing
       // the two is not caught at compile time.
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +108,7 @@ public final class ZkbkCustomerMessageSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231876;
+      id = R.id.rl_search_history;
       RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ZkbkCustomerReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent while attaching stays optional. If attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131427525, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_customer_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class ZkbkCustomerReportBinding implements ViewBinding {
     // The tab layout is checked before the pager. When both are missing, only the tab layout id is
     // reported.
     missingId: {
-      id = 2131231142;
+      id = R.id.commonTabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131232582;
+      id = R.id.vp_report;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ZkbkCustomerUserReportListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params are taken from parent, and attaching is done separately below. That step
     // requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131427526, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_customer_user_report_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class ZkbkCustomerUserReportListBinding implements ViewBinding {
     // The list is checked before the refresh layout. If both are absent, the exception names only
     // the list's id.
     missingId: {
-      id = 2131231789;
+      id = R.id.rcy_my_report;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ZkbkDaillyTaskLayoutBinding implements ViewBinding {
   public static ZkbkDaillyTaskLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. attachToParent true needs a non-null parent for addView.
-    View root = inflater.inflate(2131427527, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_dailly_task_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ZkbkDaillyTaskLayoutBinding implements ViewBinding {
     int id;
     // With only one lookup, the exception, when thrown, always names this id.
     missingId: {
-      id = 2131231850;
+      id = R.id.recy_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +166,7 @@ public final class ZkbkDailyTaskWelfareBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout resource ID for this screen; it must stay in step with the view IDs looked up in
         // bind.
-        View root = inflater.inflate(2131427528, parent, false);
+        View root = inflater.inflate(R.layout.zkbk_daily_task_welfare, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -183,73 +184,73 @@ public final class ZkbkDailyTaskWelfareBinding implements ViewBinding {
         // id is assigned before each lookup so that after a break it still holds the ID that was
         // not found. The labelled block stands in for a deep chain of nested ifs.
         missingId: {
-            id = 2131230964;
+            id = R.id.btn_lucky;
             ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = 2131231025;
+            id = R.id.btn_rc_gm;
             RelativeLayout taskLayout = ViewBindings.findChildViewById(rootView, id);
             if (taskLayout == null) {
                 break missingId;
             }
 
-            id = 2131231066;
+            id = R.id.btn_share;
             RelativeLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
             if (rewardLayout == null) {
                 break missingId;
             }
 
-            id = 2131231351;
+            id = R.id.img_game;
             ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
             if (giftIcon == null) {
                 break missingId;
             }
 
-            id = 2131231352;
+            id = R.id.img_gm;
             ImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
             if (coinIcon == null) {
                 break missingId;
             }
 
-            id = 2131231364;
+            id = R.id.img_logo;
             ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
-            id = 2131231522;
+            id = R.id.line_space;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131231532;
+            id = R.id.ll_banner;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131231548;
+            id = R.id.ll_content;
             LinearLayout signLayout = ViewBindings.findChildViewById(rootView, id);
             if (signLayout == null) {
                 break missingId;
             }
 
-            id = 2131231574;
+            id = R.id.ll_game;
             RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = 2131231644;
+            id = R.id.ll_task_count;
             LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
-            id = 2131231655;
+            id = R.id.ll_top_layout;
             // Found as a plain View because it is the root of a nested layout. Its own children
             // are resolved by the nested binding's bind, not here.
             View layoutHeader = ViewBindings.findChildViewById(rootView, id);
@@ -258,73 +259,73 @@ public final class ZkbkDailyTaskWelfareBinding implements ViewBinding {
             }
             ZkbkCommonWhiteHeaderLayoutBinding headerBinding = ZkbkCommonWhiteHeaderLayoutBinding.bind(layoutHeader);
 
-            id = 2131231790;
+            id = R.id.rcy_new_people;
             RecyclerView taskList = ViewBindings.findChildViewById(rootView, id);
             if (taskList == null) {
                 break missingId;
             }
 
-            id = 2131232170;
+            id = R.id.tv_game_cmp;
             TextView pointsText = ViewBindings.findChildViewById(rootView, id);
             if (pointsText == null) {
                 break missingId;
             }
 
-            id = 2131232171;
+            id = R.id.tv_game_count;
             TextView dayText = ViewBindings.findChildViewById(rootView, id);
             if (dayText == null) {
                 break missingId;
             }
 
-            id = 2131232172;
+            id = R.id.tv_game_money;
             TextBoldStyle totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = 2131232173;
+            id = R.id.tv_game_remark;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131232174;
+            id = R.id.tv_game_status;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131232175;
+            id = R.id.tv_game_title;
             TextBoldStyle rewardText = ViewBindings.findChildViewById(rootView, id);
             if (rewardText == null) {
                 break missingId;
             }
 
-            id = 2131232180;
+            id = R.id.tv_gm_title;
             TextBoldStyle balanceText = ViewBindings.findChildViewById(rootView, id);
             if (balanceText == null) {
                 break missingId;
             }
 
-            id = 2131232332;
+            id = R.id.tv_remark;
             TextView descText = ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
-            id = 2131232352;
+            id = R.id.tv_reward_money;
             TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = 2131232382;
+            id = R.id.tv_status;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131232443;
+            id = R.id.tv_title;
             TextBoldStyle bonusText = ViewBindings.findChildViewById(rootView, id);
             if (bonusText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class ZkbkDealReportBinding implements ViewBinding {
     @NonNull
     public static ZkbkDealReportBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427529, parent, false);
+        View root = inflater.inflate(R.layout.zkbk_deal_report, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,25 +87,25 @@ public final class ZkbkDealReportBinding implements ViewBinding {
     public static ZkbkDealReportBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131232078;
+            id = R.id.tv_cancel;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131232132;
+            id = R.id.tv_dialog_title;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131232274;
+            id = R.id.tv_pass;
             TextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) {
                 break missingId;
             }
 
-            id = 2131232340;
+            id = R.id.tv_reply_content;
             // Must be an EditText in the layout. A plain TextView with this ID fails on assignment
             // with ClassCastException.
             EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +113,13 @@ public final class ZkbkDealReportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131232341;
+            id = R.id.tv_reply_count;
             TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131232435;
+            id = R.id.tv_tip;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ZkbkDgAutoRejectBinding implements ViewBinding {
     @NonNull
     public static ZkbkDgAutoRejectBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427530, parent, false);
+        View root = inflater.inflate(R.layout.zkbk_dg_auto_reject, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,31 +84,31 @@ public final class ZkbkDgAutoRejectBinding implements ViewBinding {
     public static ZkbkDgAutoRejectBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230901;
+            id = R.id.btn_close;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131231364;
+            id = R.id.img_logo;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131232412;
+            id = R.id.tv_task_no;
             TextView reasonText = ViewBindings.findChildViewById(rootView, id);
             if (reasonText == null) {
                 break missingId;
             }
 
-            id = 2131232425;
+            id = R.id.tv_time;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131232483;
+            id = R.id.tv_user_id;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;

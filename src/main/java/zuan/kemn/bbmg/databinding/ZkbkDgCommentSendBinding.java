@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ZkbkDgCommentSendBinding implements ViewBinding {
     @NonNull
     public static ZkbkDgCommentSendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427531, parent, false);
+        View root = inflater.inflate(R.layout.zkbk_dg_comment_send, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +67,13 @@ public final class ZkbkDgCommentSendBinding implements ViewBinding {
     public static ZkbkDgCommentSendBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131231056;
+            id = R.id.btn_send;
             TextView sendText = ViewBindings.findChildViewById(rootView, id);
             if (sendText == null) {
                 break missingId;
             }
 
-            id = 2131231196;
+            id = R.id.ed_comment_content;
             // Must be an EditText; another widget type with this ID fails with ClassCastException.
             EditText commentEdit = ViewBindings.findChildViewById(rootView, id);
             if (commentEdit == null) {

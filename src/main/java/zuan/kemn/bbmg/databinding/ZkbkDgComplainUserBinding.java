@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class ZkbkDgComplainUserBinding implements ViewBinding {
     @NonNull
     public static ZkbkDgComplainUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427532, parent, false);
+        View root = inflater.inflate(R.layout.zkbk_dg_complain_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +73,19 @@ public final class ZkbkDgComplainUserBinding implements ViewBinding {
     public static ZkbkDgComplainUserBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131231794;
+            id = R.id.rcy_reason;
             RecyclerView reasonList = ViewBindings.findChildViewById(rootView, id);
             if (reasonList == null) {
                 break missingId;
             }
 
-            id = 2131232078;
+            id = R.id.tv_cancel;
             TextView submitText = ViewBindings.findChildViewById(rootView, id);
             if (submitText == null) {
                 break missingId;
             }
 
-            id = 2131232103;
+            id = R.id.tv_confirm;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ZkbkDgExitChouJiangBinding implements ViewBinding {
     @NonNull
     public static ZkbkDgExitChouJiangBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427533, parent, false);
+        View root = inflater.inflate(R.layout.zkbk_dg_exit_chou_jiang, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +71,19 @@ public final class ZkbkDgExitChouJiangBinding implements ViewBinding {
     public static ZkbkDgExitChouJiangBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230894;
+            id = R.id.btn_cancel;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131230941;
+            id = R.id.btn_go;
             ImageView confirmIcon = ViewBindings.findChildViewById(rootView, id);
             if (confirmIcon == null) {
                 break missingId;
             }
 
-            id = 2131231331;
+            id = R.id.img_bg;
             ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;

@@ -88,7 +88,7 @@ public final class ZkbkDgExitDayRewardBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230894;
+      id = R.id.btn_cancel;
       // findChildViewById searches only below rootView. If the view under this id is of another
       // type, the assignment throws ClassCastException instead of the missing-view error.
       ImageView exitDialogDayRewardIcon = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +96,31 @@ public final class ZkbkDgExitDayRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.btn_go;
       ShapeLinearLayout exitDialogDayRewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogDayRewardLayout == null) {
         break missingId;
       }
 
-      id = 2131231331;
+      id = R.id.img_bg;
       ImageView exitDialogDayRewardLayoutMark = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogDayRewardLayoutMark == null) {
         break missingId;
       }
 
-      id = 2131231370;
+      id = R.id.img_money;
       ImageView exitDialogDayRewardRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogDayRewardRightIcon == null) {
         break missingId;
       }
 
-      id = 2131231398;
+      id = R.id.img_red;
       ImageView exitDialogDayRewardRightImageview = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogDayRewardRightImageview == null) {
         break missingId;
       }
 
-      id = 2131232435;
+      id = R.id.tv_tip;
       TextView exitDialogDayRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogDayRewardTitle == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ZkbkDgExitGmBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230894;
+      id = R.id.btn_cancel;
       // The lookup skips rootView itself and covers only its descendants.
       ImageView exitDialogGmIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogGmIcon == null) {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.btn_go;
       ShapeLinearLayout exitDialogGmLayout = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogGmLayout == null) {
         break missingId;
       }
 
-      id = 2131231331;
+      id = R.id.img_bg;
       ImageView exitDialogGmLayoutMark = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogGmLayoutMark == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ZkbkDgExitNewPeopleBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230894;
+      id = R.id.btn_cancel;
       // If the view under this id is not an ImageView, the implicit cast throws ClassCastException
       // rather than the missing-view exception.
       ImageView exitDialogNewPeopleIcon = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class ZkbkDgExitNewPeopleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.btn_go;
       ShapeLinearLayout exitDialogNewPeopleLayout = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogNewPeopleLayout == null) {
         break missingId;
       }
 
-      id = 2131231331;
+      id = R.id.img_bg;
       ImageView exitDialogNewPeopleLayoutMark = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogNewPeopleLayoutMark == null) {
         break missingId;

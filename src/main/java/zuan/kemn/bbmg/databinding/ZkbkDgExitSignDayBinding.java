@@ -67,13 +67,13 @@ public final class ZkbkDgExitSignDayBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230894;
+      id = R.id.btn_cancel;
       ImageView exitDialogSignDayIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogSignDayIcon == null) {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.btn_go;
       // The ImageView type is enforced only by an implicit cast. A different view class under this
       // id throws ClassCastException.
       ImageView exitDialogSignDayLayoutMark = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ZkbkDgExitSignDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231331;
+      id = R.id.img_bg;
       ImageView exitDialogSignDayRightImageview2 = ViewBindings.findChildViewById(rootView, id);
       if (exitDialogSignDayRightImageview2 == null) {
         break missingId;

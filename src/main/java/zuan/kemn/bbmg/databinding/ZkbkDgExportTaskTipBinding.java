@@ -72,7 +72,7 @@ public final class ZkbkDgExportTaskTipBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230894;
+      id = R.id.btn_cancel;
       // Only descendants of rootView are searched. Any view type other than TextView under this id
       // throws ClassCastException here.
       TextView exportTaskSub = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class ZkbkDgExportTaskTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232103;
+      id = R.id.tv_confirm;
       TextView exportTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (exportTaskTitle == null) {
         break missingId;
       }
 
-      id = 2131232425;
+      id = R.id.tv_time;
       TextView exportTaskTitleTime = ViewBindings.findChildViewById(rootView, id);
       if (exportTaskTitleTime == null) {
         break missingId;
       }
 
-      id = 2131232435;
+      id = R.id.tv_tip;
       TextView exportTaskTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (exportTaskTitleTitle == null) {
         break missingId;

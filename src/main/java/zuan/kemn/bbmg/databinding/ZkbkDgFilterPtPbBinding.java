@@ -69,13 +69,13 @@ public final class ZkbkDgFilterPtPbBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131231077;
+      id = R.id.btn_sure;
       TextView rt4 = ViewBindings.findChildViewById(rootView, id);
       if (rt4 == null) {
         break missingId;
       }
 
-      id = 2131231779;
+      id = R.id.rcy_filter;
       // If the view under this id is not a RecyclerView, this throws ClassCastException instead of
       // the missing-view error.
       RecyclerView choicePtlist = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ZkbkDgFilterPtPbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       TextBoldStyle choicePtTitle = ViewBindings.findChildViewById(rootView, id);
       if (choicePtTitle == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ZkbkDgInviteTipBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230901;
+      id = R.id.btn_close;
       ImageView dialogInviteTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteTipIcon == null) {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.btn_go;
       TextView dialogInviteTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteTipTitle == null) {
         break missingId;
       }
 
-      id = 2131231334;
+      id = R.id.img_check;
       ImageView dialogInviteTiptop = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteTiptop == null) {
         break missingId;
       }
 
-      id = 2131231404;
+      id = R.id.img_risk_tip;
       // The found view must be a LinearLayout. Any other type throws ClassCastException on this
       // assignment.
       LinearLayout inviteLfL1 = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ZkbkDgInviteTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231539;
+      id = R.id.ll_check_tip;
       LinearLayout inviteLfL2 = ViewBindings.findChildViewById(rootView, id);
       if (inviteLfL2 == null) {
         break missingId;

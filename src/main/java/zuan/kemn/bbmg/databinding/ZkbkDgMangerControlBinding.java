@@ -98,14 +98,14 @@ public final class ZkbkDgMangerControlBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131230896;
+      id = R.id.btn_cancel_control;
       // findChildViewById looks only under rootView, not at rootView itself.
       ShapeTextView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = 2131231207;
+      id = R.id.ed_max_count;
       // The declared type is checked only by an implicit cast. If the view under this id is not an
       // EditText, this throws ClassCastException.
       EditText addEName = ViewBindings.findChildViewById(rootView, id);
@@ -113,43 +113,43 @@ public final class ZkbkDgMangerControlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231208;
+      id = R.id.ed_mine_count;
       EditText addEP1 = ViewBindings.findChildViewById(rootView, id);
       if (addEP1 == null) {
         break missingId;
       }
 
-      id = 2131231218;
+      id = R.id.ed_space_time;
       EditText addEPs = ViewBindings.findChildViewById(rootView, id);
       if (addEPs == null) {
         break missingId;
       }
 
-      id = 2131231511;
+      id = R.id.layout_sel_time;
       LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = 2131232078;
+      id = R.id.tv_cancel;
       TextView addMangerTitle = ViewBindings.findChildViewById(rootView, id);
       if (addMangerTitle == null) {
         break missingId;
       }
 
-      id = 2131232103;
+      id = R.id.tv_confirm;
       TextView addMangerTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (addMangerTitleSub == null) {
         break missingId;
       }
 
-      id = 2131232143;
+      id = R.id.tv_end_time;
       ShapeTextView addOnClose = ViewBindings.findChildViewById(rootView, id);
       if (addOnClose == null) {
         break missingId;
       }
 
-      id = 2131232381;
+      id = R.id.tv_start_time;
       ShapeTextView addOnOk = ViewBindings.findChildViewById(rootView, id);
       if (addOnOk == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public final class ZkbkFgPbMemberBinding implements ViewBinding {
     // Passing false keeps the inflated root as the return value, which bind casts to LinearLayout;
     // a non-null parent still shapes the root's LayoutParams. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131427585, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_fg_pb_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,61 +105,61 @@ public final class ZkbkFgPbMemberBinding implements ViewBinding {
     // view in this order. A view found under an id but of another class throws ClassCastException
     // instead.
     missingId: {
-      id = 2131230914;
+      id = R.id.btn_continue_open;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131230988;
+      id = R.id.btn_open_member;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131231358;
+      id = R.id.img_info;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131231590;
+      id = R.id.ll_member_info;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131231785;
+      id = R.id.rcy_member;
       RecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
-      id = 2131232225;
+      id = R.id.tv_member_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131232226;
+      id = R.id.tv_member_level;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131232483;
+      id = R.id.tv_user_id;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131232489;
+      id = R.id.tv_user_name;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class ZkbkFgProjectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the layout's own root rather than parent; parent, if given, only
     // supplies LayoutParams. attachToParent with a null parent fails in addView.
-    View root = inflater.inflate(2131427586, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_fg_project, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +98,49 @@ public final class ZkbkFgProjectBinding implements ViewBinding {
     // view is named. A view of another class under one of these ids throws ClassCastException at
     // the assignment.
     missingId: {
-      id = 2131230974;
+      id = R.id.btn_more;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131231348;
+      id = R.id.img_filter_type;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = 2131231571;
+      id = R.id.ll_filter_type;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231641;
+      id = R.id.ll_tab;
       RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131231850;
+      id = R.id.recy_view;
       RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131231962;
+      id = R.id.tab_rcy;
       RecyclerView projectList = ViewBindings.findChildViewById(rootView, id);
       if (projectList == null) {
         break missingId;
       }
 
-      id = 2131232158;
+      id = R.id.tv_filter_type;
       TextView uploadText = ViewBindings.findChildViewById(rootView, id);
       if (uploadText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ZkbkFgPromotionCollectionBinding implements ViewBinding {
   public static ZkbkFgPromotionCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131427587, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_fg_promotion_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class ZkbkFgPromotionCollectionBinding implements ViewBinding {
   @NonNull
   public static ZkbkFgPromotionCollectionBinding bind(@NonNull View rootView) {
     // The list is checked first, so when both views are missing only the list's id is reported.
-    int id = 2131231823;
+    int id = R.id.recy_collection_list;
     RecyclerView collectionList = ViewBindings.findChildViewById(rootView, id);
     if (collectionList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    id = 2131231936;
+    id = R.id.srl;
     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

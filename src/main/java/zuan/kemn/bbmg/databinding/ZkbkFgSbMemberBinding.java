@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class ZkbkFgSbMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the result so bind can cast it. A null parent with
     // attachToParent true throws in addView.
-    View root = inflater.inflate(2131427588, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_fg_sb_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,13 +106,13 @@ public final class ZkbkFgSbMemberBinding implements ViewBinding {
     // Each break leaves id at the failed lookup, so the message names the first missing child in
     // this order.
     missingId: {
-      id = 2131230914;
+      id = R.id.btn_continue_open;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131230988;
+      id = R.id.btn_open_member;
       // A plain TextView under this id throws ClassCastException here, not the missing-view
       // exception.
       TextBoldStyle boldText = ViewBindings.findChildViewById(rootView, id);
@@ -119,49 +120,49 @@ public final class ZkbkFgSbMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231358;
+      id = R.id.img_info;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131231590;
+      id = R.id.ll_member_info;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131231800;
+      id = R.id.rcy_sb;
       RecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
-      id = 2131232225;
+      id = R.id.tv_member_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131232226;
+      id = R.id.tv_member_level;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131232483;
+      id = R.id.tv_user_id;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131232489;
+      id = R.id.tv_user_name;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

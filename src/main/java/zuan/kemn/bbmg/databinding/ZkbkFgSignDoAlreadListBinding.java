@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ZkbkFgSignDoAlreadListBinding implements ViewBinding {
   public static ZkbkFgSignDoAlreadListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131427589, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_fg_sign_do_alread_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ZkbkFgSignDoAlreadListBinding implements ViewBinding {
   public static ZkbkFgSignDoAlreadListBinding bind(@NonNull View rootView) {
     // ZkbkFgSignDoTaskListBinding uses the same list id, and the other refresh bindings use the
     // same refresh id.
-    int id = 2131231807;
+    int id = R.id.rcy_task;
     RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
     if (recordList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    id = 2131231936;
+    id = R.id.srl;
     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ZkbkFgSignDoTaskListBinding implements ViewBinding {
   public static ZkbkFgSignDoTaskListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the inflated root itself. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131427590, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_fg_sign_do_task_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ZkbkFgSignDoTaskListBinding implements ViewBinding {
   public static ZkbkFgSignDoTaskListBinding bind(@NonNull View rootView) {
     // This view is looked up first, so when both views are missing only this id appears in the
     // message. A view of another class throws ClassCastException.
-    int id = 2131231807;
+    int id = R.id.rcy_task;
     RecyclerView taskList = ViewBindings.findChildViewById(rootView, id);
     if (taskList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    id = 2131231936;
+    id = R.id.srl;
     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

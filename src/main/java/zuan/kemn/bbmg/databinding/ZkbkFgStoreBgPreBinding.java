@@ -227,193 +227,193 @@ public final class ZkbkFgStoreBgPreBinding implements ViewBinding {
     int id;
     // findChildViewById searches the root's descendants but never the root itself.
     missingId: {
-      id = 2131231292;
+      id = R.id.gradient_1;
       GradientView bgGradientView = ViewBindings.findChildViewById(rootView, id);
       if (bgGradientView == null) {
         break missingId;
       }
 
-      id = 2131231293;
+      id = R.id.gradient_2;
       GradientView bgGradientView1 = ViewBindings.findChildViewById(rootView, id);
       if (bgGradientView1 == null) {
         break missingId;
       }
 
-      id = 2131231331;
+      id = R.id.img_bg;
       ImageView contentImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentImageView == null) {
         break missingId;
       }
 
-      id = 2131231472;
+      id = R.id.iv_left;
       ImageView contentImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (contentImageView2 == null) {
         break missingId;
       }
 
-      id = 2131231490;
+      id = R.id.iv_user_icon;
       ImageView contentImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (contentImageView3 == null) {
         break missingId;
       }
 
-      id = 2131231506;
+      id = R.id.layout_info;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231523;
+      id = R.id.line_store;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = 2131231585;
+      id = R.id.ll_left;
       LinearLayout contentLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
-      id = 2131231617;
+      id = R.id.ll_rating_bar;
       LinearLayout contentLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231654;
+      id = R.id.ll_top_bg;
       RelativeLayout contentLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout3 == null) {
         break missingId;
       }
 
-      id = 2131231662;
+      id = R.id.ll_username;
       LinearLayout contentLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout4 == null) {
         break missingId;
       }
 
-      id = 2131231772;
+      id = R.id.rcy_bg;
       RecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131231881;
+      id = R.id.root_layout;
       LinearLayout contentLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout5 == null) {
         break missingId;
       }
 
-      id = 2131231978;
+      id = R.id.task_rat_bar;
       RatingBar contentRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (contentRatingBar == null) {
         break missingId;
       }
 
-      id = 2131232008;
+      id = R.id.top_info;
       RelativeLayout contentLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout6 == null) {
         break missingId;
       }
 
-      id = 2131232042;
+      id = R.id.tv_appeals;
       TextView contentTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView2 == null) {
         break missingId;
       }
 
-      id = 2131232043;
+      id = R.id.tv_apply_bill;
       TextView contentTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView3 == null) {
         break missingId;
       }
 
-      id = 2131232058;
+      id = R.id.tv_bag_name;
       TextView contentTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView4 == null) {
         break missingId;
       }
 
-      id = 2131232076;
+      id = R.id.tv_bound_count;
       TextView contentTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView5 == null) {
         break missingId;
       }
 
-      id = 2131232101;
+      id = R.id.tv_complainteds;
       TextView contentTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView6 == null) {
         break missingId;
       }
 
-      id = 2131232102;
+      id = R.id.tv_complete_bill;
       TextView contentTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView7 == null) {
         break missingId;
       }
 
-      id = 2131232167;
+      id = R.id.tv_follow_count;
       TextView contentTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView8 == null) {
         break missingId;
       }
 
-      id = 2131232194;
+      id = R.id.tv_integral;
       TextView contentTextView9 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView9 == null) {
         break missingId;
       }
 
-      id = 2131232223;
+      id = R.id.tv_me_username;
       CommonTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131232299;
+      id = R.id.tv_pub_task_count;
       TextView contentTextView10 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView10 == null) {
         break missingId;
       }
 
-      id = 2131232363;
+      id = R.id.tv_score;
       TextView contentTextView11 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView11 == null) {
         break missingId;
       }
 
-      id = 2131232387;
+      id = R.id.tv_store_name;
       TextView contentTextView12 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView12 == null) {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       TextView contentTextView13 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView13 == null) {
         break missingId;
       }
 
-      id = 2131232461;
+      id = R.id.tv_total_bill;
       TextView contentTextView14 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView14 == null) {
         break missingId;
       }
 
-      id = 2131232477;
+      id = R.id.tv_update;
       TextView contentTextView15 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView15 == null) {
         break missingId;
       }
 
-      id = 2131232481;
+      id = R.id.tv_user_des;
       TextView contentTextView16 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView16 == null) {
         break missingId;
       }
 
-      id = 2131232483;
+      id = R.id.tv_user_id;
       CommonTextView titleTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView1 == null) {
         break missingId;

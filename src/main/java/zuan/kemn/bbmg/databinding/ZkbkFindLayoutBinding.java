@@ -58,7 +58,7 @@ public final class ZkbkFindLayoutBinding implements ViewBinding {
     // A missing child breaks out of the block and is reported by its resource id.
     int id;
     missingId: {
-      id = 2131231850;
+      id = R.id.recy_view;
       RecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ZkbkFollowItemLayoutBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing the message names the first
     // one checked.
     missingId: {
-      id = 2131231279;
+      id = R.id.follow_status;
       // A view with this id that is not a TextView fails here with ClassCastException, not with
       // the missing-view error.
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ZkbkFollowItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231280;
+      id = R.id.follow_user_name;
       TextView contentTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView1 == null) {
         break missingId;
       }
 
-      id = 2131231350;
+      id = R.id.img_follow_item_header;
       ImageView contentImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentImageView == null) {
         break missingId;

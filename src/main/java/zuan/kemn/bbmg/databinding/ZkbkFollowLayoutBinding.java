@@ -62,13 +62,13 @@ public final class ZkbkFollowLayoutBinding implements ViewBinding {
     // A missing child breaks out of the block and is reported by its resource id.
     int id;
     missingId: {
-      id = 2131231687;
+      id = R.id.me_follow_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231959;
+      id = R.id.tab_follow;
       // A view with this id that is not a CommonTabLayout fails at this assignment with
       // ClassCastException, not with the missing-view error.
       CommonTabLayout contentTabLayout = ViewBindings.findChildViewById(rootView, id);

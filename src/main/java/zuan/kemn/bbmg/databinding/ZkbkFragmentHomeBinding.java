@@ -94,31 +94,31 @@ public final class ZkbkFragmentHomeBinding implements ViewBinding {
     // A missing child breaks out of the block and is reported by its resource id.
     int id;
     missingId: {
-      id = 2131230947;
+      id = R.id.btn_go_task;
       ImageView bannerBgImageView = ViewBindings.findChildViewById(rootView, id);
       if (bannerBgImageView == null) {
         break missingId;
       }
 
-      id = 2131230973;
+      id = R.id.btn_money;
       LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = 2131231053;
+      id = R.id.btn_search;
       TextView countTextView = ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
-      id = 2131231083;
+      id = R.id.btn_task_simple;
       TextView countTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (countTextView2 == null) {
         break missingId;
       }
 
-      id = 2131231353;
+      id = R.id.img_gold;
       ImageView contentImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentImageView == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class ZkbkFragmentHomeBinding implements ViewBinding {
       // it sets no id for the error message.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131231850;
+      id = R.id.recy_view;
       RecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131231936;
+      id = R.id.srl;
       // A view with this id that is not a SmartRefreshLayout throws ClassCastException here rather
       // than the missing-view error.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

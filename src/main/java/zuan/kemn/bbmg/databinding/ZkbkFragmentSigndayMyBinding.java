@@ -67,19 +67,19 @@ public final class ZkbkFragmentSigndayMyBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so when several are missing only the first is reported.
     missingId: {
-      id = 2131232176;
+      id = R.id.tv_get_money;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = 2131232372;
+      id = R.id.tv_sign_day;
       TextView contentTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView2 == null) {
         break missingId;
       }
 
-      id = 2131232462;
+      id = R.id.tv_total_money;
       TextView contentTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView3 == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ZkbkItemBidSelTaskBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, so only that one id is reported.
     missingId: {
-      id = 2131231418;
+      id = R.id.img_type;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv_price;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131232297;
+      id = R.id.tv_project_name;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232419;
+      id = R.id.tv_task_title;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232425;
+      id = R.id.tv_time;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131232467;
+      id = R.id.tv_type;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ZkbkItemBidTaskBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and views after it are not checked.
     missingId: {
-      id = 2131230899;
+      id = R.id.btn_change_task;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231418;
+      id = R.id.img_type;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv_price;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232297;
+      id = R.id.tv_project_name;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232419;
+      id = R.id.tv_task_title;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131232425;
+      id = R.id.tv_time;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131232467;
+      id = R.id.tv_type;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ZkbkItemBuyRefreshBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and reports only its id.
     missingId: {
-      id = 2131231622;
+      id = R.id.ll_refresh;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131232115;
+      id = R.id.tv_coupon_money;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131232321;
+      id = R.id.tv_refresh_count;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ZkbkItemCashMoneyBinding implements ViewBinding {
     // relativeLayout is checked before textView, so if both are missing only the relativeLayout id
     // is reported.
     missingId: {
-      id = 2131231450;
+      id = R.id.item_cash_money;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131232235;
+      id = R.id.tv_money;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ZkbkItemChatAnswerBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups, and only its id reaches the message.
     missingId: {
-      id = 2131231820;
+      id = R.id.recy_answer;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232435;
+      id = R.id.tv_tip;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

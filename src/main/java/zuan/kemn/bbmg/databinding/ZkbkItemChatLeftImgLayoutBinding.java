@@ -81,31 +81,31 @@ public final class ZkbkItemChatLeftImgLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and later views go unchecked.
     missingId: {
-      id = 2131231333;
+      id = R.id.img_chat;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class ZkbkItemChatLeftMessageLayoutBinding implements ViewBinding {
     // The first missing view ends the lookups. A layout missing several views reports only the
     // earliest one in this order.
     missingId: {
-      id = 2131231327;
+      id = R.id.img_arrow;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131232081;
+      id = R.id.tv_chat_content;
       // If the view with this id is not a CommonTextView, this assignment throws
       // ClassCastException instead of reaching the null check.
       CommonTextView commonTextView = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class ZkbkItemChatLeftMessageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

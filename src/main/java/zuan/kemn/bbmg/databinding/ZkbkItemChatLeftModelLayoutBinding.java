@@ -118,25 +118,25 @@ public final class ZkbkItemChatLeftModelLayoutBinding implements ViewBinding {
     // Eleven lookups run in ascending id order and stop at the first miss, and the message names
     // only that id.
     missingId: {
-      id = 2131231043;
+      id = R.id.btn_restart_msg;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231327;
+      id = R.id.img_arrow;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131231333;
+      id = R.id.img_chat;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131231375;
+      id = R.id.img_nine_gd;
       // NineGridView comes from com.lzy.ninegrid. A view of another type with this id throws
       // ClassCastException here instead of reaching the null check.
       NineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
@@ -144,43 +144,43 @@ public final class ZkbkItemChatLeftModelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131231611;
+      id = R.id.ll_pic;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131232081;
+      id = R.id.tv_chat_content;
       CommonTextView commonTextView = ViewBindings.findChildViewById(rootView, id);
       if (commonTextView == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232557;
+      id = R.id.video_view;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;

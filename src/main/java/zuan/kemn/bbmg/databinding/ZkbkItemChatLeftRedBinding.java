@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class ZkbkItemChatLeftRedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. bind needs that
     // root, so attaching is done by hand below.
-    View root = inflater.inflate(2131427640, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_chat_left_red, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -97,55 +98,55 @@ public final class ZkbkItemChatLeftRedBinding implements ViewBinding {
     // Ids are checked in ascending order. When several children are missing, only the lowest id is
     // reported.
     missingId: {
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231503;
+      id = R.id.layout_bg;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView2 == null) {
         break missingId;
       }
 
-      id = 2131232127;
+      id = R.id.tv_des;
       ShapeTextView shapeTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView3 == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv_price;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232332;
+      id = R.id.tv_remark;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232382;
+      id = R.id.tv_status;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class ZkbkItemChatLeftVideoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate with false returns the layout root, which bind requires. Passing true would return
     // the parent instead.
-    View root = inflater.inflate(2131427641, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_chat_left_video_layout, parent, false);
     // Throws NullPointerException if attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +81,31 @@ public final class ZkbkItemChatLeftVideoLayoutBinding implements ViewBinding {
     // The order of the checks decides which id the error reports: the first missing one, lowest id
     // first.
     missingId: {
-      id = 2131231333;
+      id = R.id.img_chat;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class ZkbkItemChatRightMessageLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so this call returns the root itself. Any attaching happens
     // in the next step.
-    View root = inflater.inflate(2131427643, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_chat_right_message_layout, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,19 +87,19 @@ public final class ZkbkItemChatRightMessageLayoutBinding implements ViewBinding 
     int id;
     // The lookups run in ascending id order, so an error names the lowest missing id.
     missingId: {
-      id = 2131231327;
+      id = R.id.img_arrow;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131232081;
+      id = R.id.tv_chat_content;
       // The found view is cast to CommonTextView on assignment. A view with this id of another
       // type throws ClassCastException, not the missing-view error.
       CommonTextView commonTextView = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +107,19 @@ public final class ZkbkItemChatRightMessageLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class ZkbkItemChatRightModelLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate with false returns the layout root that bind expects. Passing true would return the
     // parent.
-    View root = inflater.inflate(2131427644, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_chat_right_model_layout, parent, false);
     // attachToParent true requires a non-null parent. Otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -113,25 +114,25 @@ public final class ZkbkItemChatRightModelLayoutBinding implements ViewBinding {
     // Eleven lookups in ascending id order. When several children are missing, only the first,
     // lowest id is named in the error.
     missingId: {
-      id = 2131231043;
+      id = R.id.btn_restart_msg;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131231327;
+      id = R.id.img_arrow;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231333;
+      id = R.id.img_chat;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131231375;
+      id = R.id.img_nine_gd;
       // Each lookup casts to the declared type, so a view with this id that is not a NineGridView
       // throws ClassCastException.
       NineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
@@ -139,43 +140,43 @@ public final class ZkbkItemChatRightModelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131231611;
+      id = R.id.ll_pic;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131232081;
+      id = R.id.tv_chat_content;
       CommonTextView commonTextView = ViewBindings.findChildViewById(rootView, id);
       if (commonTextView == null) {
         break missingId;
       }
 
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView2 == null) {
         break missingId;
       }
 
-      id = 2131232474;
+      id = R.id.tv_unread_flag;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232557;
+      id = R.id.video_view;
       // This child is a RelativeLayout found by id under the root. It is not the root itself,
       // which is passed separately below.
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);

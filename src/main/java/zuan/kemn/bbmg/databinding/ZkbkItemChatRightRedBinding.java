@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class ZkbkItemChatRightRedBinding implements ViewBinding {
   public static ZkbkItemChatRightRedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the layout root, which bind and the root cast need.
-    View root = inflater.inflate(2131427645, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_chat_right_red, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,19 +103,19 @@ public final class ZkbkItemChatRightRedBinding implements ViewBinding {
     int id;
     // The checks run in ascending id order, and the first missing view ends the block.
     missingId: {
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231503;
+      id = R.id.layout_bg;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131231507;
+      id = R.id.layout_red;
       ShapeRelativeLayout shapeRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (shapeRelativeLayout == null) {
         break missingId;
@@ -125,37 +126,37 @@ public final class ZkbkItemChatRightRedBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout has already thrown ClassCastException above, before
       // this and the later lookups.
-      id = 2131232124;
+      id = R.id.tv_date;
       ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView2 == null) {
         break missingId;
       }
 
-      id = 2131232127;
+      id = R.id.tv_des;
       ShapeTextView shapeTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView3 == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv_price;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232332;
+      id = R.id.tv_remark;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232382;
+      id = R.id.tv_status;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232482;
+      id = R.id.tv_user_flag;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

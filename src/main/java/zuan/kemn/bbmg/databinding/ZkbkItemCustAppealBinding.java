@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class ZkbkItemCustAppealBinding implements ViewBinding {
     // Inflating with attach false still lets the parent supply layout params. Attaching afterwards
     // through addView keeps one path for both cases. With attachToParent true and a null parent,
     // addView throws NullPointerException.
-    View root = inflater.inflate(2131427655, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_cust_appeal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +82,37 @@ public final class ZkbkItemCustAppealBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131231354;
+      id = R.id.img_header;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131232128;
+      id = R.id.tv_description;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131232260;
+      id = R.id.tv_number;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232425;
+      id = R.id.tv_time;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       CommonTextView commonTextView = ViewBindings.findChildViewById(rootView, id);
       if (commonTextView == null) {
         break missingId;
       }
 
-      id = 2131232489;
+      id = R.id.tv_user_name;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

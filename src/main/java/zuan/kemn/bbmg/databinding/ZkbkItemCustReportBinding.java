@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public final class ZkbkItemCustReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the parent only contributes layout params. The explicit addView
     // below does the attaching and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131427656, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_cust_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,31 +124,31 @@ public final class ZkbkItemCustReportBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only the earliest missing view
     // is named even when several are absent.
     missingId: {
-      id = 2131230920;
+      id = R.id.btn_deal;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131230979;
+      id = R.id.btn_msg;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231037;
+      id = R.id.btn_reject;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231079;
+      id = R.id.btn_task;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131231375;
+      id = R.id.img_nine_gd;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class throws ClassCastException rather than breaking out.
       NineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
@@ -155,61 +156,61 @@ public final class ZkbkItemCustReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231606;
+      id = R.id.ll_option;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131231630;
+      id = R.id.ll_result;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131232342;
+      id = R.id.tv_report_no;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131232343;
+      id = R.id.tv_report_reason;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131232344;
+      id = R.id.tv_report_result;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131232345;
+      id = R.id.tv_report_time;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131232346;
+      id = R.id.tv_report_type;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131232412;
+      id = R.id.tv_task_no;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131232489;
+      id = R.id.tv_user_name;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

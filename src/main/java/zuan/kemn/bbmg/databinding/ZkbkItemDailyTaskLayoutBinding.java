@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ZkbkItemDailyTaskLayoutBinding implements ViewBinding {
   @NonNull
   public static ZkbkItemDailyTaskLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427657, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_daily_task_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class ZkbkItemDailyTaskLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131231354;
+      id = R.id.img_header;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -79,13 +80,13 @@ public final class ZkbkItemDailyTaskLayoutBinding implements ViewBinding {
       // ClassCastException here, before the later lookups run.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131232128;
+      id = R.id.tv_description;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

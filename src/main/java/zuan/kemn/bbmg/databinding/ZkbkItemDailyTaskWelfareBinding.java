@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class ZkbkItemDailyTaskWelfareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params while leaving the attaching to addView below.
     // A null parent with attachToParent true throws NullPointerException there.
-    View root = inflater.inflate(2131427658, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_daily_task_welfare, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,31 +95,31 @@ public final class ZkbkItemDailyTaskWelfareBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131231364;
+      id = R.id.img_logo;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231522;
+      id = R.id.line_space;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231644;
+      id = R.id.ll_task_count;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131232095;
+      id = R.id.tv_cmp;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232235;
+      id = R.id.tv_money;
       // The view found under this id must be a TextBoldStyle, or the assignment throws
       // ClassCastException instead of reporting it missing.
       TextBoldStyle textBoldStyle1 = ViewBindings.findChildViewById(rootView, id);
@@ -126,25 +127,25 @@ public final class ZkbkItemDailyTaskWelfareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232332;
+      id = R.id.tv_remark;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232382;
+      id = R.id.tv_status;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131232405;
+      id = R.id.tv_task_count;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       TextBoldStyle textBoldStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (textBoldStyle2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class ZkbkItemDynamicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. The addView below attaches when
     // asked and throws NullPointerException if parent is null.
-    View root = inflater.inflate(2131427659, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_dynamic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,19 +136,19 @@ public final class ZkbkItemDynamicBinding implements ViewBinding {
     // Every child is required: the first null lookup breaks out and the exception names that id.
     // Nothing is optional.
     missingId: {
-      id = 2131230939;
+      id = R.id.btn_follow;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231327;
+      id = R.id.img_arrow;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131231335;
+      id = R.id.img_circle;
       // Assigning to ShapeTextView casts the found view; one of another class throws
       // ClassCastException rather than counting as missing.
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
@@ -155,85 +156,85 @@ public final class ZkbkItemDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231429;
+      id = R.id.img_user_header;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131231645;
+      id = R.id.ll_task_des;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = 2131231648;
+      id = R.id.ll_task_title;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131231661;
+      id = R.id.ll_user_info;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131232110;
+      id = R.id.tv_count;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131232137;
+      id = R.id.tv_dy_flag;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131232235;
+      id = R.id.tv_money;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131232297;
+      id = R.id.tv_project_name;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131232377;
+      id = R.id.tv_space;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131232419;
+      id = R.id.tv_task_title;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131232467;
+      id = R.id.tv_type;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131232483;
+      id = R.id.tv_user_id;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131232489;
+      id = R.id.tv_user_name;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131232495;
+      id = R.id.tv_user_time;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,7 +222,7 @@ public final class ZkbkItemStoreBgUrlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving parent but forcing attach to false lets the inflater build layout params from the
     // parent without adding the view; adding happens below, and only on request.
-    View root = inflater.inflate(2131427726, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_store_bg_url, parent, false);
     // attachToParent true requires a non-null parent, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -242,7 +243,7 @@ public final class ZkbkItemStoreBgUrlBinding implements ViewBinding {
     // A break leaves this block with id still holding the view that was not found; the block
     // cannot be left any other way, because it ends in a return.
     missingId: {
-      id = 2131230887;
+      id = R.id.btn_black;
       // findChildViewById searches the descendants of rootView, not rootView itself, and yields
       // null when no view has the id. The result is cast to the declared type, so a view of
       // another class under this id throws ClassCastException instead of reaching the null check.
@@ -251,79 +252,79 @@ public final class ZkbkItemStoreBgUrlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230898;
+      id = R.id.btn_change_bg;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = 2131230913;
+      id = R.id.btn_contact;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131231292;
+      id = R.id.gradient_1;
       GradientView firstGradientView = ViewBindings.findChildViewById(rootView, id);
       if (firstGradientView == null) {
         break missingId;
       }
 
-      id = 2131231293;
+      id = R.id.gradient_2;
       GradientView secondGradientView = ViewBindings.findChildViewById(rootView, id);
       if (secondGradientView == null) {
         break missingId;
       }
 
-      id = 2131231331;
+      id = R.id.img_bg;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131231474;
+      id = R.id.iv_member;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131231490;
+      id = R.id.iv_user_icon;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131231506;
+      id = R.id.layout_info;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131231523;
+      id = R.id.line_store;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131231617;
+      id = R.id.ll_rating_bar;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131231654;
+      id = R.id.ll_top_bg;
       RelativeLayout my_store_header = ViewBindings.findChildViewById(rootView, id);
       if (my_store_header == null) {
         break missingId;
       }
 
-      id = 2131231662;
+      id = R.id.ll_username;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131231705;
+      id = R.id.my_store_header;
       // Taken as a plain View because the include is wrapped in its own binding on the next line.
       View zkbk_my_store_header = ViewBindings.findChildViewById(rootView, id);
       if (zkbk_my_store_header == null) {
@@ -333,7 +334,7 @@ public final class ZkbkItemStoreBgUrlBinding implements ViewBinding {
       // lookups below run.
       ZkbkMyStoreHeaderLayoutBinding binding_zkbk_my_store_header = ZkbkMyStoreHeaderLayoutBinding.bind(zkbk_my_store_header);
 
-      id = 2131231768;
+      id = R.id.rcly_task;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -342,115 +343,115 @@ public final class ZkbkItemStoreBgUrlBinding implements ViewBinding {
       // The root view itself is also exposed as a field.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131231978;
+      id = R.id.task_rat_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131232008;
+      id = R.id.top_info;
       RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131232042;
+      id = R.id.tv_appeals;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131232043;
+      id = R.id.tv_apply_bill;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131232058;
+      id = R.id.tv_bag_name;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131232076;
+      id = R.id.tv_bound_count;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131232101;
+      id = R.id.tv_complainteds;
       TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }
 
-      id = 2131232102;
+      id = R.id.tv_complete_bill;
       TextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
       if (ninthTextView == null) {
         break missingId;
       }
 
-      id = 2131232167;
+      id = R.id.tv_follow_count;
       TextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (tenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232168;
+      id = R.id.tv_followed;
       TextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (eleventhTextView == null) {
         break missingId;
       }
 
-      id = 2131232189;
+      id = R.id.tv_identity_status;
       TextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
       if (twelfthTextView == null) {
         break missingId;
       }
 
-      id = 2131232194;
+      id = R.id.tv_integral;
       TextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232223;
+      id = R.id.tv_me_username;
       CommonTextView firstCommonTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstCommonTextView == null) {
         break missingId;
       }
 
-      id = 2131232299;
+      id = R.id.tv_pub_task_count;
       TextView fourteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232363;
+      id = R.id.tv_score;
       TextView fifteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232387;
+      id = R.id.tv_store_name;
       TextView sixteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232461;
+      id = R.id.tv_total_bill;
       TextView seventeenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventeenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232477;
+      id = R.id.tv_update;
       TextView eighteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131232483;
+      id = R.id.tv_user_id;
       CommonTextView secondCommonTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondCommonTextView == null) {
         break missingId;

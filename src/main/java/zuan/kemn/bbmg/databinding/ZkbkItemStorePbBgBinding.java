@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class ZkbkItemStorePbBgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the view is added to it below, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(2131427727, parent, false);
+    View root = inflater.inflate(R.layout.zkbk_item_store_pb_bg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +88,13 @@ public final class ZkbkItemStorePbBgBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131231469;
+      id = R.id.iv_icon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231519;
+      id = R.id.line;
       // Declared as View, so unlike the other lookups this one can fail only on absence, never on
       // type.
       View view = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +102,25 @@ public final class ZkbkItemStorePbBgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232192;
+      id = R.id.tv_info;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131232235;
+      id = R.id.tv_money;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131232239;
+      id = R.id.tv_money_unit;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131232443;
+      id = R.id.tv_title;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ZkbkItemTaskTypeLinkBinding implements ViewBinding {
         // id always holds the last ID tried, so a break leaves it on the missing view. The lookup
         // order decides which missing view is reported.
         missingId: {
-            id = 2131230917;
+            id = R.id.btn_copy_link;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131230987;
+            id = R.id.btn_open_link;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131232383;
+            id = R.id.tv_step_number;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131232385;
+            id = R.id.tv_step_title;
             CommonTextView commonText = ViewBindings.findChildViewById(rootView, id);
             if (commonText == null) {
                 break missingId;

@@ -96,37 +96,37 @@ public final class ZkbkItemTaskTypeQcodeBinding implements ViewBinding {
         // All eight views are required. The first one not found ends the block with id still set
         // to it, and nothing is constructed.
         missingId: {
-            id = 2131231026;
+            id = R.id.btn_real_qcode;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131231050;
+            id = R.id.btn_save_qcode;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131231051;
+            id = R.id.btn_save_wx;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131231390;
+            id = R.id.img_qcode;
             ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
             if (qrImage == null) {
                 break missingId;
             }
 
-            id = 2131231391;
+            id = R.id.img_qcode_block;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = 2131231615;
+            id = R.id.ll_qrcode;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
@@ -134,13 +134,13 @@ public final class ZkbkItemTaskTypeQcodeBinding implements ViewBinding {
 
             // These last two IDs are also looked up by the link, sample and verification bindings,
             // so those layouts share them.
-            id = 2131232383;
+            id = R.id.tv_step_number;
             TextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
-            id = 2131232385;
+            id = R.id.tv_step_title;
             CommonTextView commonText = ViewBindings.findChildViewById(rootView, id);
             if (commonText == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class ZkbkItemTaskTypeSampleBinding implements ViewBinding {
         // Checks run in field order, and a break leaves id on the first view not found so the
         // error can name it.
         missingId: {
-            id = 2131231405;
+            id = R.id.img_sample;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131232383;
+            id = R.id.tv_step_number;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = 2131232385;
+            id = R.id.tv_step_title;
             CommonTextView commonText = ViewBindings.findChildViewById(rootView, id);
             if (commonText == null) {
                 break missingId;

@@ -109,7 +109,7 @@ public final class ZkbkItemTaskTypeVerificationImgBinding implements ViewBinding
         // All ten child views are required. Any one absent fails the whole bind, and id keeps the
         // value of the first one not found.
         missingId: {
-            id = 2131230853;
+            id = R.id.btn_add_img;
             // The type is not checked at runtime here. A view of another class under this ID fails
             // with ClassCastException at this assignment.
             ShapeLinearLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -117,25 +117,25 @@ public final class ZkbkItemTaskTypeVerificationImgBinding implements ViewBinding
                 break missingId;
             }
 
-            id = 2131230902;
+            id = R.id.btn_close_photo;
             ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = 2131231326;
+            id = R.id.img_add_verification;
             ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = 2131231431;
+            id = R.id.img_verification;
             ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = 2131231527;
+            id = R.id.ll_add_verification;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
@@ -143,13 +143,13 @@ public final class ZkbkItemTaskTypeVerificationImgBinding implements ViewBinding
 
             // This LinearLayout is a descendant distinct from the root. findChildViewById searches
             // only below rootView, never rootView itself.
-            id = 2131231587;
+            id = R.id.ll_load;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131231734;
+            id = R.id.pb_load;
             // Comes from an external library, so the layout must declare that exact class under
             // this ID.
             CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -157,19 +157,19 @@ public final class ZkbkItemTaskTypeVerificationImgBinding implements ViewBinding
                 break missingId;
             }
 
-            id = 2131232281;
+            id = R.id.tv_pb;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131232383;
+            id = R.id.tv_step_number;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131232385;
+            id = R.id.tv_step_title;
             CommonTextView commonText = ViewBindings.findChildViewById(rootView, id);
             if (commonText == null) {
                 break missingId;

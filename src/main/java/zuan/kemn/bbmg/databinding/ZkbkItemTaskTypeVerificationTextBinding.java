@@ -77,7 +77,7 @@ public final class ZkbkItemTaskTypeVerificationTextBinding implements ViewBindin
         // Stops at the first view not found, leaving id set to it for the error message. The order
         // of lookups decides which missing view is named.
         missingId: {
-            id = 2131231198;
+            id = R.id.ed_content;
             // Must resolve to an EditText in the layout; a different view class fails at this
             // assignment.
             EditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class ZkbkItemTaskTypeVerificationTextBinding implements ViewBindin
                 break missingId;
             }
 
-            id = 2131232107;
+            id = R.id.tv_content;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131232383;
+            id = R.id.tv_step_number;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131232385;
+            id = R.id.tv_step_title;
             CommonTextView commonText = ViewBindings.findChildViewById(rootView, id);
             if (commonText == null) {
                 break missingId;

@@ -77,26 +77,26 @@ public final class ZkbkItemThawUserBinding implements ViewBinding {
         // All four children are required. A break leaves id on the first one missing so the
         // exception can name it.
         missingId: {
-            id = 2131231608;
+            id = R.id.ll_pay_money;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131232277;
+            id = R.id.tv_pay_money;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131232312;
+            id = R.id.tv_reason;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             // The same ID is looked up for fourthText in the top list binding.
-            id = 2131232443;
+            id = R.id.tv_title;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -85,13 +85,13 @@ public final class ZkbkItemTopAutoListBinding implements ViewBinding {
         // Six views are required, checked in field order. id keeps the first missing one for the
         // error message.
         missingId: {
-            id = 2131230922;
+            id = R.id.btn_deleted;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131231073;
+            id = R.id.btn_start;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
@@ -111,13 +111,13 @@ public final class ZkbkItemTopAutoListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131232127;
+            id = R.id.tv_des;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131232443;
+            id = R.id.tv_title;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ZkbkSearchReportTaskBinding implements ViewBinding {
     public static ZkbkSearchReportTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent supplies layout parameters for the root, but the inflater does not attach it;
         // the flag below decides that.
-        View inflate = layoutInflater.inflate(2131427853, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_search_report_task, viewGroup, false);
         if (z) {
             // A true flag with a null viewGroup throws here.
             viewGroup.addView(inflate);
@@ -51,10 +52,10 @@ public final class ZkbkSearchReportTaskBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkSearchReportTaskBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231808);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy_task_search);
         if (recyclerView != null) {
             return new ZkbkSearchReportTaskBinding((LinearLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231808)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rcy_task_search)));
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ZkbkSearchTaskFinishExamineBinding implements ViewBinding {
     public static ZkbkSearchTaskFinishExamineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // viewGroup is passed so its layout parameters apply, but the inflater itself never
         // attaches the view; z decides.
-        View inflate = layoutInflater.inflate(2131427854, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_search_task_finish_examine, viewGroup, false);
         // z set to true requires a non-null viewGroup, otherwise addView throws.
         if (z) {
             viewGroup.addView(inflate);
@@ -51,12 +52,12 @@ public final class ZkbkSearchTaskFinishExamineBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkSearchTaskFinishExamineBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231144);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.common_recy);
         if (recyclerView != null) {
             // The root cast throws ClassCastException unless the layout's top element is a
             // LinearLayout.
             return new ZkbkSearchTaskFinishExamineBinding((LinearLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231144)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.common_recy)));
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ZkbkSecurityDepositLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkSecurityDepositLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427855, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_security_deposit_layout, viewGroup, false);
         // Needs a non-null viewGroup when z is true.
         if (z) {
             viewGroup.addView(inflate);
@@ -59,18 +60,18 @@ public final class ZkbkSecurityDepositLayoutBinding implements ViewBinding {
     public static ZkbkSecurityDepositLayoutBinding bind(@NonNull View view) {
         // Lookups run icon, title, value. The first one missing throws, so the message names only
         // that id even if later ones are missing too.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231460);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bond);
         if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131232001);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.to_recharge);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232063);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_balance);
                 if (textView2 != null) {
                     return new ZkbkSecurityDepositLayoutBinding((LinearLayout) view, imageView, textView, textView2);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232063)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_balance)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232001)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.to_recharge)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231460)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_bond)));
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ZkbkSelectUserBinding implements ViewBinding {
     @NonNull
     public static ZkbkSelectUserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is given for layout parameters only; attaching happens below if z is set.
-        View inflate = layoutInflater.inflate(2131427856, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_select_user, viewGroup, false);
         // z true with a null viewGroup throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);
@@ -59,21 +60,21 @@ public final class ZkbkSelectUserBinding implements ViewBinding {
 
     @NonNull
     public static ZkbkSelectUserBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131230894);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (textView != null) {
             // The found view is cast to ClearEditText; a view of another type at this id throws
             // ClassCastException instead of the missing-view message.
-            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, 2131231247);
+            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, R.id.et_search);
             if (clearEditText != null) {
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231813);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy_user);
                 if (recyclerView != null) {
                     // view itself must be a LinearLayout; it becomes the root returned by getRoot.
                     return new ZkbkSelectUserBinding((LinearLayout) view, textView, clearEditText, recyclerView);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231813)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rcy_user)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231247)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.et_search)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131230894)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_cancel)));
     }
 }

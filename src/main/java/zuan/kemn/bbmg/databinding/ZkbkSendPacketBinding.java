@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class ZkbkSendPacketBinding implements ViewBinding {
     public static ZkbkSendPacketBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The inflater gets the parent for layout parameters but does not attach the view;
         // attaching follows the flag.
-        View inflate = layoutInflater.inflate(2131427857, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_send_packet, viewGroup, false);
         // When z is true, viewGroup must not be null.
         if (z) {
             viewGroup.addView(inflate);
@@ -91,59 +92,59 @@ public final class ZkbkSendPacketBinding implements ViewBinding {
     public static ZkbkSendPacketBinding bind(@NonNull View view) {
         // Twelve nested lookups in fixed order. Each miss throws at its own level, so the reported
         // id is the first missing one in this order, not necessarily the only one.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231077);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_sure);
         if (textView != null) {
             // The amount and note fields must be EditText instances at these ids. A view of
             // another type causes ClassCastException rather than the missing-view message.
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131231199);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.ed_count);
             if (editText != null) {
-                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131231209);
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.ed_money);
                 if (editText2 != null) {
                     // label1 through label9 are bound from the next nine ids, in this order.
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232110);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232113);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count_title);
                         if (textView3 != null) {
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131232213);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_luck_money);
                             if (textView4 != null) {
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131232214);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_luck_money_title);
                                 if (textView5 != null) {
-                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131232216);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_max_money);
                                     if (textView6 != null) {
-                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131232217);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_max_money_title);
                                         if (textView7 != null) {
-                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131232272);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_packet_count);
                                             if (textView8 != null) {
-                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131232462);
+                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_money);
                                                 if (textView9 != null) {
-                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131232463);
+                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_money_title);
                                                     if (textView10 != null) {
                                                         // view is the root and must itself be a
                                                         // LinearLayout.
                                                         return new ZkbkSendPacketBinding((LinearLayout) view, textView, editText, editText2, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
                                                     }
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232463)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_total_money_title)));
                                                 }
-                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232462)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_total_money)));
                                             }
-                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232272)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_packet_count)));
                                         }
-                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232217)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_max_money_title)));
                                     }
-                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232216)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_max_money)));
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232214)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_luck_money_title)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232213)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_luck_money)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232113)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_count_title)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232110)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_count)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231209)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ed_money)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231199)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ed_count)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231077)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_sure)));
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ZkbkShareDialogLayoutBinding implements ViewBinding {
     public static ZkbkShareDialogLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with the parent for layout parameters; whether it is attached is controlled by
         // z.
-        View inflate = layoutInflater.inflate(2131427858, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_share_dialog_layout, viewGroup, false);
         // A true z needs a non-null viewGroup.
         if (z) {
             viewGroup.addView(inflate);
@@ -74,36 +75,36 @@ public final class ZkbkShareDialogLayoutBinding implements ViewBinding {
     public static ZkbkShareDialogLayoutBinding bind(@NonNull View view) {
         // Options are looked up in field order. The first missing one throws and the rest are not
         // checked.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231022);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_qq_friend);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231023);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_qq_qzone);
             if (textView2 != null) {
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231117);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
                 if (textView3 != null) {
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231286);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.friend_circle);
                     if (textView4 != null) {
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131232128);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                         if (textView5 != null) {
-                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131232132);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (textView6 != null) {
-                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131232590);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.wechat);
                                 if (textView7 != null) {
                                     // Casting view to LinearLayout fails if the layout's top
                                     // element is another type.
                                     return new ZkbkShareDialogLayoutBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232590)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.wechat)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232132)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_dialog_title)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131232128)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_description)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231286)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.friend_circle)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231117)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cancel)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231023)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_qq_qzone)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231022)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_qq_friend)));
     }
 }

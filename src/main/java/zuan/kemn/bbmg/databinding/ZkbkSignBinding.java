@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.databinding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class ZkbkSignBinding implements ViewBinding {
     @NonNull
     public static ZkbkSignBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is used for layout parameters only; z decides whether the view is attached.
-        View inflate = layoutInflater.inflate(2131427859, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zkbk_sign, viewGroup, false);
         // z true needs a non-null viewGroup.
         if (z) {
             viewGroup.addView(inflate);
@@ -82,34 +83,34 @@ public final class ZkbkSignBinding implements ViewBinding {
     @NonNull
     public static ZkbkSignBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
-        int i = 2131230823;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131230823);
+        int i = R.id.bar_sign;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.bar_sign);
         if (progressBar != null) {
             // i is reassigned before each lookup so that the single throw at the end names
             // whichever id just failed.
-            i = 2131231042;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131231042);
+            i = R.id.btn_restart;
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.btn_restart);
             if (shapeTextView != null) {
-                i = 2131231576;
-                View findChildViewById = ViewBindings.findChildViewById(view, 2131231576);
+                i = R.id.ll_header_layout;
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.ll_header_layout);
                 if (findChildViewById != null) {
                     // The found view is handed to ZkbkCommonHeaderLayoutBinding.bind, and the
                     // resulting binding, not the raw view, is stored as header.
                     ZkbkCommonHeaderLayoutBinding bind = ZkbkCommonHeaderLayoutBinding.bind(findChildViewById);
-                    i = 2131231657;
-                    QMUILinearLayout qMUILinearLayout = (QMUILinearLayout) ViewBindings.findChildViewById(view, 2131231657);
+                    i = R.id.ll_tt;
+                    QMUILinearLayout qMUILinearLayout = (QMUILinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tt);
                     if (qMUILinearLayout != null) {
-                        i = 2131231816;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231816);
+                        i = R.id.recommend_list;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommend_list);
                         if (recyclerView != null) {
-                            i = 2131231840;
-                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131231840);
+                            i = R.id.recy_sign;
+                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_sign);
                             if (recyclerView2 != null) {
-                                i = 2131232161;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131232161);
+                                i = R.id.tv_finish_count;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_finish_count);
                                 if (textView != null) {
-                                    i = 2131232563;
-                                    AdapterViewFlipper adapterViewFlipper = (AdapterViewFlipper) ViewBindings.findChildViewById(view, 2131232563);
+                                    i = R.id.view_flipper;
+                                    AdapterViewFlipper adapterViewFlipper = (AdapterViewFlipper) ViewBindings.findChildViewById(view, R.id.view_flipper);
                                     if (adapterViewFlipper != null) {
                                         // view must be a RelativeLayout to serve as the root.
                                         return new ZkbkSignBinding((RelativeLayout) view, progressBar, shapeTextView, bind, qMUILinearLayout, recyclerView, recyclerView2, textView, adapterViewFlipper);

@@ -28,12 +28,12 @@ public class QuestionWebActivity_ViewBinding implements Unbinder {
     @UiThread
     public QuestionWebActivity_ViewBinding(QuestionWebActivity target, View source) {
         this.target = target;
-        target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-        target.webView = Utils.findRequiredViewAsType(source, 2131232586, "field 'webView'", WebView.class);
-        target.topLayout = Utils.findRequiredView(source, 2131232009, "field 'topLayout'");
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131231758, "field 'progressBar'", ProgressBar.class);
-        View view = Utils.findRequiredView(source, 2131231585, "method 'onViewClick'");
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.topLayout = Utils.findRequiredView(source, R.id.top_layout, "field 'topLayout'");
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        View view = Utils.findRequiredView(source, R.id.ll_left, "method 'onViewClick'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class BusinessActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("商务合作");
         loadData();
     }

@@ -210,7 +210,7 @@ public class DynamicFragment extends LazyBaseFragment {
             }
         });
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.dynamic_header_layout, null);
-        TextView title = headerView.findViewById(2131232138);
+        TextView title = headerView.findViewById(R.id.tv_dy_title);
         if (recommend) title.setText("热门店铺");
         RecyclerView rcv = headerView.findViewById(R.id.rcyShop);
         rcv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui;
 
+import app.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,13 +15,13 @@ import zuan.kemn.bbmg.util.ImageLoadUtil;
 public class DynamicShopAdapter extends BaseQuickAdapter<ShopInfo, BaseViewHolder> {
 
     public DynamicShopAdapter() {
-        super(2131427660);
+        super(R.layout.zkbk_item_dynamic_shop);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ShopInfo item) {
-        ImageLoadUtil.loadImage(mContext, item.getIco(), (ImageView) helper.getView(2131231429));
-        helper.setText(2131232489, item.getAlias());
+        ImageLoadUtil.loadImage(mContext, item.getIco(), (ImageView) helper.getView(R.id.img_user_header));
+        helper.setText(R.id.tv_user_name, item.getAlias());
     }
 
     /**

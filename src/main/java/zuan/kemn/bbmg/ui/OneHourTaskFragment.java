@@ -150,7 +150,7 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         recyTaskList.setAdapter(taskAdapter);
         // The header scrolls with the list and holds the tip text, the empty view and the flipper.
         View headView = LayoutInflater.from(getActivity()).inflate(2131427600, null);
-        tipView = headView.findViewById(2131232435);
+        tipView = headView.findViewById(R.id.tv_tip);
         emptyView = headView.findViewById(R.id.empty);
         tipView.setText("");
         tipFlipper = (AdapterViewFlipper) headView.findViewById(R.id.adapterViewflipper);

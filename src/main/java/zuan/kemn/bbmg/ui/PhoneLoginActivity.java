@@ -111,7 +111,7 @@ public class PhoneLoginActivity extends BaseActivity {
 
         // For unbinding, the number comes from the "phone" extra and cannot be edited.
         if (bindType != 0){
-            ivLeft.setImageResource(2131558457);
+            ivLeft.setImageResource(R.mipmap.zkbk_close);
             tv_area.setVisibility(View.VISIBLE);
             String pontion = intent.getStringExtra("phone");
 
@@ -124,7 +124,7 @@ public class PhoneLoginActivity extends BaseActivity {
             tvVerification.setEnabled(true);
 
         }else{
-            ivLeft.setImageResource(2131558421);
+            ivLeft.setImageResource(R.mipmap.zkbk_back);
         }
         if (isBind) {
             tvTitle.setText("关联手机号");

@@ -19,7 +19,7 @@ class WzAboutActivity : BaseActivity() {
         setmImmersionBar(1086)
         findViewById<View>(R.id.btn_back).setOnClickListener { finish() }
         // The right button only gets an icon here. It has no click handler on this screen.
-        findViewById<ImageView>(R.id.btn_right).setImageResource(2131558421)
+        findViewById<ImageView>(R.id.btn_right).setImageResource(R.mipmap.zkbk_back)
         findViewById<TextView>(R.id.tv_title_bar).setText("关于我们")
 
     }

@@ -16,7 +16,7 @@ class WzContactActivity : BaseActivity() {
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(1086)
         findViewById<TextView>(R.id.tv_title_bar).setText("联系客服")
-        findViewById<ImageView>(R.id.btn_right).setImageResource(2131558421)
+        findViewById<ImageView>(R.id.btn_right).setImageResource(R.mipmap.zkbk_back)
         // On this screen the right button closes it. No back-button handler is set here.
         findViewById<ImageView>(R.id.btn_right).setOnClickListener { finish() }
 

@@ -25,7 +25,7 @@ class WzListActivity : BaseActivity() {
         // With no extra present this falls back to 0, so the first article set is shown.
         type = intent.getIntExtra(AppConstants.intentTypeKey, 0)
         val img_icon = findViewById<ImageView>(R.id.img_icon)
-        img_icon.setImageResource(2131558421)
+        img_icon.setImageResource(R.mipmap.zkbk_back)
         findViewById<TextView>(R.id.tv_title).setText(title)
         // Any tap on the top bar closes the screen, not just the icon.
         findViewById<View>(R.id.rl_top_root).setOnClickListener { finish() }

@@ -15,11 +15,11 @@ class WzMsgContentActivity : BaseActivity() {
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(1086)
-        findViewById<View>(2131231585).setOnClickListener { finish() }
-        (findViewById<View>(R.id.iv_icon) as ImageView).setImageResource(2131558421)
+        findViewById<View>(R.id.ll_left).setOnClickListener { finish() }
+        (findViewById<View>(R.id.iv_icon) as ImageView).setImageResource(R.mipmap.zkbk_back)
         // The key must match goDetail in WzMsgFragment. A missing extra is null, and toString() on
         // it shows "null".
         val title = intent.getStringExtra("title")
-        (findViewById<View>(2131232443) as TextView).text = title.toString()
+        (findViewById<View>(R.id.tv_title) as TextView).text = title.toString()
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.wz
 
+import app.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,8 +24,8 @@ class WzMsgFragment : BaseFragment() {
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         // Both entries open the same screen and differ only by the title passed.
-        mRootView.findViewById<View>(2131230979).setOnClickListener { goDetail("系统公告") }
-        mRootView.findViewById<View>(2131230985).setOnClickListener { goDetail("系统通知") }
+        mRootView.findViewById<View>(R.id.btn_msg).setOnClickListener { goDetail("系统公告") }
+        mRootView.findViewById<View>(R.id.btn_notice).setOnClickListener { goDetail("系统通知") }
     }
 
     override fun onDestroyView() {

@@ -61,7 +61,7 @@ public class WzMyFragment extends LazyBaseFragment {
             R.id.tv_get_money,
             R.id.us_ry_to_set,
             R.id.user_tv_want_limit_book,
-            2131231111,
+            R.id.btn_ys_u,
             R.id.user_ry_contact_us,
             R.id.user_ry_years,
             R.id.user_ry_about_set,
@@ -82,7 +82,7 @@ public class WzMyFragment extends LazyBaseFragment {
         } else if (view.getId() == R.id.user_tv_want_limit_book) {
             IntentRouter.openPrivacyPolicy(requireActivity());
             return;
-        } else if (view.getId() == 2131231111) {
+        } else if (view.getId() == R.id.btn_ys_u) {
             IntentRouter.openUserAgreement(requireActivity());
             return;
         } else if (view.getId() == R.id.user_ry_contact_us) {

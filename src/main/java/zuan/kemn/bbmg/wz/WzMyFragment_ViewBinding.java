@@ -75,7 +75,7 @@ public class WzMyFragment_ViewBinding implements Unbinder {
     });
     // This id is a literal rather than an R.id constant. It must stay equal to the literal in
     // onClick's annotation and in its branch, or the row is bound but never handled.
-    view = Utils.findRequiredView(source, 2131231111, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_ys_u, "method 'onClick'");
     clickTarget4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,10 +45,10 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
     override fun getContentViewId(): Int { return 2131427929  }
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(0x43E)
-        findViewById<ImageView>(2131231472).setImageResource(2131558421)
+        findViewById<ImageView>(R.id.iv_left).setImageResource(R.mipmap.zkbk_back)
         findViewById<TextView>(R.id.tv_title).text = "发布内容"
-        findViewById<View>(2131231585).setOnClickListener(this)
-        findViewById<View>(2131230907).setOnClickListener(this)
+        findViewById<View>(R.id.ll_left).setOnClickListener(this)
+        findViewById<View>(R.id.btn_commit).setOnClickListener(this)
         rcy_photo = findViewById(R.id.rcy_photo)
         rcy_type = findViewById(R.id.rcy_type)
         et_title_des = findViewById(R.id.et_title_des)
@@ -67,7 +67,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
         }
         // Tapping the child view with this id removes that photo, then redraws the grid.
         photoAdapter!!.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == 2131230921) {
+            if (view.id == R.id.btn_del) {
                 photoAdapter!!.remove(position)
                 photoAdapter!!.refresh()
             }
@@ -171,10 +171,10 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
     override fun onClick(v: View?) {
         // The non-null assertion relies on this listener being set only on the two views above.
         when(v!!.id){
-            2131231585->{
+            R.id.ll_left->{
                 this.finish()
             }
-            2131230907->{
+            R.id.btn_commit->{
                 dealCommit()
             }
         }

@@ -25,8 +25,8 @@ class WzPbListActivity : BaseActivity() {
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(0x43E)
         findViewById<TextView>(R.id.tv_title).text="发布列表"
-        findViewById<ImageView>(2131231472).setImageResource(2131558421)
-        findViewById<View>(2131231585).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_left).setImageResource(R.mipmap.zkbk_back)
+        findViewById<View>(R.id.ll_left).setOnClickListener {
             finish()
         }
         findViewById<RecyclerView>(R.id.rcy).layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
@@ -36,7 +36,7 @@ class WzPbListActivity : BaseActivity() {
         // The empty view is attached only when the saved list is null or empty, before the data is
         // set.
         if (saveList.isNullOrEmpty()){
-            var emptyView = EmptyViewUtil.getEmptyView(this, "暂无发布内容", 2131558622)
+            var emptyView = EmptyViewUtil.getEmptyView(this, "暂无发布内容", R.mipmap.zkbk_notask)
             mAdapter!!.setEmptyView(emptyView)
         }
         mAdapter!!.setNewData(saveList)

@@ -76,7 +76,7 @@ public class AnswerActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("答题");
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         // The flag picks the question type for the request. It is also passed on to the completion
         // screen.
         isAcceptOrder = getIntent().getBooleanExtra("isAcceptOrder", false);

@@ -65,7 +65,7 @@ public class AnswerGuideActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("答题");
         // A missing extra means the publishing quiz.
         acceptOrder = getIntent().getBooleanExtra("isAcceptOrder",false);

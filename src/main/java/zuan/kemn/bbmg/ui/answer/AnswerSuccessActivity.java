@@ -48,7 +48,7 @@ public class AnswerSuccessActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("答题结果");
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         // A missing extra means the publishing quiz.
         acceptOrder = getIntent().getBooleanExtra("isAcceptOrder",false);
         // Which endpoint is called depends on the mode. Only the accepting mode relabels the

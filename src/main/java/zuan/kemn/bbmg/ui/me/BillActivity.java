@@ -268,7 +268,7 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
         }
     }
 
-    @OnClick({R.id.btn_sel_type, R.id.tv_bill_data, 2131231585})
+    @OnClick({R.id.btn_sel_type, R.id.tv_bill_data, R.id.ll_left})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_sel_type:
@@ -295,7 +295,7 @@ public class BillActivity extends BaseMVPActivity<UserTransDetailView, BillPrese
                 datePicker.setDate(calendar);
                 datePicker.show();
                 break;
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
         }

@@ -60,7 +60,7 @@ public class BillActivity_ViewBinding implements Unbinder {
 
         // This view is found by numeric id only and has no target field. backView keeps it so
         // unbind() can remove its listener.
-        view = Utils.findRequiredView(source, 2131231585, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'OnClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

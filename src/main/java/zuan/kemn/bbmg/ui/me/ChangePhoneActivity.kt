@@ -167,7 +167,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(1086)
         val iv_back = findViewById<View>(R.id.iv_back) as ImageView
-        iv_back.setImageResource(2131558421)
+        iv_back.setImageResource(R.mipmap.zkbk_back)
         findViewById<View>(R.id.tv_back).setOnClickListener(this)
         (findViewById<View>(R.id.tv_title) as TextView).text = "更换手机号"
         findViewById<ShapeTextView>(R.id.btn_sure).setOnClickListener(this)

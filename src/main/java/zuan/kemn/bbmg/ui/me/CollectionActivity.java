@@ -52,7 +52,7 @@ public class CollectionActivity extends BaseMVPActivity<CollectionView, Collecti
 
     @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout swipeRefreshLayout;
-    @BindView(2131231823)
+    @BindView(R.id.recy_collection_list)
     RecyclerView recyFollowList;
 
     /**
@@ -81,7 +81,7 @@ public class CollectionActivity extends BaseMVPActivity<CollectionView, Collecti
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("我的收藏");
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
         initAdapter();
         setListener();
         // The first load passes false; refresh and load-more pass true.
@@ -97,7 +97,7 @@ public class CollectionActivity extends BaseMVPActivity<CollectionView, Collecti
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131230801:
+                    case R.id.address_deleted:
                         String title = TipUntil.Companion.getKeyString("delete_dialog_title");
                         String content = TipUntil.Companion.getKeyString("delete_dialog_content");
                         new MessageDialog(CollectionActivity.this, new MessageDialog.ConfirmListener2() {
@@ -191,7 +191,7 @@ public class CollectionActivity extends BaseMVPActivity<CollectionView, Collecti
         if (page == AppConstants.pageStart && (null == collectionInfo.getRecords() || collectionInfo.getRecords().size() == 0)) {
             View view = getLayoutInflater().inflate(R.layout.view_empty, null);
             ImageView ivEmpty = view.findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(2131558622);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = view.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无收藏的任务");
             adapter.setEmptyView(view);
@@ -216,7 +216,7 @@ public class CollectionActivity extends BaseMVPActivity<CollectionView, Collecti
         if(adapter.getItemCount() ==0){
             View view = getLayoutInflater().inflate(R.layout.view_empty, null);
             ImageView ivEmpty = view.findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(2131558622);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = view.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无收藏的任务");
             adapter.setEmptyView(view);

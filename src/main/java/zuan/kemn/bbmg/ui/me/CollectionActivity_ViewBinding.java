@@ -41,7 +41,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         target.toOnckick(v);
       }
     });
-    target.recyFollowList = Utils.findRequiredViewAsType(source, 2131231823, "field 'recyFollowList'", RecyclerView.class);
+    target.recyFollowList = Utils.findRequiredViewAsType(source, R.id.recy_collection_list, "field 'recyFollowList'", RecyclerView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
   }
 

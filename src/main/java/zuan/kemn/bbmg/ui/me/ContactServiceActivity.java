@@ -49,7 +49,7 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
 
     @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout swipeRefreshLayout;
-    @BindView(2131231825)
+    @BindView(R.id.recy_contact_list)
     RecyclerView recyContactList;
     @BindView(R.id.tv_right)
     TextView tvRight;
@@ -79,7 +79,7 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         tvTitle.setText("联系客服");
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
         initAdapter();
         setListener();
         // The two requests are independent, so their replies may come in either order.
@@ -180,7 +180,7 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
         if (page == AppConstants.pageStart && (info == null || info.getRecords() == null || info.getRecords().size() == 0)) {
             View view = getLayoutInflater().inflate(R.layout.view_empty, null);
             ImageView ivEmpty = view.findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(2131558622);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = view.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无数据");
             adapter.setEmptyView(view);
@@ -231,7 +231,7 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
     /**
      * Three views share this handler and are told apart by id.
      */
-    @OnClick({R.id.iv_left_btn, 2131232105, R.id.ll_qq})
+    @OnClick({R.id.iv_left_btn, R.id.tv_contact_btn, R.id.ll_qq})
     public void toOnckick(View view) {
         SessionList user = null;
         Intent intent;
@@ -239,7 +239,7 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
             case R.id.iv_left_btn: //返回
                 finish();
                 break;
-            case 2131232105:
+            case R.id.tv_contact_btn:
                 // A chat with session type 5 and no user number set.
                 user = new SessionList();
                 user.setSessionType(5);

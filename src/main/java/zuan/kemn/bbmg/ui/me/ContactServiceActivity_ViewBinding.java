@@ -47,10 +47,10 @@ public class ContactServiceActivity_ViewBinding implements Unbinder {
     });
     // Bound as a field only. No listener is set on it.
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.recyContactList = Utils.findRequiredViewAsType(source, 2131231825, "field 'recyContactList'", RecyclerView.class);
+    target.recyContactList = Utils.findRequiredViewAsType(source, R.id.recy_contact_list, "field 'recyContactList'", RecyclerView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
     // The same local variable is reused for each click target after the previous one is stored.
-    view = Utils.findRequiredView(source, 2131232105, "method 'toOnckick'");
+    view = Utils.findRequiredView(source, R.id.tv_contact_btn, "method 'toOnckick'");
     viewServiceChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,7 +45,7 @@ public class ContactUserActivity extends BaseMVPActivity<ContactUserView, Contac
      */
     @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(2131231825)
+    @BindView(R.id.recy_contact_list)
     RecyclerView recyContactList;
 
     ContactUserAdapter adapter;
@@ -113,7 +113,7 @@ public class ContactUserActivity extends BaseMVPActivity<ContactUserView, Contac
         if (contactUsers == null || contactUsers.size() == 0) {
             View view = getLayoutInflater().inflate(R.layout.view_empty, null);
             ImageView ivEmpty = view.findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(2131558622);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = view.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无数据");
             adapter.setEmptyView(view);
@@ -130,10 +130,10 @@ public class ContactUserActivity extends BaseMVPActivity<ContactUserView, Contac
         getPresenter().searchContacts(map);
     }
 
-    @OnClick({2131232078})
+    @OnClick({R.id.tv_cancel})
     public void toOnckick(View view) {
         switch (view.getId()) {
-            case 2131232078: //返回
+            case R.id.tv_cancel: //返回
                 // The keyboard is hidden before finishing so it does not stay open over the
                 // previous screen.
                 AppUtils.hideKeyboard(this, etSearch);

@@ -27,8 +27,8 @@ public class ContactUserActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.recyContactList = Utils.findRequiredViewAsType(source, 2131231825, "field 'recyContactList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131232078, "method 'toOnckick'");
+    target.recyContactList = Utils.findRequiredViewAsType(source, R.id.recy_contact_list, "field 'recyContactList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'toOnckick'");
     // Kept so unbind can detach the listener.
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -77,7 +77,7 @@ public class EditNickNameActivity extends BaseMVPActivity<UserModifyView, Accoun
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("设置昵称");
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
         tvRight.setText(2131689528);
         tvRight.setTextColor(getResources().getColor(2131034181));
 

@@ -43,16 +43,16 @@ public class FeedBackSuccessActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
 
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
 
         // Title and message come from the caller's extras; a missing extra leaves the text empty.
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvSuccessText.setText(getIntent().getStringExtra("reason"));
         // A missing type defaults to 0 and picks the first icon; any other value picks the second.
         if (getIntent().getIntExtra("type", 0) == 0) {
-            tvSuccessIcon.setImageResource(2131558725);
+            tvSuccessIcon.setImageResource(R.mipmap.zkbk_success);
         } else {
-            tvSuccessIcon.setImageResource(2131558553);
+            tvSuccessIcon.setImageResource(R.mipmap.zkbk_i);
         }
 
     }

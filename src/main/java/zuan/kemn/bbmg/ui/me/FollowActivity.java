@@ -139,7 +139,7 @@ public class FollowActivity extends BaseActivity {
         }
 
         tvTitle.setText("粉丝关注");
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
 
         initTab();
     }

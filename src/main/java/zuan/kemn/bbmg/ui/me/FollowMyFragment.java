@@ -155,7 +155,7 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
             adapter.setNewData(null);
             View emptyView = getLayoutInflater().inflate(2131427792, null);
             ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(2131558622);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
             tvEmpty.setText("暂无数据");
             adapter.setEmptyView(emptyView);

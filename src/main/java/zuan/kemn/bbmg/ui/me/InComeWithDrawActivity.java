@@ -117,7 +117,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
     long money = 0;
     int payMethod;
 
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeftBtn;
 
     String bizCode;//1002 1003

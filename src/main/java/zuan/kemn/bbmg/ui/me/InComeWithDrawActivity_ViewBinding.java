@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,14 +41,14 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
   public InComeWithDrawActivity_ViewBinding(InComeWithDrawActivity activity, View view) {
     this.activity = activity;
 
-    activity.tvTitle = Utils.findRequiredViewAsType(view, 2131232443, "field 'tvTitle'", TextView.class);
-    activity.ivLeftBtn = Utils.findRequiredViewAsType(view, 2131231472, "field 'ivLeftBtn'", ImageView.class);
-    activity.etName = Utils.findRequiredViewAsType(view, 2131231237, "field 'etName'", EditText.class);
-    activity.etAccount = Utils.findRequiredViewAsType(view, 2131231233, "field 'etAccount'", EditText.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.ivLeftBtn = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'ivLeftBtn'", ImageView.class);
+    activity.etName = Utils.findRequiredViewAsType(view, R.id.et_name, "field 'etName'", EditText.class);
+    activity.etAccount = Utils.findRequiredViewAsType(view, R.id.et_account, "field 'etAccount'", EditText.class);
     // Fetched as a plain View first so one reference serves both the cast field and the listener.
     // castView throws unless the view is a TextView.
-    View clickView = Utils.findRequiredView(view, 2131232388, "field 'tvSubmit' and method 'OnClick'");
-    activity.tvSubmit = Utils.castView(clickView, 2131232388, "field 'tvSubmit'", TextView.class);
+    View clickView = Utils.findRequiredView(view, R.id.tv_submit, "field 'tvSubmit' and method 'OnClick'");
+    activity.tvSubmit = Utils.castView(clickView, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = clickView;
     // Debounced: a second click that arrives before the first has been handled is dropped.
     clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,9 +57,9 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
         activity.OnClick(v);
       }
     });
-    activity.tvBalance = Utils.findRequiredViewAsType(view, 2131232063, "field 'tvBalance'", TextView.class);
-    activity.ll_withdrawal_zfb = Utils.findRequiredView(view, 2131231667, "field 'll_withdrawal_zfb'");
-    clickView = Utils.findRequiredView(view, 2131231534, "field 'll_bind_wx' and method 'OnClick'");
+    activity.tvBalance = Utils.findRequiredViewAsType(view, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    activity.ll_withdrawal_zfb = Utils.findRequiredView(view, R.id.ll_withdrawal_zfb, "field 'll_withdrawal_zfb'");
+    clickView = Utils.findRequiredView(view, R.id.ll_bind_wx, "field 'll_bind_wx' and method 'OnClick'");
     activity.ll_bind_wx = clickView;
     bindWxView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +68,7 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
         activity.OnClick(v);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131231668, "field 'll_wx_info' and method 'OnClick'");
+    clickView = Utils.findRequiredView(view, R.id.ll_wx_info, "field 'll_wx_info' and method 'OnClick'");
     activity.ll_wx_info = clickView;
     wxInfoView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,11 +77,11 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
         activity.OnClick(v);
       }
     });
-    activity.img_wx_header = Utils.findRequiredViewAsType(view, 2131231438, "field 'img_wx_header'", ImageView.class);
-    activity.tv_wx_name = Utils.findRequiredViewAsType(view, 2131232507, "field 'tv_wx_name'", TextView.class);
-    activity.rcy = Utils.findRequiredViewAsType(view, 2131231886, "field 'rcy'", RecyclerView.class);
-    activity.tv_zfb_tip = Utils.findRequiredViewAsType(view, 2131232514, "field 'tv_zfb_tip'", TextView.class);
-    clickView = Utils.findRequiredView(view, 2131230897, "field 'btn_change_alipay' and method 'OnClick'");
+    activity.img_wx_header = Utils.findRequiredViewAsType(view, R.id.img_wx_header, "field 'img_wx_header'", ImageView.class);
+    activity.tv_wx_name = Utils.findRequiredViewAsType(view, R.id.tv_wx_name, "field 'tv_wx_name'", TextView.class);
+    activity.rcy = Utils.findRequiredViewAsType(view, R.id.rv_cash_money, "field 'rcy'", RecyclerView.class);
+    activity.tv_zfb_tip = Utils.findRequiredViewAsType(view, R.id.tv_zfb_tip, "field 'tv_zfb_tip'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.btn_change_alipay, "field 'btn_change_alipay' and method 'OnClick'");
     activity.btn_change_alipay = clickView;
     changeAlipayView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,16 +90,16 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
         activity.OnClick(v);
       }
     });
-    activity.tv_tip = Utils.findRequiredViewAsType(view, 2131232435, "field 'tv_tip'", TextView.class);
-    activity.img_name_edit = Utils.findRequiredViewAsType(view, 2131231372, "field 'img_name_edit'", ImageView.class);
-    activity.ed_wx_name = Utils.findRequiredViewAsType(view, 2131231227, "field 'ed_wx_name'", EditText.class);
-    activity.ll_zfb_real_name = Utils.findRequiredView(view, 2131231674, "field 'll_zfb_real_name'");
-    activity.etZfbIdNumber = Utils.findRequiredViewAsType(view, 2131231255, "field 'etZfbIdNumber'", EditText.class);
-    activity.ll_wx_real_name = Utils.findRequiredView(view, 2131231669, "field 'll_wx_real_name'");
-    activity.etWxIdNumber = Utils.findRequiredViewAsType(view, 2131231254, "field 'etWxIdNumber'", EditText.class);
+    activity.tv_tip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+    activity.img_name_edit = Utils.findRequiredViewAsType(view, R.id.img_name_edit, "field 'img_name_edit'", ImageView.class);
+    activity.ed_wx_name = Utils.findRequiredViewAsType(view, R.id.ed_wx_name, "field 'ed_wx_name'", EditText.class);
+    activity.ll_zfb_real_name = Utils.findRequiredView(view, R.id.ll_zfb_real_name, "field 'll_zfb_real_name'");
+    activity.etZfbIdNumber = Utils.findRequiredViewAsType(view, R.id.et_zfb_id_number, "field 'etZfbIdNumber'", EditText.class);
+    activity.ll_wx_real_name = Utils.findRequiredView(view, R.id.ll_wx_real_name, "field 'll_wx_real_name'");
+    activity.etWxIdNumber = Utils.findRequiredViewAsType(view, R.id.et_wx_id_number, "field 'etWxIdNumber'", EditText.class);
     // This id and the two below are click targets only. The activity keeps no field for them, so
     // OnClick must tell them apart by view id.
-    clickView = Utils.findRequiredView(view, 2131231585, "method 'OnClick'");
+    clickView = Utils.findRequiredView(view, R.id.ll_left, "method 'OnClick'");
     backView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +107,7 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
         activity.OnClick(v);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131231112, "method 'OnClick'");
+    clickView = Utils.findRequiredView(view, R.id.btn_zfb_real_tip, "method 'OnClick'");
     extraClickViewOne = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +115,7 @@ public class InComeWithDrawActivity_ViewBinding implements Unbinder {
         activity.OnClick(v);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131231108, "method 'OnClick'");
+    clickView = Utils.findRequiredView(view, R.id.btn_wx_real_tip, "method 'OnClick'");
     extraClickViewTwo = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,28 +39,28 @@ import app.widget.dialog.ConfirmOnlyDialog;
  */
 public class IntegralDetailActivity extends BaseActivity {
 
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivBack;
 
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(2131231831)
+    @BindView(R.id.recy_integral_detail)
     RecyclerView recy;
 
-    @BindView(2131231586)
+    @BindView(R.id.ll_level)
     LinearLayout llLevel;
 
-    @BindView(2131232120)
+    @BindView(R.id.tv_current_integral)
     TextView tv_current_integral;
 
-    @BindView(2131232246)
+    @BindView(R.id.tv_my_level)
     TextView tv_my_level;
 
-    @BindView(2131232090)
+    @BindView(R.id.tv_check_status)
     TextView tv_check_status;
 
-    @BindView(2131230986)
+    @BindView(R.id.btn_open_check)
     TextView btn_open_check;
 
     /**
@@ -76,7 +77,7 @@ public class IntegralDetailActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("信誉等级");
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         loadUserScore();
         recy.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new IntegralDetailAdapter();
@@ -84,23 +85,23 @@ public class IntegralDetailActivity extends BaseActivity {
     }
 
     /**
-     * Both score views, 2131232120 and 2131232121, open ScoreLogsActivity. 2131230986 is
+     * Both score views, R.id.tv_current_integral and R.id.tv_current_integral_title, open ScoreLogsActivity. R.id.btn_open_check is
      * btn_open_check and submits the review application.
      */
-    @OnClick({2131231585, 2131231047, 2131232121, 2131232120, 2131230986})
+    @OnClick({R.id.ll_left, R.id.btn_rule, R.id.tv_current_integral_title, R.id.tv_current_integral, R.id.btn_open_check})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
-            case 2131231047:
+            case R.id.btn_rule:
                 startActivity(new Intent(this, IntegralRuleActivity.class));
                 break;
-            case 2131232120:
-            case 2131232121:
+            case R.id.tv_current_integral:
+            case R.id.tv_current_integral_title:
                 startActivity(new Intent(this, ScoreLogsActivity.class));
                 break;
-            case 2131230986:
+            case R.id.btn_open_check:
                 applyAfterReview();
                 break;
             default:

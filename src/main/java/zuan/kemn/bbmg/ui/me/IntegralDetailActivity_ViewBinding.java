@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,13 +33,13 @@ public class IntegralDetailActivity_ViewBinding implements Unbinder {
   public IntegralDetailActivity_ViewBinding(IntegralDetailActivity activity, View view) {
     this.activity = activity;
 
-    activity.tvTitle = Utils.findRequiredViewAsType(view, 2131232443, "field 'tvTitle'", TextView.class);
-    activity.ivBack = Utils.findRequiredViewAsType(view, 2131231472, "field 'ivBack'", ImageView.class);
-    activity.recy = Utils.findRequiredViewAsType(view, 2131231831, "field 'recy'", RecyclerView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.ivBack = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'ivBack'", ImageView.class);
+    activity.recy = Utils.findRequiredViewAsType(view, R.id.recy_integral_detail, "field 'recy'", RecyclerView.class);
     // Kept as a View so one instance serves both the cast field and the listener. castView throws
     // unless the view is a TextView.
-    View clickView = Utils.findRequiredView(view, 2131232120, "field 'tv_current_integral' and method 'onClick'");
-    activity.tv_current_integral = Utils.castView(clickView, 2131232120, "field 'tv_current_integral'", TextView.class);
+    View clickView = Utils.findRequiredView(view, R.id.tv_current_integral, "field 'tv_current_integral' and method 'onClick'");
+    activity.tv_current_integral = Utils.castView(clickView, R.id.tv_current_integral, "field 'tv_current_integral'", TextView.class);
     currentIntegralView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +47,10 @@ public class IntegralDetailActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    activity.tv_my_level = Utils.findRequiredViewAsType(view, 2131232246, "field 'tv_my_level'", TextView.class);
-    activity.tv_check_status = Utils.findRequiredViewAsType(view, 2131232090, "field 'tv_check_status'", TextView.class);
-    clickView = Utils.findRequiredView(view, 2131230986, "field 'btn_open_check' and method 'onClick'");
-    activity.btn_open_check = Utils.castView(clickView, 2131230986, "field 'btn_open_check'", TextView.class);
+    activity.tv_my_level = Utils.findRequiredViewAsType(view, R.id.tv_my_level, "field 'tv_my_level'", TextView.class);
+    activity.tv_check_status = Utils.findRequiredViewAsType(view, R.id.tv_check_status, "field 'tv_check_status'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.btn_open_check, "field 'btn_open_check' and method 'onClick'");
+    activity.btn_open_check = Utils.castView(clickView, R.id.btn_open_check, "field 'btn_open_check'", TextView.class);
     openCheckView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +58,10 @@ public class IntegralDetailActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    activity.llLevel = Utils.findRequiredViewAsType(view, 2131231586, "field 'llLevel'", LinearLayout.class);
-    // Back, the rule view and 2131232121 have no activity field. They exist only as click targets,
+    activity.llLevel = Utils.findRequiredViewAsType(view, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
+    // Back, the rule view and R.id.tv_current_integral_title have no activity field. They exist only as click targets,
     // held here for unbind.
-    clickView = Utils.findRequiredView(view, 2131231585, "method 'onClick'");
+    clickView = Utils.findRequiredView(view, R.id.ll_left, "method 'onClick'");
     backView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +69,7 @@ public class IntegralDetailActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131231047, "method 'onClick'");
+    clickView = Utils.findRequiredView(view, R.id.btn_rule, "method 'onClick'");
     ruleView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +77,7 @@ public class IntegralDetailActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131232121, "method 'onClick'");
+    clickView = Utils.findRequiredView(view, R.id.tv_current_integral_title, "method 'onClick'");
     scoreLogsView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

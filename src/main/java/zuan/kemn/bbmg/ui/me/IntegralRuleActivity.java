@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,16 +26,16 @@ import io.reactivex.schedulers.Schedulers;
 
 public class IntegralRuleActivity extends BaseActivity {
 
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeftBtn;
 
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(2131231771)
+    @BindView(R.id.rcy_add_score)
     RecyclerView rcy_add_score;
 
-    @BindView(2131231839)
+    @BindView(R.id.recy_score_reduce)
     RecyclerView recy_score_reduce;
 
     /**
@@ -52,7 +53,7 @@ public class IntegralRuleActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("信誉等级");
         recy_score_reduce.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rcy_add_score.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -68,7 +69,7 @@ public class IntegralRuleActivity extends BaseActivity {
     /**
      * Only the back id is bound here, so every click finishes the screen.
      */
-    @OnClick(2131231585)
+    @OnClick(R.id.ll_left)
     public void onClick(View view) {
         finish();
     }

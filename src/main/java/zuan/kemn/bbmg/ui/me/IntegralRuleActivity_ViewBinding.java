@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,12 +28,12 @@ public class IntegralRuleActivity_ViewBinding implements Unbinder {
   public IntegralRuleActivity_ViewBinding(IntegralRuleActivity activity, View view) {
     this.activity = activity;
 
-    activity.tvTitle = Utils.findRequiredViewAsType(view, 2131232443, "field 'tvTitle'", TextView.class);
-    activity.ivLeftBtn = Utils.findRequiredViewAsType(view, 2131231472, "field 'ivLeftBtn'", ImageView.class);
-    activity.recy_score_reduce = Utils.findRequiredViewAsType(view, 2131231839, "field 'recy_score_reduce'", RecyclerView.class);
-    activity.rcy_add_score = Utils.findRequiredViewAsType(view, 2131231771, "field 'rcy_add_score'", RecyclerView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.ivLeftBtn = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'ivLeftBtn'", ImageView.class);
+    activity.recy_score_reduce = Utils.findRequiredViewAsType(view, R.id.recy_score_reduce, "field 'recy_score_reduce'", RecyclerView.class);
+    activity.rcy_add_score = Utils.findRequiredViewAsType(view, R.id.rcy_add_score, "field 'rcy_add_score'", RecyclerView.class);
     // Back has no activity field. The view is held only so unbind can detach its listener.
-    View clickView = Utils.findRequiredView(view, 2131231585, "method 'onClick'");
+    View clickView = Utils.findRequiredView(view, R.id.ll_left, "method 'onClick'");
     backView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,16 +30,16 @@ import zuan.kemn.bbmg.base.BaseMVPActivity;
 public class InviteBindCodeActivity extends BaseMVPActivity<RefreshView, ConfigPresenter> implements RefreshView {
 
 
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
 
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(2131232356)
+    @BindView(R.id.tv_right)
     TextView tvRight;
 
-    @BindView(2131231195)
+    @BindView(R.id.ed_code)
     EditText edCode;
 
     @Override
@@ -55,7 +56,7 @@ public class InviteBindCodeActivity extends BaseMVPActivity<RefreshView, ConfigP
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("绑定邀请码");
         tvRight.setText("保存");
         tvRight.setTextColor(getResources().getColor(2131034181));
@@ -64,13 +65,13 @@ public class InviteBindCodeActivity extends BaseMVPActivity<RefreshView, ConfigP
         new Handler().postDelayed(this::focusCodeInput,500);
     }
 
-    @OnClick({2131231472, 2131231632})
+    @OnClick({R.id.iv_left, R.id.ll_right})
     public void toClick(View view) {
         switch (view.getId()) {
-            case 2131231472:
+            case R.id.iv_left:
                 finish();
                 break;
-            case 2131231632:
+            case R.id.ll_right:
                 // Only an empty string is rejected. Whitespace is sent exactly as typed.
                 String inviteCode = edCode.getText().toString();
                 if (TextUtils.isEmpty(inviteCode)) {

@@ -39,7 +39,7 @@ public class LogoutUserActivity extends BaseActivity{
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        backImg.setImageResource(2131558421);
+        backImg.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("申请注销账号");
     }
 

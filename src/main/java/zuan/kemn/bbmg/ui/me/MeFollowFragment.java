@@ -149,7 +149,7 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
             adapter.setNewData(null);
             View inflate = getLayoutInflater().inflate(2131427792, null);
             ImageView noDataImg = inflate.findViewById(R.id.no_data_img);
-            noDataImg.setImageResource(2131558622);
+            noDataImg.setImageResource(R.mipmap.zkbk_notask);
             TextView noDataTitle = inflate.findViewById(R.id.no_data_title);
             noDataTitle.setText("暂无数据");
             adapter.setEmptyView(inflate);

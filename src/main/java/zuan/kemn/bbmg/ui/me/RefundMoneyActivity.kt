@@ -152,7 +152,7 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
     }
 
     override fun getContentViewId(): Int {
-        return 2131427453
+        return R.layout.zkbk_ac_withdrawal_money
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
         }
         tvTitle!!.text = title
         val iv_back = findViewById<View>(R.id.iv_back) as ImageView
-        iv_back.setImageResource(2131558421)
+        iv_back.setImageResource(R.mipmap.zkbk_back)
         findViewById<View>(R.id.tv_back).setOnClickListener(this)
         findViewById<View>(R.id.tv_submit).setOnClickListener(this)
         findViewById<View>(R.id.btn_all_money).setOnClickListener(this)

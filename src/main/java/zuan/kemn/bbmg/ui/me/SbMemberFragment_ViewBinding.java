@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,14 +29,14 @@ public class SbMemberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcy_sb = Utils.findRequiredViewAsType(source, 2131231800, "field 'rcy_sb'", RecyclerView.class);
-    target.img_user_header = Utils.findRequiredViewAsType(source, 2131231429, "field 'img_user_header'", ImageView.class);
-    target.tv_user_name = Utils.findRequiredViewAsType(source, 2131232489, "field 'tv_user_name'", TextView.class);
-    target.tv_user_id = Utils.findRequiredViewAsType(source, 2131232483, "field 'tv_user_id'", TextView.class);
-    target.ll_member_info = Utils.findRequiredView(source, 2131231590, "field 'll_member_info'");
-    target.tv_member_level = Utils.findRequiredViewAsType(source, 2131232226, "field 'tv_member_level'", TextView.class);
-    target.tv_member_date = Utils.findRequiredViewAsType(source, 2131232225, "field 'tv_member_date'", TextView.class);
-    view = Utils.findRequiredView(source, 2131232313, "method 'toClick'");
+    target.rcy_sb = Utils.findRequiredViewAsType(source, R.id.rcy_sb, "field 'rcy_sb'", RecyclerView.class);
+    target.img_user_header = Utils.findRequiredViewAsType(source, R.id.img_user_header, "field 'img_user_header'", ImageView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_user_id = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tv_user_id'", TextView.class);
+    target.ll_member_info = Utils.findRequiredView(source, R.id.ll_member_info, "field 'll_member_info'");
+    target.tv_member_level = Utils.findRequiredViewAsType(source, R.id.tv_member_level, "field 'tv_member_level'", TextView.class);
+    target.tv_member_date = Utils.findRequiredViewAsType(source, R.id.tv_member_date, "field 'tv_member_date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'toClick'");
     // Kept only so unbind can remove the listener later.
     primaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +47,7 @@ public class SbMemberFragment_ViewBinding implements Unbinder {
     });
     // Both click views call the same toClick with the clicked view, so toClick must tell them
     // apart by that view.
-    view = Utils.findRequiredView(source, 2131231028, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'toClick'");
     secondaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

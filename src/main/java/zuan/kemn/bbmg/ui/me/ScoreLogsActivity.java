@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -41,13 +42,13 @@ import zuan.kemn.bbmg.util.AppUtils;
 public class ScoreLogsActivity extends BaseActivity {
 
 
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeftBtn;
-    @BindView(2131231801)
+    @BindView(R.id.rcy_score_list)
     RecyclerView rcy;
-    @BindView(2131231936)
+    @BindView(R.id.srl)
     SmartRefreshLayout swipeRefreshLayout;
 
 
@@ -55,7 +56,7 @@ public class ScoreLogsActivity extends BaseActivity {
     // subTime of the last loaded item, used as the paging cursor; 0 loads the first page
     long lastSubTime;
 
-    @OnClick(2131231585)
+    @OnClick(R.id.ll_left)
     public void Onclick() {
         finish();
     }
@@ -82,7 +83,7 @@ public class ScoreLogsActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("积分明细");
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
         initAdapter();
         loadScoreLogs(true);
     }
@@ -177,9 +178,9 @@ public class ScoreLogsActivity extends BaseActivity {
         if (lastSubTime == 0 && (scoreList == null || scoreList.size() == 0)) {
             adapter.setNewData(null);
             @SuppressLint("InflateParams") View scoreView = getLayoutInflater().inflate(2131427792, null);
-            ImageView ivEmpty = scoreView.findViewById(2131231466);
-            ivEmpty.setImageResource(2131558622);
-            TextView tvEmpty = scoreView.findViewById(2131232142);
+            ImageView ivEmpty = scoreView.findViewById(R.id.iv_empty);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
+            TextView tvEmpty = scoreView.findViewById(R.id.tv_empty_tip);
             tvEmpty.setText("暂无数据");
             adapter.setEmptyView(scoreView);
             return;

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,11 +29,11 @@ public class ScoreLogsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.ivLeftBtn = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeftBtn'", ImageView.class);
-    target.rcy = Utils.findRequiredViewAsType(source, 2131231801, "field 'rcy'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231936, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'Onclick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivLeftBtn = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeftBtn'", ImageView.class);
+    target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy_score_list, "field 'rcy'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'Onclick'");
     // Held so unbind can remove the listener, which captures the activity.
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

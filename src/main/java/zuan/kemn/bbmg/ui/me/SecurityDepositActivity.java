@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,26 +25,26 @@ import zuan.kemn.bbmg.info.me.MyCenterInfo;
 import zuan.kemn.bbmg.util.PriceUtil;
 
 public class SecurityDepositActivity extends BaseMVPActivity<SecurityDepositView, MyCenterPresenter> implements SecurityDepositView {
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131232063)
+    @BindView(R.id.tv_balance)
     TextView tvBalance;
-    @BindView(2131231460)
+    @BindView(R.id.iv_bond)
     ImageView ivBond;
 
     /**
      * Back finishes the screen. The other id opens AccountRechargeActivity with the extra "type"
      * set to 1.
      */
-    @OnClick({2131231585, 2131232001})
+    @OnClick({R.id.ll_left, R.id.to_recharge})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
-            case 2131232001:
+            case R.id.to_recharge:
                 Intent intent = new Intent(this, AccountRechargeActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);
@@ -99,13 +100,13 @@ public class SecurityDepositActivity extends BaseMVPActivity<SecurityDepositView
 
     @Override
     public int getContentViewId() {
-        return 2131427855;
+        return R.layout.zkbk_security_deposit_layout;
     }
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("保证金");
 
     }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,11 +28,11 @@ public class SecurityDepositActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, 2131232063, "field 'tvBalance'", TextView.class);
-    target.ivBond = Utils.findRequiredViewAsType(source, 2131231460, "field 'ivBond'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'OnClick'");
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.ivBond = Utils.findRequiredViewAsType(source, R.id.iv_bond, "field 'ivBond'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'OnClick'");
     backView = view;
     // The debouncing listener drops clicks that arrive before it re-enables itself on the main
     // thread. A double tap therefore opens only one recharge screen.
@@ -41,7 +42,7 @@ public class SecurityDepositActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232001, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.to_recharge, "method 'OnClick'");
     rechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

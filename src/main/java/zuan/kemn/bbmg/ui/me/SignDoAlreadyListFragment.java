@@ -56,7 +56,7 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
      */
     private void showTasks(List<MyTask> list) {
         if (list == null||list.isEmpty()) {
-            View emptyView = EmptyViewUtil.Companion.getEmptyView(requireActivity(), "暂无签到任务", 2131558622);
+            View emptyView = EmptyViewUtil.Companion.getEmptyView(requireActivity(), "暂无签到任务", R.mipmap.zkbk_notask);
             taskAdapter.setEmptyView(emptyView);
         }
         taskAdapter.setNewData(list);
@@ -136,7 +136,7 @@ public class SignDoAlreadyListFragment extends LazyBaseFragment {
 
     @Override
     public int getContentViewId() {
-        return 2131427589;
+        return R.layout.zkbk_fg_sign_do_alread_list;
     }
 
     @Override

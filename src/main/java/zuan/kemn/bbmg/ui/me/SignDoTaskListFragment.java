@@ -60,7 +60,7 @@ public class SignDoTaskListFragment extends BaseFragment {
     private void showRecords(TaskItemInfo taskInfo) {
         List<RecordInfo> list = taskInfo.getRecords();
         if (list == null||list.isEmpty()) {
-            View emptyView = EmptyViewUtil.Companion.getEmptyView(requireActivity(), "暂无数据", 2131558622);
+            View emptyView = EmptyViewUtil.Companion.getEmptyView(requireActivity(), "暂无数据", R.mipmap.zkbk_notask);
             taskAdapter.setEmptyView(emptyView);
         }
         taskAdapter.setNewData(list);
@@ -136,7 +136,7 @@ public class SignDoTaskListFragment extends BaseFragment {
 
     @Override
     public int getContentViewId() {
-        return 2131427590;
+        return R.layout.zkbk_fg_sign_do_task_list;
     }
 
     @Override

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * a new round after confirmation.
  */
 public class SignSummaryActivity extends BaseActivity {
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -60,7 +60,7 @@ public class SignSummaryActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         // The title is a string resource followed by a fixed suffix.
         tvTitle.setText(getResources().getString(2131689636) + "-新人签到活动总结");
 

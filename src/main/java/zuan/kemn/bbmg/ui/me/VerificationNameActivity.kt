@@ -27,7 +27,7 @@ class VerificationNameActivity : BaseActivity(), View.OnClickListener {
         setmImmersionBar(1086)
         // A missing extra reads as 0, which shows both pages.
         isReal = intent.getIntExtra("isReal", 0)
-        findViewById<ImageView>(R.id.iv_big_back).setImageResource(2131558421)
+        findViewById<ImageView>(R.id.iv_big_back).setImageResource(R.mipmap.zkbk_back)
         findViewById<View>(R.id.headLeftClick).setOnClickListener(this)
         initViewPage()
     }

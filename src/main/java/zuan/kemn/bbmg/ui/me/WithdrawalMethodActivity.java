@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,14 +46,14 @@ import zuan.kemn.bbmg.util.AppUtils;
  */
 public class WithdrawalMethodActivity extends BaseActivity {
 
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeftBtn;
 
-    @BindView(2131231791)
+    @BindView(R.id.rcy_pay_method)
     RecyclerView rcyPayMethod;
-    @BindView(2131231816)
+    @BindView(R.id.recommend_list)
     RecyclerView recommend_list;
 
     WithdrawMethodAdapter methodAdapter;
@@ -68,7 +69,7 @@ public class WithdrawalMethodActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivLeftBtn.setImageResource(2131558421);
+        ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("提现方式");
 
         Intent intent = getIntent();
@@ -97,7 +98,7 @@ public class WithdrawalMethodActivity extends BaseActivity {
         loadRecommendList();
     }
 
-    @OnClick(2131231585)
+    @OnClick(R.id.ll_left)
     void onclick(){
         finish();
     }

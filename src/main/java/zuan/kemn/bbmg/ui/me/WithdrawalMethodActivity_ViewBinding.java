@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,11 +28,11 @@ public class WithdrawalMethodActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.ivLeftBtn = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeftBtn'", ImageView.class);
-    target.rcyPayMethod = Utils.findRequiredViewAsType(source, 2131231791, "field 'rcyPayMethod'", RecyclerView.class);
-    target.recommend_list = Utils.findRequiredViewAsType(source, 2131231816, "field 'recommend_list'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'onclick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivLeftBtn = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeftBtn'", ImageView.class);
+    target.rcyPayMethod = Utils.findRequiredViewAsType(source, R.id.rcy_pay_method, "field 'rcyPayMethod'", RecyclerView.class);
+    target.recommend_list = Utils.findRequiredViewAsType(source, R.id.recommend_list, "field 'recommend_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onclick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -359,7 +359,7 @@ public class ProjectFragment extends LazyBaseFragment {
         List<ProjectItemBean> loadMoreData = data.getRecords();
         if (page == AppConstants.pageStart) {
             if (loadMoreData == null || loadMoreData.isEmpty()) {
-                projectAdapter.setEmptyView(EmptyViewUtil.Companion.getEmptyView(getActivity(), "暂无相关数据", 2131558622));
+                projectAdapter.setEmptyView(EmptyViewUtil.Companion.getEmptyView(getActivity(), "暂无相关数据", R.mipmap.zkbk_notask));
             }
             projectAdapter.setNewData(loadMoreData);
         } else {

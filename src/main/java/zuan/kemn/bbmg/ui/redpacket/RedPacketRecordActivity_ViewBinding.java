@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.redpacket;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,19 +26,19 @@ public class RedPacketRecordActivity_ViewBinding implements Unbinder {
    @UiThread
    public RedPacketRecordActivity_ViewBinding(final RedPacketRecordActivity target, View source) {
       this.target = target;
-      target.recyclerView = Utils.findRequiredViewAsType(source, 2131231836, "field 'recyclerView'", RecyclerView.class);
-      target.iv_left = Utils.findRequiredViewAsType(source, 2131231472, "field 'iv_left'", ImageView.class);
-      target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-      target.img_user_header = Utils.findRequiredViewAsType(source, 2131231429, "field 'img_user_header'", ImageView.class);
-      target.tv_user_name = Utils.findRequiredViewAsType(source, 2131232489, "field 'tv_user_name'", TextView.class);
-      target.tv_count = Utils.findRequiredViewAsType(source, 2131232110, "field 'tv_count'", TextView.class);
-      target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231855, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-      target.tv_max_money = Utils.findRequiredViewAsType(source, 2131232216, "field 'tv_max_money'", TextView.class);
-      target.tv_money = Utils.findRequiredViewAsType(source, 2131232235, "field 'tv_money'", TextView.class);
-      target.rl_common_top = Utils.findRequiredView(source, 2131231871, "field 'rl_common_top'");
+      target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recy_packet, "field 'recyclerView'", RecyclerView.class);
+      target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.img_user_header = Utils.findRequiredViewAsType(source, R.id.img_user_header, "field 'img_user_header'", ImageView.class);
+      target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+      target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+      target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+      target.tv_max_money = Utils.findRequiredViewAsType(source, R.id.tv_max_money, "field 'tv_max_money'", TextView.class);
+      target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+      target.rl_common_top = Utils.findRequiredView(source, R.id.rl_common_top, "field 'rl_common_top'");
       // From here on, source holds the clickable view instead of the layout root. Every field
       // lookup has to come before this line.
-      source = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+      source = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
       this.view2131231585 = source;
       // The debouncing listener drops clicks that follow too closely on one another, so toClick
       // runs once per burst of taps.

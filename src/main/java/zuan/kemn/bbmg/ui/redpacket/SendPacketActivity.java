@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.redpacket;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,23 +40,23 @@ import app.widget.dialog.ImageConfirmDialog;
  * worked out by the server, then submits.
  */
 public class SendPacketActivity extends BaseActivity {
-   @BindView(2131231199)
+   @BindView(R.id.ed_count)
    EditText ed_count;
-   @BindView(2131231209)
+   @BindView(R.id.ed_money)
    EditText ed_money;
-   @BindView(2131231472)
+   @BindView(R.id.iv_left)
    ImageView iv_left;
-   @BindView(2131232443)
+   @BindView(R.id.tv_title)
    TextView tvTitle;
-   @BindView(2131232110)
+   @BindView(R.id.tv_count)
    TextView tv_count;
-   @BindView(2131232113)
+   @BindView(R.id.tv_count_title)
    TextView tv_count_title;
-   @BindView(2131232213)
+   @BindView(R.id.tv_luck_money)
    TextView tv_luck_money;
-   @BindView(2131232216)
+   @BindView(R.id.tv_max_money)
    TextView tv_max_money;
-   @BindView(2131232462)
+   @BindView(R.id.tv_total_money)
    TextView tv_total_money;
    String taskId = "";
    String taskName = "";
@@ -165,7 +166,7 @@ public class SendPacketActivity extends BaseActivity {
             SendPacketActivity.this.finish();
          }
       });
-      dialog.setSureText(2131689527).setCancelText(2131689526).setIconRes(2131558725).setMessageText(tip).show();
+      dialog.setSureText(2131689527).setCancelText(2131689526).setIconRes(R.mipmap.zkbk_success).setMessageText(tip).show();
    }
 
    private void bindInputWatchers() {
@@ -231,13 +232,13 @@ public class SendPacketActivity extends BaseActivity {
 
    @Override
    public int getContentViewId() {
-      return 2131427857;
+      return R.layout.zkbk_send_packet;
    }
 
    @Override
    protected void initAllMembersView(Bundle bundle) {
       this.setmImmersionBar(1086);
-      this.iv_left.setImageResource(2131558421);
+      this.iv_left.setImageResource(R.mipmap.zkbk_back);
       this.taskId = this.getIntent().getStringExtra(AppConstants.taskIdKey);
       this.taskName = this.getIntent().getStringExtra(AppConstants.bonusIdKey);
       // The "number" extra defaults to 0 when absent.
@@ -279,11 +280,11 @@ public class SendPacketActivity extends BaseActivity {
     * remainingCount. Submission happens only when all of them pass, and only the first failure is
     * shown.
     */
-   @OnClick({2131231077, 2131231585})
+   @OnClick({R.id.btn_sure, R.id.ll_left})
    public void toOnclick(View view) {
       int id = view.getId();
       String message;
-      if (id == 2131231077) {
+      if (id == R.id.btn_sure) {
          if (TextUtils.isEmpty(this.ed_money.getText().toString())) {
             message = "请输入红包单价";
          } else if (isBelowMinPrice(this.ed_money.getText().toString())) {
@@ -302,7 +303,7 @@ public class SendPacketActivity extends BaseActivity {
          }
 
          this.showMessage(message);
-      } else if (id == 2131231585) {
+      } else if (id == R.id.ll_left) {
          this.finish();
       }
 

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.redpacket;
 
+import app.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,18 +25,18 @@ public class SendPacketActivity_ViewBinding implements Unbinder {
    @UiThread
    public SendPacketActivity_ViewBinding(final SendPacketActivity target, View source) {
       this.target = target;
-      target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-      target.iv_left = Utils.findRequiredViewAsType(source, 2131231472, "field 'iv_left'", ImageView.class);
-      target.ed_money = Utils.findRequiredViewAsType(source, 2131231209, "field 'ed_money'", EditText.class);
-      target.ed_count = Utils.findRequiredViewAsType(source, 2131231199, "field 'ed_count'", EditText.class);
-      target.tv_total_money = Utils.findRequiredViewAsType(source, 2131232462, "field 'tv_total_money'", TextView.class);
-      target.tv_luck_money = Utils.findRequiredViewAsType(source, 2131232213, "field 'tv_luck_money'", TextView.class);
-      target.tv_max_money = Utils.findRequiredViewAsType(source, 2131232216, "field 'tv_max_money'", TextView.class);
-      target.tv_count = Utils.findRequiredViewAsType(source, 2131232110, "field 'tv_count'", TextView.class);
-      target.tv_count_title = Utils.findRequiredViewAsType(source, 2131232113, "field 'tv_count_title'", TextView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+      target.ed_money = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'ed_money'", EditText.class);
+      target.ed_count = Utils.findRequiredViewAsType(source, R.id.ed_count, "field 'ed_count'", EditText.class);
+      target.tv_total_money = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
+      target.tv_luck_money = Utils.findRequiredViewAsType(source, R.id.tv_luck_money, "field 'tv_luck_money'", TextView.class);
+      target.tv_max_money = Utils.findRequiredViewAsType(source, R.id.tv_max_money, "field 'tv_max_money'", TextView.class);
+      target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+      target.tv_count_title = Utils.findRequiredViewAsType(source, R.id.tv_count_title, "field 'tv_count_title'", TextView.class);
       // A separate local is used here so that source still points at the layout root for the
       // second lookup below.
-      View view = Utils.findRequiredView(source, 2131231077, "method 'toOnclick'");
+      View view = Utils.findRequiredView(source, R.id.btn_sure, "method 'toOnclick'");
       this.view2131231077 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -44,7 +45,7 @@ public class SendPacketActivity_ViewBinding implements Unbinder {
          }
       });
       // source is reused for the last clickable view. No lookup may come after this line.
-      source = Utils.findRequiredView(source, 2131231585, "method 'toOnclick'");
+      source = Utils.findRequiredView(source, R.id.ll_left, "method 'toOnclick'");
       this.view2131231585 = source;
       // Debouncing drops rapid repeat taps, which keeps a double tap from calling submitRedPacket
       // twice.

@@ -64,7 +64,7 @@ class AddBadTaskActivity : BaseActivity(), View.OnClickListener {
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(1086)
         tv_title.text = "生成众包任务"
-        ivRight.setImageResource(2131558421)
+        ivRight.setImageResource(R.mipmap.zkbk_back)
         ll_left.setOnClickListener(this)
         findViewById<TextView>(R.id.tv_limit_time).setOnClickListener(this)
         ll_check_time.setOnClickListener(this)

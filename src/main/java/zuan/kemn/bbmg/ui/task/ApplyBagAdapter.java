@@ -23,7 +23,7 @@ public class ApplyBagAdapter extends BaseQuickAdapter<ApplyBagInfo, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, ApplyBagInfo item) {
         String name = item.getName();
-        helper.setText(2131232443, name);
+        helper.setText(R.id.tv_title, name);
         // The tag is the first character only when the name has two or more characters; a
         // one-character name gets an empty tag.
         helper.setText(R.id.tv_name_tag, TextUtils.isEmpty(name)||name.length()<=1?"":name.substring(0,1));

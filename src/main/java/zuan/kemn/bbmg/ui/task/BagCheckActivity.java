@@ -76,7 +76,7 @@ public class BagCheckActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("审核中");
         submitId=getIntent().getStringExtra(AppConstants.submitIdKey);
         initAdapter();
@@ -102,7 +102,7 @@ public class BagCheckActivity extends BaseActivity {
             // The empty state depends only on checkPics, not on the count or user info.
             if(data.getCheckPics()==null||data.getCheckPics().size()==0){
                 ll_empty.setVisibility(View.VISIBLE);
-                iv_empty.setImageResource(2131558622);
+                iv_empty.setImageResource(R.mipmap.zkbk_notask);
                 tvEmptyTip.setText("暂无相关数据");
             }else {
                 ll_empty.setVisibility(View.GONE);
@@ -193,10 +193,10 @@ public class BagCheckActivity extends BaseActivity {
                     }
                 });
     }
-    @OnClick({2131231585, R.id.tv_loadMore, R.id.tv_pre})
+    @OnClick({R.id.ll_left, R.id.tv_loadMore, R.id.tv_pre})
     public void onclick(View view){
         switch (view.getId()){
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
             case R.id.tv_loadMore:

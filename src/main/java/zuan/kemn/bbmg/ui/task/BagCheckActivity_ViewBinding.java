@@ -45,7 +45,7 @@ public class BagCheckActivity_ViewBinding implements Unbinder {
     target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
     target.tvEmptyTip = Utils.findRequiredViewAsType(source, R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
     // The raw id must match the first id in onclick's @OnClick and its switch case.
-    view = Utils.findRequiredView(source, 2131231585, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onclick'");
     view2131231585 = view;
     // Debouncing drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -89,15 +90,15 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, TaskManagePresenter> implements TaskManageView {
 
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView imgBack;
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131232356)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(2131232093)
+    @BindView(R.id.tv_check_url)
     TextView tv_check_url;
-    @BindView(2131231566)
+    @BindView(R.id.ll_endtime)
     LinearLayout llEndtime;
 
     private com.bigkoo.pickerview.view.TimePickerView timePicker;
@@ -109,68 +110,68 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
     TaskSuperiorInfo superiorInfo;
     MangerTaskDynamicAdapter dynamicAdapter;
 
-    @BindView(2131232297)
+    @BindView(R.id.tv_project_name)
     TextView tv_project_name;
-    @BindView(2131232419)
+    @BindView(R.id.tv_task_title)
     TextView tv_task_title;
-    @BindView(2131231418)
+    @BindView(R.id.img_type)
     ImageView img_type;
-    @BindView(2131231355)
+    @BindView(R.id.img_hour_new)
     ImageView img_hour_new;
     TaskUpLogoDialog logoDialog;
-    @BindView(2131230938)
+    @BindView(R.id.btn_finish)
     TextView btn_finish;
-    @BindView(2131230863)
+    @BindView(R.id.btn_apply)
     TextView btn_apply;
-    @BindView(2131231076)
+    @BindView(R.id.btn_stop)
     TextView btn_stop;
-    @BindView(2131230900)
+    @BindView(R.id.btn_check)
     TextView btn_check;
-    @BindView(2131231091)
+    @BindView(R.id.btn_up_self)
     TextView btn_up_self;
-    @BindView(2131231778)
+    @BindView(R.id.rcy_dynamic)
     RecyclerView rcy_dynamic;
-    @BindView(2131232110)
+    @BindView(R.id.tv_count)
     TextView tv_count;
-    @BindView(2131232235)
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView(2131232290)
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @BindView(2131231101)
+    @BindView(R.id.btn_verify)
     TextView btn_verify;
-    @BindView(2131231070)
+    @BindView(R.id.btn_shield)
     TextView btn_shield;
-    @BindView(2131231024)
+    @BindView(R.id.btn_qrcode)
     TextView btnQrcode;
-    @BindView(2131232111)
+    @BindView(R.id.tv_count_look)
     TextView tv_count_look;
-    @BindView(2131232319)
+    @BindView(R.id.tv_red_tip)
     TextView tv_red_tip;
-    @BindView(2131232053)
+    @BindView(R.id.tv_auto_refresh_tip)
     TextView tv_auto_refresh_tip;
-    @BindView(2131231377)
+    @BindView(R.id.img_one_hour)
     ImageView img_one_hour;
-    @BindView(2131232188)
+    @BindView(R.id.tv_hour)
     TextView tv_hour;
-    @BindView(2131232500)
+    @BindView(R.id.tv_video_tip)
     TextView tv_video_tip;
-    @BindView(2131231102)
+    @BindView(R.id.btn_video)
     TextView btn_video;
-    @BindView(2131232143)
+    @BindView(R.id.tv_end_time)
     TextView tvEndTime;
-    @BindView(2131231037)
+    @BindView(R.id.btn_reject)
     TextView btn_reject;
-    @BindView(2131230911)
+    @BindView(R.id.btn_complaint)
     TextView btn_complaint;
-    @BindView(2131232091)
+    @BindView(R.id.tv_check_time)
     TextView tv_check_time;
-    @BindView(2131232135)
+    @BindView(R.id.tv_do_time)
     TextView tv_do_time;
-    @BindView(2131231649)
+    @BindView(R.id.ll_time)
     View ll_time;
-    @BindView(2131230933)
+    @BindView(R.id.btn_explain)
     TextView btn_explain;
-    @BindView(2131230974)
+    @BindView(R.id.btn_more)
     View btn_more;
     /**
      * ops 1 marks the task as published anonymously, and 0 as published normally.
@@ -464,7 +465,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        imgBack.setImageResource(2131558421);
+        imgBack.setImageResource(R.mipmap.zkbk_back);
         // taskId must be read before any of the following calls, all of which send it.
         taskId = getIntent().getStringExtra(AppConstants.taskIdKey);
         tvTitle.setText("发单管理");
@@ -489,18 +490,18 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         rcy_dynamic.setAdapter(dynamicAdapter);
     }
 
-    @OnClick({2131231585, 2131230867, 2131231076, 2131230930, 2131230927, 2131231031, 2131230934, 2131230938,
-            2131230911, 2131230933, 2131230863, 2131231037, 2131231632, 2131231451, 2131230855, 2131230851, 2131231102,
-            2131231091, 2131231580, 2131230900, 2131230975, 2131230868, 2131230866, 2131231566, 2131230974, 2131231070,
-            2131230958, 2131230916, 2131231101, 2131230915, 2131231024, 2131230850})
+    @OnClick({R.id.ll_left, R.id.btn_auto_refresh, R.id.btn_stop, R.id.btn_edit, R.id.btn_down_shelf, R.id.btn_red_package, R.id.btn_export, R.id.btn_finish,
+            R.id.btn_complaint, R.id.btn_explain, R.id.btn_apply, R.id.btn_reject, R.id.ll_right, R.id.item_task, R.id.btn_add_price, R.id.btn_add_count, R.id.btn_video,
+            R.id.btn_up_self, R.id.ll_hour, R.id.btn_check, R.id.btn_more_check, R.id.btn_auto_top, R.id.btn_auto_recommend, R.id.ll_endtime, R.id.btn_more, R.id.btn_shield,
+            R.id.btn_logo, R.id.btn_copy, R.id.btn_verify, R.id.btn_control_count, R.id.btn_qrcode, R.id.btn_add_back_copy})
     public void onClick(View v) {
         BaseDialog dialog;
         Intent intent;
         switch (v.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 return;
-            case 2131230855://调整价格
+            case R.id.btn_add_price://调整价格
                 if (detailInfo == null) return;
                 // inputDialog is shared by the price and count dialogs. Only the one opened last
                 // is dismissed when refreshType 1 comes back.
@@ -527,13 +528,13 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 inputDialog.setTaskId(taskId);
                 dialog = inputDialog;
                 break;
-            case 2131231024://二维码
+            case R.id.btn_qrcode://二维码
                 saveQrCode();
                 return;
-            case 2131231070://匿名发布
+            case R.id.btn_shield://匿名发布
                 onShieldClick();
                 return;
-            case 2131230851://调整数量
+            case R.id.btn_add_count://调整数量
                 if (detailInfo == null) return;
                 inputDialog = new TaskCountDialog(this, 2, new TaskCountDialog.InputCallback() {
                     @Override
@@ -555,64 +556,64 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 inputDialog.setTaskId(taskId);
                 dialog = inputDialog;
                 break;
-            case 2131230958://上传Logo
+            case R.id.btn_logo://上传Logo
                 showLogoDialog();
                 return;
-            case 2131231102: {//播放视频
+            case R.id.btn_video: {//播放视频
                 if (detailInfo == null) return;
                 intent = new Intent(this, PlayVideoWbActivity.class);
                 intent.putExtra(AppConstants.videoIdKey, detailInfo.getOpVedio());
                 startActivity(intent);
                 return;
             }
-            case 2131230850: {//复制回查地址
+            case R.id.btn_add_back_copy: {//复制回查地址
                 AppUtils.copyToClipboard(checkBackUrl);
                 return;
             }
-            case 2131230930: {
+            case R.id.btn_edit: {
                 if (detailInfo == null) return;
                 clearTaskData();
                 return;
             }
-            case 2131230975: {//全部通过
+            case R.id.btn_more_check: {//全部通过
                 confirmPassAll();
                 return;
             }
-            case 2131230868: {//置顶
+            case R.id.btn_auto_top: {//置顶
                 Intent intent1 = new Intent(this, TopAutoListActivity.class);
                 intent1.putExtra(AppConstants.taskIdKey, taskId);
                 intent1.putExtra(AppConstants.intentTypeKey, 1);
                 startActivity(intent1);
                 return;
             }
-            case 2131230866: {
+            case R.id.btn_auto_recommend: {
                 Intent intent1 = new Intent(this, TopAutoListActivity.class);
                 intent1.putExtra(AppConstants.taskIdKey, taskId);
                 intent1.putExtra(AppConstants.intentTypeKey, 2);
                 startActivity(intent1);
                 return;
             }
-            case 2131230867: {//刷新列表
+            case R.id.btn_auto_refresh: {//刷新列表
                 Intent intent1 = new Intent(this, TaskRefreshListActivity.class);
                 intent1.putExtra(AppConstants.taskIdKey, taskId);
                 startActivityForResult(intent1, 120);
                 return;
             }
-            case 2131230915: {//运营设置
+            case R.id.btn_control_count: {//运营设置
                 showControlDialog();
                 return;
             }
-            case 2131230916: {//编辑任务
+            case R.id.btn_copy: {//编辑任务
                 editTask();
                 return;
             }
-            case 2131230974: {//查看动态信息
+            case R.id.btn_more: {//查看动态信息
                 Intent intent1 = new Intent(this, TaskDynamicListActivity.class);
                 intent1.putExtra(AppConstants.taskIdKey, taskId);
                 startActivity(intent1);
                 return;
             }
-            case 2131230911: {//投诉
+            case R.id.btn_complaint: {//投诉
                 intent = new Intent(this, MessageListActivity.class);
                 intent.putExtra("sessionType", 3);
                 intent.putExtra("title", "投诉列表");
@@ -620,7 +621,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 startActivity(intent);
                 return;
             }
-            case 2131230933: {//申诉
+            case R.id.btn_explain: {//申诉
                 intent = new Intent(this, MessageListActivity.class);
                 intent.putExtra("sessionType", 1);
                 intent.putExtra("title", "申诉列表");
@@ -628,12 +629,12 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 startActivity(intent);
                 return;
             }
-            case 2131230934://导出数据
+            case R.id.btn_export://导出数据
                 intent = new Intent(this, ExportTaskDataActivity.class);
                 intent.putExtra(AppConstants.taskIdKey, taskId);
                 startActivity(intent);
                 return;
-            case 2131230900://待审核
+            case R.id.btn_check://待审核
                 if (detailInfo != null) {
                     // Only this path sets refreshOnResume, so returning from the review list
                     // reloads the detail to update the counts.
@@ -646,33 +647,33 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     startActivity(intent);
                 }
                 return;
-            case 2131230863://进行中
+            case R.id.btn_apply://进行中
                 intent = new Intent(this, TaskExamineActivity.class);
                 intent.putExtra(AppConstants.taskDetailKey, 1);
                 intent.putExtra(AppConstants.taskIdKey, taskId);
                 startActivity(intent);
                 return;
-            case 2131231037://已驳回
+            case R.id.btn_reject://已驳回
                 intent = new Intent(this, TaskExamineActivity.class);
                 intent.putExtra(AppConstants.taskDetailKey, 3);
                 intent.putExtra(AppConstants.taskIdKey, taskId);
                 startActivity(intent);
                 return;
-            case 2131230938://已完成
+            case R.id.btn_finish://已完成
                 intent = new Intent(this, TaskExamineFinishActivity.class);
                 intent.putExtra(AppConstants.taskIdKey, taskId);
                 startActivity(intent);
                 return;
-            case 2131231566: {//修改下架时间
+            case R.id.ll_endtime: {//修改下架时间
                 showEndTimePicker();
                 return;
             }
-            case 2131231101: {//自动检测
+            case R.id.btn_verify: {//自动检测
                 //首选判断是否是年卡用户
                 toggleAutoCheck();
                 return;
             }
-            case 2131231076: {//暂停
+            case R.id.btn_stop: {//暂停
                 // When a linked task exists, the warning dialog is shown here and the method
                 // returns. Otherwise a non-cancelable dialog is built and shown after the switch.
                 if (hasSuperiorTask()) {
@@ -715,7 +716,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         .setCancelable(false);
                 break;
             }
-            case 2131231091: {//上架
+            case R.id.btn_up_self: {//上架
                 dialog = new MessageDialog(this, new MessageDialog.ConfirmListener2() {
                     @Override
                     public void confirmListener() {
@@ -736,7 +737,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         .setCancelable(false);
                 break;
             }
-            case 2131231031://发红包
+            case R.id.btn_red_package://发红包
             {
                 if (detailInfo == null) return;
                 // Tasks whose typeId is "60" cannot send red packets, and a task that already has
@@ -759,7 +760,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                 showMessage("调整红包开发中，敬请期待");
                 return;
             }
-            case 2131230927: {//下架
+            case R.id.btn_down_shelf: {//下架
                 if (detailInfo == null) return;
                 if (hasSuperiorTask()) {
                     new MessageDialog(this, new MessageDialog.ConfirmListener2() {
@@ -800,7 +801,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         .setCancelable(false);
                 break;
             }
-            case 2131231632: {//清空做单
+            case R.id.ll_right: {//清空做单
                 dialog = new MessageDialog(this, new MessageDialog.ConfirmListener2() {
                     @Override
                     public void confirmListener() {
@@ -819,13 +820,13 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         .setTitleSpanned(Html.fromHtml(TipUntil.Companion.getKeyString("clean_data_tip")));
                 break;
             }
-            case 2131231451: {//任务详情
+            case R.id.item_task: {//任务详情
                 intent = new Intent(this, NewTaskDetailActivity.class);
                 intent.putExtra(AppConstants.taskIdKey, taskId);
                 startActivity(intent);
                 return;
             }
-            case 2131231580: {//极速审核
+            case R.id.ll_hour: {//极速审核
                 // With oneHour at 0, the offer dialog opens once loadExtras delivers its info
                 // through displayOneHour; otherwise the user confirms turning the feature off with
                 // oneHour 0.
@@ -947,9 +948,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             if (infoList == null || infoList.size() == 0) {
                 View v = LayoutInflater.from(this).inflate(2131427792, null);
                 v.setBackgroundColor(getResources().getColor(2131034380));
-                ImageView img = v.findViewById(2131231466);
-                img.setImageResource(2131558622);
-                TextView tvDo = v.findViewById(2131232142);
+                ImageView img = v.findViewById(R.id.iv_empty);
+                img.setImageResource(R.mipmap.zkbk_notask);
+                TextView tvDo = v.findViewById(R.id.tv_empty_tip);
                 tvDo.setText("暂无数据");
                 dynamicAdapter.setEmptyView(v);
             }
@@ -1274,7 +1275,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
      */
     private void loadTypeImage(String path) {
         com.bumptech.glide.Glide.with(this).load(path)
-                .error(2131558406)
+                .error(R.mipmap.default_icon)
                 .into(img_type);
     }
 
@@ -1283,7 +1284,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
      */
     private void refreshOneHourView(int type) {
         // Any type above 0 shows the active icon and the offline label.
-        img_one_hour.setImageResource(type > 0 ? 2131558657 : 2131558672);
+        img_one_hour.setImageResource(type > 0 ? R.mipmap.zkbk_public_down_hour : R.mipmap.zkbk_public_up_hour);
         tv_hour.setText(type > 0 ? "下线\n极速审核" : "上线\n极速审核");
     }
 

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,14 +67,14 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
     // This variable is reused for every click-bound lookup. Each result must be stored in its own
     // field before the next reassignment, or unbind() cannot reach that view's listener.
     View view;
-    target.imgBack = Utils.findRequiredViewAsType(source, 2131231472, "field 'imgBack'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.tv_task_title = Utils.findRequiredViewAsType(source, 2131232419, "field 'tv_task_title'", TextView.class);
-    target.tv_money = Utils.findRequiredViewAsType(source, 2131232235, "field 'tv_money'", TextView.class);
-    target.tv_count = Utils.findRequiredViewAsType(source, 2131232110, "field 'tv_count'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, 2131232290, "field 'tv_price'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230900, "field 'btn_check' and method 'onClick'");
-    target.btn_check = Utils.castView(view, 2131230900, "field 'btn_check'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tv_task_title = Utils.findRequiredViewAsType(source, R.id.tv_task_title, "field 'tv_task_title'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_check, "field 'btn_check' and method 'onClick'");
+    target.btn_check = Utils.castView(view, R.id.btn_check, "field 'btn_check'", TextView.class);
     btnCheckView = view;
     // DebouncingOnClickListener shares one enabled flag across all its instances and re-enables it
     // on the next main-thread pass. So two taps in the same frame, even on two different buttons,
@@ -86,8 +87,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230938, "field 'btn_finish' and method 'onClick'");
-    target.btn_finish = Utils.castView(view, 2131230938, "field 'btn_finish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_finish, "field 'btn_finish' and method 'onClick'");
+    target.btn_finish = Utils.castView(view, R.id.btn_finish, "field 'btn_finish'", TextView.class);
     btnFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +96,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230911, "field 'btn_complaint' and method 'onClick'");
-    target.btn_complaint = Utils.castView(view, 2131230911, "field 'btn_complaint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_complaint, "field 'btn_complaint' and method 'onClick'");
+    target.btn_complaint = Utils.castView(view, R.id.btn_complaint, "field 'btn_complaint'", TextView.class);
     btnComplaintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +105,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230933, "field 'btn_explain' and method 'onClick'");
-    target.btn_explain = Utils.castView(view, 2131230933, "field 'btn_explain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_explain, "field 'btn_explain' and method 'onClick'");
+    target.btn_explain = Utils.castView(view, R.id.btn_explain, "field 'btn_explain'", TextView.class);
     btnExplainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +114,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230863, "field 'btn_apply' and method 'onClick'");
-    target.btn_apply = Utils.castView(view, 2131230863, "field 'btn_apply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btn_apply' and method 'onClick'");
+    target.btn_apply = Utils.castView(view, R.id.btn_apply, "field 'btn_apply'", TextView.class);
     btnApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +123,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231037, "field 'btn_reject' and method 'onClick'");
-    target.btn_reject = Utils.castView(view, 2131231037, "field 'btn_reject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject, "field 'btn_reject' and method 'onClick'");
+    target.btn_reject = Utils.castView(view, R.id.btn_reject, "field 'btn_reject'", TextView.class);
     btnRejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,9 +132,9 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tv_auto_refresh_tip = Utils.findRequiredViewAsType(source, 2131232053, "field 'tv_auto_refresh_tip'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231102, "field 'btn_video' and method 'onClick'");
-    target.btn_video = Utils.castView(view, 2131231102, "field 'btn_video'", TextView.class);
+    target.tv_auto_refresh_tip = Utils.findRequiredViewAsType(source, R.id.tv_auto_refresh_tip, "field 'tv_auto_refresh_tip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_video, "field 'btn_video' and method 'onClick'");
+    target.btn_video = Utils.castView(view, R.id.btn_video, "field 'btn_video'", TextView.class);
     btnVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,14 +142,14 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tv_video_tip = Utils.findRequiredViewAsType(source, 2131232500, "field 'tv_video_tip'", TextView.class);
-    target.tv_red_tip = Utils.findRequiredViewAsType(source, 2131232319, "field 'tv_red_tip'", TextView.class);
-    target.tv_count_look = Utils.findRequiredViewAsType(source, 2131232111, "field 'tv_count_look'", TextView.class);
-    target.img_type = Utils.findRequiredViewAsType(source, 2131231418, "field 'img_type'", ImageView.class);
-    target.tv_project_name = Utils.findRequiredViewAsType(source, 2131232297, "field 'tv_project_name'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, 2131232356, "field 'tvRight'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231091, "field 'btn_up_self' and method 'onClick'");
-    target.btn_up_self = Utils.castView(view, 2131231091, "field 'btn_up_self'", TextView.class);
+    target.tv_video_tip = Utils.findRequiredViewAsType(source, R.id.tv_video_tip, "field 'tv_video_tip'", TextView.class);
+    target.tv_red_tip = Utils.findRequiredViewAsType(source, R.id.tv_red_tip, "field 'tv_red_tip'", TextView.class);
+    target.tv_count_look = Utils.findRequiredViewAsType(source, R.id.tv_count_look, "field 'tv_count_look'", TextView.class);
+    target.img_type = Utils.findRequiredViewAsType(source, R.id.img_type, "field 'img_type'", ImageView.class);
+    target.tv_project_name = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tv_project_name'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_up_self, "field 'btn_up_self' and method 'onClick'");
+    target.btn_up_self = Utils.castView(view, R.id.btn_up_self, "field 'btn_up_self'", TextView.class);
     btnUpSelfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +157,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231076, "field 'btn_stop' and method 'onClick'");
-    target.btn_stop = Utils.castView(view, 2131231076, "field 'btn_stop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_stop, "field 'btn_stop' and method 'onClick'");
+    target.btn_stop = Utils.castView(view, R.id.btn_stop, "field 'btn_stop'", TextView.class);
     btnStopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,12 +166,12 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.img_one_hour = Utils.findRequiredViewAsType(source, 2131231377, "field 'img_one_hour'", ImageView.class);
-    target.tv_hour = Utils.findRequiredViewAsType(source, 2131232188, "field 'tv_hour'", TextView.class);
-    target.img_hour_new = Utils.findRequiredViewAsType(source, 2131231355, "field 'img_hour_new'", ImageView.class);
-    target.tvEndTime = Utils.findRequiredViewAsType(source, 2131232143, "field 'tvEndTime'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231566, "field 'llEndtime' and method 'onClick'");
-    target.llEndtime = Utils.castView(view, 2131231566, "field 'llEndtime'", LinearLayout.class);
+    target.img_one_hour = Utils.findRequiredViewAsType(source, R.id.img_one_hour, "field 'img_one_hour'", ImageView.class);
+    target.tv_hour = Utils.findRequiredViewAsType(source, R.id.tv_hour, "field 'tv_hour'", TextView.class);
+    target.img_hour_new = Utils.findRequiredViewAsType(source, R.id.img_hour_new, "field 'img_hour_new'", ImageView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_endtime, "field 'llEndtime' and method 'onClick'");
+    target.llEndtime = Utils.castView(view, R.id.ll_endtime, "field 'llEndtime'", LinearLayout.class);
     llEndtimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +179,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.rcy_dynamic = Utils.findRequiredViewAsType(source, 2131231778, "field 'rcy_dynamic'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131230974, "field 'btn_more' and method 'onClick'");
+    target.rcy_dynamic = Utils.findRequiredViewAsType(source, R.id.rcy_dynamic, "field 'rcy_dynamic'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_more, "field 'btn_more' and method 'onClick'");
     // There is no cast here, so this field is typed as a plain View, unlike the other buttons.
     target.btn_more = view;
     btnMoreView = view;
@@ -191,11 +192,11 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
     });
     // This view is required but has no listener, so unbind() only clears the target field and
     // keeps no extra reference to it.
-    target.ll_time = Utils.findRequiredView(source, 2131231649, "field 'll_time'");
-    target.tv_do_time = Utils.findRequiredViewAsType(source, 2131232135, "field 'tv_do_time'", TextView.class);
-    target.tv_check_time = Utils.findRequiredViewAsType(source, 2131232091, "field 'tv_check_time'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231070, "field 'btn_shield' and method 'onClick'");
-    target.btn_shield = Utils.castView(view, 2131231070, "field 'btn_shield'", TextView.class);
+    target.ll_time = Utils.findRequiredView(source, R.id.ll_time, "field 'll_time'");
+    target.tv_do_time = Utils.findRequiredViewAsType(source, R.id.tv_do_time, "field 'tv_do_time'", TextView.class);
+    target.tv_check_time = Utils.findRequiredViewAsType(source, R.id.tv_check_time, "field 'tv_check_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_shield, "field 'btn_shield' and method 'onClick'");
+    target.btn_shield = Utils.castView(view, R.id.btn_shield, "field 'btn_shield'", TextView.class);
     btnShieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,8 +204,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231101, "field 'btn_verify' and method 'onClick'");
-    target.btn_verify = Utils.castView(view, 2131231101, "field 'btn_verify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_verify, "field 'btn_verify' and method 'onClick'");
+    target.btn_verify = Utils.castView(view, R.id.btn_verify, "field 'btn_verify'", TextView.class);
     btnVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,8 +213,8 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231024, "field 'btnQrcode' and method 'onClick'");
-    target.btnQrcode = Utils.castView(view, 2131231024, "field 'btnQrcode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_qrcode, "field 'btnQrcode' and method 'onClick'");
+    target.btnQrcode = Utils.castView(view, R.id.btn_qrcode, "field 'btnQrcode'", TextView.class);
     btnQrcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,10 +222,10 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tv_check_url = Utils.findRequiredViewAsType(source, 2131232093, "field 'tv_check_url'", TextView.class);
+    target.tv_check_url = Utils.findRequiredViewAsType(source, R.id.tv_check_url, "field 'tv_check_url'", TextView.class);
     // From here on, views are bound only for clicks and set no target field. The view7f... fields
     // exist only so unbind() can detach these listeners.
-    view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
     view7f080361 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,7 +233,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230867, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_auto_refresh, "method 'onClick'");
     view7f080093 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,7 +241,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230930, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_edit, "method 'onClick'");
     view7f0800d2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,7 +249,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230927, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_down_shelf, "method 'onClick'");
     view7f0800cf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,7 +257,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231031, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_red_package, "method 'onClick'");
     view7f080137 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +265,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230934, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_export, "method 'onClick'");
     view7f0800d6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +273,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231632, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_right, "method 'onClick'");
     view7f080390 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -280,7 +281,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231451, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_task, "method 'onClick'");
     view7f0802db = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,7 +289,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230855, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_price, "method 'onClick'");
     view7f080087 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,7 +297,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230851, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_count, "method 'onClick'");
     view7f080083 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +305,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131231580, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_hour, "method 'onClick'");
     view7f08035c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -312,7 +313,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230975, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_more_check, "method 'onClick'");
     view7f0800ff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -320,7 +321,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230868, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_auto_top, "method 'onClick'");
     view7f080094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -328,7 +329,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230866, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_auto_recommend, "method 'onClick'");
     view7f080092 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -336,7 +337,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230958, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_logo, "method 'onClick'");
     view7f0800ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -344,7 +345,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230916, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onClick'");
     view7f0800c4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -352,7 +353,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230915, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_control_count, "method 'onClick'");
     view7f0800c3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -360,7 +361,7 @@ public class MangerTaskDetailActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131230850, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_back_copy, "method 'onClick'");
     view7f080082 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -159,7 +159,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(0x43e);
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("我的任务");
         taskId = getIntent().getStringExtra("taskId");
         taskSubmitId = getIntent().getStringExtra("taskSubmitId");
@@ -266,10 +266,10 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
         });
     }
 
-    @OnClick({2131231585, R.id.tv_right, R.id.tvPass, R.id.tvTurnDown, R.id.tvNext, R.id.tvUp, R.id.llMsg, R.id.ll_store})
+    @OnClick({R.id.ll_left, R.id.tv_right, R.id.tvPass, R.id.tvTurnDown, R.id.tvNext, R.id.tvUp, R.id.llMsg, R.id.ll_store})
     public void toClick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
             case R.id.ll_store: //跳转到我的商铺
@@ -429,7 +429,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
             llContent.setVisibility(View.GONE);
             myPublishDetailBottom.setVisibility(View.GONE);
             llNoDatLayout.setVisibility(View.VISIBLE);
-            ivEmpty.setImageResource(2131558622);
+            ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             tvEmptyTip.setText(message);
 
         }

@@ -166,7 +166,7 @@ public class MyPublishDetailActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
     leftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

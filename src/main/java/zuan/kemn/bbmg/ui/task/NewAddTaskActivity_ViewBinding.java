@@ -116,14 +116,14 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
     // Reused for each view that both fills a field and takes a listener. It must be reassigned
     // before each listener is set.
     View view;
-    target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, 2131232356, "field 'tvRight'", TextView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, 2131231483, "field 'ivRight'", ImageView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     // The view is looked up once and then cast, so the same instance goes into the activity field,
     // the listener field and setOnClickListener.
-    view = Utils.findRequiredView(source, 2131232468, "field 'tvTypeDescription' and method 'toClick'");
-    target.tvTypeDescription = Utils.castView(view, 2131232468, "field 'tvTypeDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type_description, "field 'tvTypeDescription' and method 'toClick'");
+    target.tvTypeDescription = Utils.castView(view, R.id.tv_type_description, "field 'tvTypeDescription'", TextView.class);
     view2131232468 = view;
     // Every listener calls the same toClick and passes it the clicked view, so toClick has to tell
     // views apart by their id. A view added here needs a matching case there.
@@ -136,15 +136,15 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.recyType = Utils.findRequiredViewAsType(source, 2131231848, "field 'recyType'", RecyclerView.class);
-    target.recyDevice = Utils.findRequiredViewAsType(source, 2131231827, "field 'recyDevice'", RecyclerView.class);
-    target.etTaskTitle = Utils.findRequiredViewAsType(source, 2131231250, "field 'etTaskTitle'", EditText.class);
-    target.etPrice = Utils.findRequiredViewAsType(source, 2131231241, "field 'etPrice'", EditText.class);
-    target.etTaskCount = Utils.findRequiredViewAsType(source, 2131231248, "field 'etTaskCount'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231249, "field 'etTaskFee' and method 'toClick'");
+    target.recyType = Utils.findRequiredViewAsType(source, R.id.recy_type, "field 'recyType'", RecyclerView.class);
+    target.recyDevice = Utils.findRequiredViewAsType(source, R.id.recy_device, "field 'recyDevice'", RecyclerView.class);
+    target.etTaskTitle = Utils.findRequiredViewAsType(source, R.id.et_task_title, "field 'etTaskTitle'", EditText.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+    target.etTaskCount = Utils.findRequiredViewAsType(source, R.id.et_task_count, "field 'etTaskCount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_task_fee, "field 'etTaskFee' and method 'toClick'");
     // Checked as TextView, so either a TextView or an EditText under this id satisfies the
     // binding.
-    target.etTaskFee = Utils.castView(view, 2131231249, "field 'etTaskFee'", TextView.class);
+    target.etTaskFee = Utils.castView(view, R.id.et_task_fee, "field 'etTaskFee'", TextView.class);
     view2131231249 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,9 +152,9 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.ivCheckbox = Utils.findRequiredViewAsType(source, 2131231462, "field 'ivCheckbox'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131232206, "field 'tvLimitTime' and method 'toClick'");
-    target.tvLimitTime = Utils.castView(view, 2131232206, "field 'tvLimitTime'", TextView.class);
+    target.ivCheckbox = Utils.findRequiredViewAsType(source, R.id.iv_checkbox, "field 'ivCheckbox'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_limit_time, "field 'tvLimitTime' and method 'toClick'");
+    target.tvLimitTime = Utils.castView(view, R.id.tv_limit_time, "field 'tvLimitTime'", TextView.class);
     view2131232206 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,15 +162,15 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.tvCheckDays = Utils.findRequiredViewAsType(source, 2131232091, "field 'tvCheckDays'", TextView.class);
-    target.imgDoTask1 = Utils.findRequiredViewAsType(source, 2131231340, "field 'imgDoTask1'", ImageView.class);
-    target.imgDoTask2 = Utils.findRequiredViewAsType(source, 2131231341, "field 'imgDoTask2'", ImageView.class);
-    target.imgDoTask3 = Utils.findRequiredViewAsType(source, 2131231342, "field 'imgDoTask3'", ImageView.class);
-    target.imgDoTask4 = Utils.findRequiredViewAsType(source, 2131231343, "field 'imgDoTask4'", ImageView.class);
-    target.imgDoTask5 = Utils.findRequiredViewAsType(source, 2131231344, "field 'imgDoTask5'", ImageView.class);
-    target.imgDoTask6 = Utils.findRequiredViewAsType(source, 2131231345, "field 'imgDoTask6'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231242, "field 'etProjectName' and method 'toClick'");
-    target.etProjectName = Utils.castView(view, 2131231242, "field 'etProjectName'", TextView.class);
+    target.tvCheckDays = Utils.findRequiredViewAsType(source, R.id.tv_check_time, "field 'tvCheckDays'", TextView.class);
+    target.imgDoTask1 = Utils.findRequiredViewAsType(source, R.id.img_do_task_1, "field 'imgDoTask1'", ImageView.class);
+    target.imgDoTask2 = Utils.findRequiredViewAsType(source, R.id.img_do_task_2, "field 'imgDoTask2'", ImageView.class);
+    target.imgDoTask3 = Utils.findRequiredViewAsType(source, R.id.img_do_task_3, "field 'imgDoTask3'", ImageView.class);
+    target.imgDoTask4 = Utils.findRequiredViewAsType(source, R.id.img_do_task_4, "field 'imgDoTask4'", ImageView.class);
+    target.imgDoTask5 = Utils.findRequiredViewAsType(source, R.id.img_do_task_5, "field 'imgDoTask5'", ImageView.class);
+    target.imgDoTask6 = Utils.findRequiredViewAsType(source, R.id.img_do_task_6, "field 'imgDoTask6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.et_project_name, "field 'etProjectName' and method 'toClick'");
+    target.etProjectName = Utils.castView(view, R.id.et_project_name, "field 'etProjectName'", TextView.class);
     view2131231242 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.tvStepTip = Utils.findRequiredViewAsType(source, 2131232384, "field 'tvStepTip'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230856, "field 'btnAddStep' and method 'toClick'");
+    target.tvStepTip = Utils.findRequiredViewAsType(source, R.id.tv_step_tip, "field 'tvStepTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_step, "field 'btnAddStep' and method 'toClick'");
     // Kept as a plain View with no type check, so any view type under this id is accepted.
     target.btnAddStep = view;
     view2131230856 = view;
@@ -189,11 +189,11 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.recyStep = Utils.findRequiredViewAsType(source, 2131231841, "field 'recyStep'", RecyclerView.class);
+    target.recyStep = Utils.findRequiredViewAsType(source, R.id.recy_step, "field 'recyStep'", RecyclerView.class);
     // Unlike the numeric ids, this one is read from the imported R class, so it follows that
     // class's value for scrollView.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, 2131231626, "field 'llRepeatView' and method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_repeated_count, "field 'llRepeatView' and method 'toClick'");
     target.llRepeatView = view;
     view2131231626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -203,13 +203,13 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound with no type check; only the presence of the id is enforced.
-    target.llRepeatedRoot = Utils.findRequiredView(source, 2131231625, "field 'llRepeatedRoot'");
-    target.tvRepeatedCount = Utils.findRequiredViewAsType(source, 2131232338, "field 'tvRepeatedCount'", TextView.class);
-    target.edRemark = Utils.findRequiredViewAsType(source, 2131231220, "field 'edRemark'", EditText.class);
-    target.ll_content = Utils.findRequiredView(source, 2131231548, "field 'll_content'");
-    target.ll_fee_money = Utils.findRequiredView(source, 2131231567, "field 'll_fee_money'");
-    view = Utils.findRequiredView(source, 2131232397, "field 'tv_superior_name' and method 'toClick'");
-    target.tv_superior_name = Utils.castView(view, 2131232397, "field 'tv_superior_name'", TextView.class);
+    target.llRepeatedRoot = Utils.findRequiredView(source, R.id.ll_repeated, "field 'llRepeatedRoot'");
+    target.tvRepeatedCount = Utils.findRequiredViewAsType(source, R.id.tv_repeated_count, "field 'tvRepeatedCount'", TextView.class);
+    target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_task_remark, "field 'edRemark'", EditText.class);
+    target.ll_content = Utils.findRequiredView(source, R.id.ll_content, "field 'll_content'");
+    target.ll_fee_money = Utils.findRequiredView(source, R.id.ll_fee_money, "field 'll_fee_money'");
+    view = Utils.findRequiredView(source, R.id.tv_superior_name, "field 'tv_superior_name' and method 'toClick'");
+    target.tv_superior_name = Utils.castView(view, R.id.tv_superior_name, "field 'tv_superior_name'", TextView.class);
     view2131232397 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,8 +217,8 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.tv_pro_data = Utils.findRequiredViewAsType(source, 2131232291, "field 'tv_pro_data'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231017, "field 'btn_pro' and method 'toClick'");
+    target.tv_pro_data = Utils.findRequiredViewAsType(source, R.id.tv_pro_data, "field 'tv_pro_data'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pro, "field 'btn_pro' and method 'toClick'");
     target.btn_pro = view;
     view2131231017 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -227,11 +227,11 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.tv_project_des = Utils.findRequiredViewAsType(source, 2131232296, "field 'tv_project_des'", TextView.class);
-    target.tv_repeat_title = Utils.findRequiredViewAsType(source, 2131232337, "field 'tv_repeat_title'", TextView.class);
+    target.tv_project_des = Utils.findRequiredViewAsType(source, R.id.tv_project_des, "field 'tv_project_des'", TextView.class);
+    target.tv_repeat_title = Utils.findRequiredViewAsType(source, R.id.tv_repeat_title, "field 'tv_repeat_title'", TextView.class);
     // Despite the tv prefix, this view must be an EditText or a subclass, or binding fails.
-    target.tv_crowd_number = Utils.findRequiredViewAsType(source, 2131232116, "field 'tv_crowd_number'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231550, "field 'll_crowd_number' and method 'toClick'");
+    target.tv_crowd_number = Utils.findRequiredViewAsType(source, R.id.tv_crowd_number, "field 'tv_crowd_number'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_crowd_number, "field 'll_crowd_number' and method 'toClick'");
     target.ll_crowd_number = view;
     view2131231550 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -240,11 +240,11 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.ll_superior_root = Utils.findRequiredView(source, 2131231639, "field 'll_superior_root'");
-    target.ll_bag_count = Utils.findRequiredView(source, 2131231529, "field 'll_bag_count'");
-    target.ll_batch_mode = Utils.findRequiredView(source, 2131231533, "field 'll_batch_mode'");
-    view = Utils.findRequiredView(source, 2131232064, "field 'tv_batch_mode' and method 'toClick'");
-    target.tv_batch_mode = Utils.castView(view, 2131232064, "field 'tv_batch_mode'", TextView.class);
+    target.ll_superior_root = Utils.findRequiredView(source, R.id.ll_superior_root, "field 'll_superior_root'");
+    target.ll_bag_count = Utils.findRequiredView(source, R.id.ll_bag_count, "field 'll_bag_count'");
+    target.ll_batch_mode = Utils.findRequiredView(source, R.id.ll_batch_mode, "field 'll_batch_mode'");
+    view = Utils.findRequiredView(source, R.id.tv_batch_mode, "field 'tv_batch_mode' and method 'toClick'");
+    target.tv_batch_mode = Utils.castView(view, R.id.tv_batch_mode, "field 'tv_batch_mode'", TextView.class);
     view2131232064 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,9 +252,9 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.ll_bag_info = Utils.findRequiredView(source, 2131231530, "field 'll_bag_info'");
-    view = Utils.findRequiredView(source, 2131232055, "field 'tv_bag_info' and method 'toClick'");
-    target.tv_bag_info = Utils.castView(view, 2131232055, "field 'tv_bag_info'", TextView.class);
+    target.ll_bag_info = Utils.findRequiredView(source, R.id.ll_bag_info, "field 'll_bag_info'");
+    view = Utils.findRequiredView(source, R.id.tv_bag_info, "field 'tv_bag_info' and method 'toClick'");
+    target.tv_bag_info = Utils.castView(view, R.id.tv_bag_info, "field 'tv_bag_info'", TextView.class);
     view2131232055 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,10 +262,10 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    target.tv_pb_tip = Utils.findRequiredViewAsType(source, 2131232283, "field 'tv_pb_tip'", TextView.class);
+    target.tv_pb_tip = Utils.findRequiredViewAsType(source, R.id.tv_pb_tip, "field 'tv_pb_tip'", TextView.class);
     // From here on, views are bound for clicks only. The viewNNN field is the sole reference to
     // each one, so unbind can still clear its listener.
-    view = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
     view2131231585 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -273,7 +273,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231632, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
     view2131231632 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,7 +281,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232300, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.tv_publish, "method 'toClick'");
     view2131232300 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -289,7 +289,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232452, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.tv_to_member_center, "method 'toClick'");
     view2131232452 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -297,7 +297,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231528, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_agree, "method 'toClick'");
     view2131231528 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -305,7 +305,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131232289, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.tv_preview, "method 'toClick'");
     view2131232289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,7 +313,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231538, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_check_time, "method 'toClick'");
     view2131231538 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -321,7 +321,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231556, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_do_task_1, "method 'toClick'");
     view2131231556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -329,7 +329,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231557, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_do_task_2, "method 'toClick'");
     view2131231557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -337,7 +337,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231558, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_do_task_3, "method 'toClick'");
     view2131231558 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -345,7 +345,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231559, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_do_task_4, "method 'toClick'");
     view2131231559 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -353,7 +353,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231414, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.img_task_title_show, "method 'toClick'");
     view2131231414 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -361,7 +361,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231084, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_task_tip, "method 'toClick'");
     view2131231084 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -369,7 +369,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231560, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_do_task_5, "method 'toClick'");
     view2131231560 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -377,7 +377,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231561, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.ll_do_task_6, "method 'toClick'");
     view2131231561 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -385,7 +385,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231072, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_single_day_tip, "method 'toClick'");
     view2131231072 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -441,7 +441,7 @@ public class NewAddTaskActivity_ViewBinding implements Unbinder {
         target.toClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230985, "method 'toClick'");
+    view = Utils.findRequiredView(source, R.id.btn_notice, "method 'toClick'");
     view2131230985 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,13 +45,13 @@ import io.reactivex.disposables.Disposable;
  * opens a task's details on tap.
  */
 public class NewHandTaskActivity extends BaseActivity {
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231144)
+    @BindView(R.id.common_recy)
     RecyclerView rcyCommon;
-    @BindView(2131231936)
+    @BindView(R.id.srl)
     SmartRefreshLayout swipeRefreshLayout;
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivBack;
     /**
      * page is the page to request next and starts at AppConstants.pageStart. total is the record
@@ -148,7 +149,7 @@ public class NewHandTaskActivity extends BaseActivity {
         return 2131427786;
     }
 
-    @OnClick({2131231585})
+    @OnClick({R.id.ll_left})
     public void onClick() {
         finish();
     }
@@ -160,9 +161,9 @@ public class NewHandTaskActivity extends BaseActivity {
             adapter.setNewData(null);
             // The empty view is inflated anew, with no parent, on every empty first page.
             View emptyView = getLayoutInflater().inflate(2131427792, null);
-            ImageView ivNoData = emptyView.findViewById(2131231466);
-            ivNoData.setImageResource(2131558622);
-            TextView tvTitle = emptyView.findViewById(2131232142);//无数据
+            ImageView ivNoData = emptyView.findViewById(R.id.iv_empty);
+            ivNoData.setImageResource(R.mipmap.zkbk_notask);
+            TextView tvTitle = emptyView.findViewById(R.id.tv_empty_tip);//无数据
             tvTitle.setText("暂无数据");
             adapter.setEmptyView(emptyView);
         } else if (showTaskInfo != null) {
@@ -182,7 +183,7 @@ public class NewHandTaskActivity extends BaseActivity {
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
         tvTitle.setText("新手任务");
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         rcyCommon.setLayoutManager(new LinearLayoutManager(NewHandTaskActivity.this,
                 LinearLayoutManager.VERTICAL, false));
         // The adapter must exist before setListener and loadPage, since the callbacks use it.

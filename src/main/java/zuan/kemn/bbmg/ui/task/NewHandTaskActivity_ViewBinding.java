@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds NewHandTaskActivity's four view fields and sends clicks on id 2131231585 to onClick, which
+ * Binds NewHandTaskActivity's four view fields and sends clicks on id R.id.ll_left to onClick, which
  * finishes the activity. Every lookup throws if an id is missing or its view has the wrong type.
  */
 public class NewHandTaskActivity_ViewBinding implements Unbinder {
@@ -28,11 +29,11 @@ public class NewHandTaskActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivBack'", ImageView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231936, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.rcyCommon = Utils.findRequiredViewAsType(source, 2131231144, "field 'rcyCommon'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivBack'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.rcyCommon = Utils.findRequiredViewAsType(source, R.id.common_recy, "field 'rcyCommon'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
     view2131231585 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

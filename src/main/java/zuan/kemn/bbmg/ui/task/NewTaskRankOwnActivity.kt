@@ -198,7 +198,7 @@ class NewTaskRankOwnActivity : BaseActivity() {
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(1086)
-        findViewById<ImageView>(R.id.iv_leftbtn).setImageResource(2131558421)
+        findViewById<ImageView>(R.id.iv_leftbtn).setImageResource(R.mipmap.zkbk_back)
         findViewById<TextView>(R.id.tv_title).text = "我的新单"
         findViewById<View>(R.id.rl_top).setOnClickListener {
             finish()
@@ -214,7 +214,7 @@ class NewTaskRankOwnActivity : BaseActivity() {
         // The empty view is attached only for an empty list and before setNewData, so it is in
         // place when the adapter renders no rows.
         if (item.records.isEmpty()) {
-            val emptyView = EmptyViewUtil.getEmptyView(this, "暂无新单", 2131558622)
+            val emptyView = EmptyViewUtil.getEmptyView(this, "暂无新单", R.mipmap.zkbk_notask)
             mAdapter!!.emptyView = emptyView
         }
         mAdapter!!.setNewData(item.records)

@@ -54,13 +54,13 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // Looked up once as a plain View so the same instance is both cast into the field and
         // given the click listener.
-        view = Utils.findRequiredView(source, 2131232356, "field 'tvRight' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
 
-        target.tvRight = Utils.castView(view, 2131232356, "field 'tvRight'", TextView.class);
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
 
         viewTvRight = view;
         // DebouncingOnClickListener ignores clicks that follow another in quick succession, across
@@ -73,9 +73,9 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131232357, "field 'tvRightTwo' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_right_two, "field 'tvRightTwo' and method 'onClick'");
 
-        target.tvRightTwo = Utils.castView(view, 2131232357, "field 'tvRightTwo'", TextView.class);
+        target.tvRightTwo = Utils.castView(view, R.id.tv_right_two, "field 'tvRightTwo'", TextView.class);
 
         viewTvRightTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -86,18 +86,18 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        target.tvFailReason = Utils.findRequiredViewAsType(source, 2131232146, "field 'tvFailReason'", TextView.class);
-        target.rclyVerificationPic = Utils.findRequiredViewAsType(source, 2131231769, "field 'rclyVerificationPic'", RecyclerView.class);
-        target.rclyRejectPic = Utils.findRequiredViewAsType(source, 2131231767, "field 'rclyRejectPic'", RecyclerView.class);
-        target.tvVerifyText = Utils.findRequiredViewAsType(source, 2131232498, "field 'tvVerifyText'", TextView.class);
-        target.ll_bottom = Utils.findRequiredView(source, 2131231535, "field 'll_bottom'");
-        target.iv_user_icon = Utils.findRequiredViewAsType(source, 2131231490, "field 'iv_user_icon'", ImageView.class);
-        target.tv_user_name = Utils.findRequiredViewAsType(source, 2131232489, "field 'tv_user_name'", TextView.class);
-        target.tv_submit_time = Utils.findRequiredViewAsType(source, 2131232389, "field 'tv_submit_time'", TextView.class);
-        target.tv_money = Utils.findRequiredViewAsType(source, 2131232235, "field 'tv_money'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231418, "field 'img_type' and method 'onClick'");
+        target.tvFailReason = Utils.findRequiredViewAsType(source, R.id.tv_fail_reason, "field 'tvFailReason'", TextView.class);
+        target.rclyVerificationPic = Utils.findRequiredViewAsType(source, R.id.rcly_verification_pic, "field 'rclyVerificationPic'", RecyclerView.class);
+        target.rclyRejectPic = Utils.findRequiredViewAsType(source, R.id.rcly_reject_pic, "field 'rclyRejectPic'", RecyclerView.class);
+        target.tvVerifyText = Utils.findRequiredViewAsType(source, R.id.tv_verify_text, "field 'tvVerifyText'", TextView.class);
+        target.ll_bottom = Utils.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'");
+        target.iv_user_icon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
+        target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+        target.tv_submit_time = Utils.findRequiredViewAsType(source, R.id.tv_submit_time, "field 'tv_submit_time'", TextView.class);
+        target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_type, "field 'img_type' and method 'onClick'");
 
-        target.img_type = Utils.castView(view, 2131231418, "field 'img_type'", ImageView.class);
+        target.img_type = Utils.castView(view, R.id.img_type, "field 'img_type'", ImageView.class);
 
         viewImgType = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -108,12 +108,12 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        target.tv_task_title = Utils.findRequiredViewAsType(source, 2131232419, "field 'tv_task_title'", TextView.class);
-        target.tv_project_name = Utils.findRequiredViewAsType(source, 2131232297, "field 'tv_project_name'", TextView.class);
-        target.tv_type_name = Utils.findRequiredViewAsType(source, 2131232469, "field 'tv_type_name'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231000, "field 'btn_pass' and method 'onClick'");
+        target.tv_task_title = Utils.findRequiredViewAsType(source, R.id.tv_task_title, "field 'tv_task_title'", TextView.class);
+        target.tv_project_name = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tv_project_name'", TextView.class);
+        target.tv_type_name = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tv_type_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_pass, "field 'btn_pass' and method 'onClick'");
 
-        target.btn_pass = Utils.castView(view, 2131231000, "field 'btn_pass'", TextView.class);
+        target.btn_pass = Utils.castView(view, R.id.btn_pass, "field 'btn_pass'", TextView.class);
 
         viewBtnPass = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -124,10 +124,10 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        target.tvApplyTime = Utils.findRequiredViewAsType(source, 2131232045, "field 'tvApplyTime'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231027, "field 'btnReason' and method 'onClick'");
+        target.tvApplyTime = Utils.findRequiredViewAsType(source, R.id.tv_apply_time, "field 'tvApplyTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_reason, "field 'btnReason' and method 'onClick'");
 
-        target.btnReason = Utils.castView(view, 2131231027, "field 'btnReason'", TextView.class);
+        target.btnReason = Utils.castView(view, R.id.btn_reason, "field 'btnReason'", TextView.class);
 
         viewBtnReason = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -138,7 +138,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        target.tvCheckLookTime = Utils.findRequiredViewAsType(source, 2131232086, "field 'tvCheckLookTime'", TextView.class);
+        target.tvCheckLookTime = Utils.findRequiredViewAsType(source, R.id.tv_check_look_time, "field 'tvCheckLookTime'", TextView.class);
         // From here on, ids are bound for their click only. The description string names just the
         // method, because no field receives them.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
@@ -185,7 +185,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231451, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_task, "method 'onClick'");
 
         clickView2131231451 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -207,7 +207,7 @@ public class OrderTaskDetailActivity_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231977, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.task_info_layout, "method 'onClick'");
 
         clickView2131231977 = view;
         view.setOnClickListener(new DebouncingOnClickListener()

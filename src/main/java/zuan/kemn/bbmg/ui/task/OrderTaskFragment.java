@@ -67,9 +67,9 @@ import app.widget.dialog.MessageDialog;
  */
 public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, TaskManagePresenter> implements TaskManageView
 {
-    @BindView(2131231936)
+    @BindView(R.id.srl)
     SmartRefreshLayout swipeRefreshLayout;
-    @BindView(2131231835)
+    @BindView(R.id.recy_order_task)
     RecyclerView recyOrderTask;
 
     NewOrderTaskAdapter adapter;
@@ -482,10 +482,10 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
 
             View nullView = getLayoutInflater().inflate(2131427792, null);
 
-            ImageView img = nullView.findViewById(2131231466);
-            img.setImageResource(2131558622);
+            ImageView img = nullView.findViewById(R.id.iv_empty);
+            img.setImageResource(R.mipmap.zkbk_notask);
 
-            TextView text = nullView.findViewById(2131232142);
+            TextView text = nullView.findViewById(R.id.tv_empty_tip);
             text.setText(emptyText);
 
             adapter.setEmptyView(nullView);

@@ -100,7 +100,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                 // Branches on which child view in the row was tapped. Every network action passes
                 // a code to the presenter that picks the request to send.
                 switch (view.getId()) {
-                    case 2131230938:
+                    case R.id.btn_finish:
                         intent = new Intent(PublishMangerSearchActivity.this, TaskExamineFinishActivity.class);
                         intent.putExtra(AppConstants.taskIdKey, myTask.getId());
                         startActivity(intent);
@@ -122,7 +122,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         }
                     }
                     break;
-                    case 2131230921: {
+                    case R.id.btn_del: {
                         // Each of these confirm dialogs sends its request only from the confirm
                         // button and is not cancelable, so a stray tap cannot trigger the action.
                         dialog = new MessageDialog(PublishMangerSearchActivity.this, new MessageDialog.ConfirmListener2() {
@@ -138,7 +138,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131231091: {
+                    case R.id.btn_up_self: {
                         dialog = new MessageDialog(PublishMangerSearchActivity.this, new MessageDialog.ConfirmListener2() {
                             @Override
                             public void confirmListener() {
@@ -153,7 +153,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131230927: {
+                    case R.id.btn_down_shelf: {
                         // Sends status 6. The dialog warns the user that the task cannot be listed
                         // again afterwards.
                         dialog = new MessageDialog(PublishMangerSearchActivity.this, new MessageDialog.ConfirmListener2() {
@@ -195,7 +195,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         }).setCancelTextRes(R.string.dialog_remind_cancel).setConfirmTextRes(R.string.dialog_remind_confirm).setDetailTextRes(R.string.dialog_remind_detail).setTitleTextPlain("确认撤销该任务吗？").setCancelable(false);
                         dialog.show();
                         break;
-                    case 2131230854: {
+                    case R.id.btn_add_money: {
                         // Mode 1 is the price adjustment, so only the price field is required
                         // here. The price is sent through PriceUtil.yuanToFen, while the dialog is
                         // filled using fenToYuanBoxed of the stored amount.
@@ -258,16 +258,16 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         startActivityForResult(intent, 1089);
                     }
                     break;
-                    case 2131230972:
+                    case R.id.btn_modify:
                         refreshTask(myTask);
                         break;
-                    case 2131231032: {
+                    case R.id.btn_refresh: {
                         Map<String, Object> map = new HashMap<>();
                         map.put("taskId", myTask.getId());
                         getPresenter().exportTasks(map, myTask.getId());
                     }
                     break;
-                    case 2131231029: {
+                    case R.id.btn_recommend: {
                         amountDialog = new AmountDialog(PublishMangerSearchActivity.this, new AmountDialog.OnTimeConfirmListener() {
                             @Override
                             public void onTimeConfirm(String time) {
@@ -300,7 +300,7 @@ public class PublishMangerSearchActivity extends BaseMVPActivity<TaskManageView,
                         dialog.show();
                     }
                     break;
-                    case 2131231062: {
+                    case R.id.btn_set_up: {
                         amountDialog = new AmountDialog(PublishMangerSearchActivity.this, new AmountDialog.OnTimeConfirmListener() {
                             @Override
                             public void onTimeConfirm(String time) {

@@ -584,14 +584,14 @@ public class SignDayActivity extends BaseActivity implements MvpView {
      * Two ids are raw numbers. They must stay equal to the cases below and to the lookups in
      * SignDayActivity_ViewBinding.
      */
-    @OnClick({2131231585, 2131231632, R.id.btn_pay_one, R.id.btn_pay_two, R.id.btn_reward, R.id.btn_rules})
+    @OnClick({R.id.ll_left, R.id.ll_right, R.id.btn_pay_one, R.id.btn_pay_two, R.id.btn_reward, R.id.btn_rules})
     public void toClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
-            case 2131231632:
+            case R.id.ll_right:
                 intent = new Intent(this, SignDayRecordActivity.class);
                 startActivity(intent);
                 break;

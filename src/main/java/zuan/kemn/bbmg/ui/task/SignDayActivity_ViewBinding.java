@@ -80,7 +80,7 @@ public class SignDayActivity_ViewBinding implements Unbinder {
         });
         target.recommend_list = Utils.findRequiredViewAsType(source, R.id.recommend_list, "field 'recommend_list'", RecyclerView.class);
         // These raw numeric ids must match the ones in the activity's @OnClick and switch.
-        view = Utils.findRequiredView(source, 2131231585, "method 'toClick'");
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'toClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class SignDayActivity_ViewBinding implements Unbinder {
                 target.toClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231632, "method 'toClick'");
+        view = Utils.findRequiredView(source, R.id.ll_right, "method 'toClick'");
         viewHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -177,7 +177,7 @@ public class SignDayHistoryFragment extends BaseFragment {
             if (mData == null || mData.size() == 0) {
                 View emptyView = getLayoutInflater().inflate(2131427792, null);
                 ImageView emptyImageView = emptyView.findViewById(R.id.imageErr);
-                emptyImageView.setImageResource(2131558620);
+                emptyImageView.setImageResource(R.mipmap.zkbk_no_sign_record);
                 TextView emptyTextView = emptyView.findViewById(R.id.tip);
                 emptyTextView.setText("没有相关的记录");
                 adapter.setEmptyView(emptyView);

@@ -193,7 +193,7 @@ public class SignDayMyFragment extends LazyBaseFragment {
                 if (mData.getDetails() == null || mData.getDetails().size() == 0) {
                     View emptyView = getLayoutInflater().inflate(2131427792, null);
                     ImageView emptyImageView = emptyView.findViewById(R.id.imageErr);
-                    emptyImageView.setImageResource(2131558620);
+                    emptyImageView.setImageResource(R.mipmap.zkbk_no_sign_record);
                     TextView emptyTextView = emptyView.findViewById(R.id.tip);
                     emptyTextView.setText("没有相关的战绩");
                     adapter.setEmptyView(emptyView);

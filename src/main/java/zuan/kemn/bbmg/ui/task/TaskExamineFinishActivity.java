@@ -308,17 +308,17 @@ public class TaskExamineFinishActivity extends BaseActivity {
     }
 
     /**
-     * The literal 2131231585 is also bound in TaskExamineFinishActivity_ViewBinding, so both
+     * The literal R.id.ll_left is also bound in TaskExamineFinishActivity_ViewBinding, so both
      * places must change together. That case only finishes; it leaves intent null.
      */
-    @OnClick({2131231585,R.id.tv_export,R.id.ivSearch})
+    @OnClick({R.id.ll_left,R.id.tv_export,R.id.ivSearch})
     public void onClick(View view) {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.ivSearch:
                 intent = new Intent(this, SearchTaskExamineFinishActivity.class);
                 break;
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
             case R.id.tv_export:

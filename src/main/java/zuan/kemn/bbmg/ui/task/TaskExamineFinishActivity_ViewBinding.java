@@ -61,7 +61,7 @@ public class TaskExamineFinishActivity_ViewBinding implements Unbinder {
       }
     });
     // Held only for its click and kept in no field. Its id must match the case in onClick.
-    view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,8 +61,8 @@ public class TaskRecordAdapter extends BaseAdapter {
             // spares the lookups on reuse.
             view= LayoutInflater.from(context).inflate(2131427608,null);
             viewHolder=new ViewHolder();
-            viewHolder.titleView=(TextView) view.findViewById(2131232443);
-            viewHolder.amountView=(TextView) view.findViewById(2131232235);
+            viewHolder.titleView=(TextView) view.findViewById(R.id.tv_title);
+            viewHolder.amountView=(TextView) view.findViewById(R.id.tv_money);
             view.setTag(viewHolder);
         }
         viewHolder=(ViewHolder) view.getTag();

@@ -26,8 +26,8 @@ public class TaskSubListAdapter extends BaseQuickAdapter<ExamineInfo, BaseViewHo
         com.bumptech.glide.Glide.with(mContext).
                 load(item.getIco())
                 .transform(new CircleTransform(mContext), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
-                .placeholder(2131558777)
-                .error(2131558777)
+                .placeholder(R.mipmap.zkbk_user_default)
+                .error(R.mipmap.zkbk_user_default)
                 .into((ImageView) holder.getView(R.id.iv_has_submit_nick));
 
         holder.setText(R.id.tv_has_submit_nick, item.getAlias() + "(ID:" + item.getUserNo() + ")");//用户信息

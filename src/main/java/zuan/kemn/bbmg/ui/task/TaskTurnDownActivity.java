@@ -242,7 +242,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view1, int position) {
                 switch (view1.getId()) {
-                    case 2131231555: // 删除图片
+                    case R.id.ll_del: // 删除图片
                         picAdapter.remove(position);
                         picAdapter.refresh();
 
@@ -368,10 +368,10 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
      * Handles back, submit and the complaint checkbox. The checkbox state also decides whether the
      * complaint list is shown.
      */
-    @OnClick({2131231585, R.id.tv_commit, R.id.iv_agreement})
+    @OnClick({R.id.ll_left, R.id.tv_commit, R.id.iv_agreement})
     public void onclick(View view) {
         switch (view.getId()) {
-            case 2131231585: // 返回
+            case R.id.ll_left: // 返回
                 finish();
                 break;
             case R.id.tv_commit: // 提交

@@ -50,7 +50,7 @@ public class TaskTurnDownActivity_ViewBinding implements Unbinder {
         target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
         // Back, submit and agreement clicks all go through onclick. Debounced listeners drop rapid
         // repeat taps, which limits duplicate submits.
-        view = Utils.findRequiredView(source, 2131231585, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'onclick'");
         view2131231585 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task;
 
+import app.R;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -18,10 +19,10 @@ public class VerificationStepAdapter extends BaseQuickAdapter<CheckPics, BaseVie
     protected void convert(BaseViewHolder helper, CheckPics item) {
         // Step numbers are one-based: the row at adapter position 0 shows "1", position 2 shows
         // "3".
-        helper.setText(2131232191, "" + (helper.getAdapterPosition() + 1));
-        helper.setText(2131232385, item.getTitle());
+        helper.setText(R.id.tv_index_no, "" + (helper.getAdapterPosition() + 1));
+        helper.setText(R.id.tv_step_title, item.getTitle());
 
-        ImageView imageView = (ImageView) helper.getView(2131232386);
+        ImageView imageView = (ImageView) helper.getView(R.id.tv_step_url);
         Glide.with(mContext).load(item.getUrl()).into(imageView);
 
     }

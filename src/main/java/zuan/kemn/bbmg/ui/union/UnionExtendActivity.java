@@ -83,7 +83,7 @@ public class UnionExtendActivity extends BaseActivity {
      * Every id listed here needs a case below. Any other id reaches the default branch and returns
      * with no effect.
      */
-    @OnClick({2131231585,R.id.ll_set_fee,R.id.ll_union_money_detail,R.id.ll_add_union,
+    @OnClick({R.id.ll_left,R.id.ll_set_fee,R.id.ll_union_money_detail,R.id.ll_add_union,
             R.id.ll_query_union,R.id.ll_manage_union})
     public void Onclick(View v){
         // Each case that breaks sets exactly one of these two, and the tail of the method acts on
@@ -91,7 +91,7 @@ public class UnionExtendActivity extends BaseActivity {
         Intent startIntent = null;
         Dialog d = null;
         switch (v.getId()){
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 return;
             case R.id.ll_set_fee:

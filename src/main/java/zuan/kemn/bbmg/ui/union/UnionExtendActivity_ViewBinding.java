@@ -46,7 +46,7 @@ public class UnionExtendActivity_ViewBinding implements Unbinder {
     target.tv_union_money_fee = Utils.findRequiredViewAsType(source, R.id.tv_union_money_fee, "field 'tv_union_money_fee'", TextView.class);
     target.tv_fee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
     target.tv_fee_rule_content = Utils.findRequiredViewAsType(source, R.id.tv_fee_rule_content, "field 'tv_fee_rule_content'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'Onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'Onclick'");
     view2131231585 = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap opens one dialog or
     // one activity.

@@ -47,10 +47,10 @@ public class UnionMoneyDetailActivity extends BaseActivity {
     /**
      * Clicking this bound view finishes the activity.
      */
-    @OnClick({2131231585})
+    @OnClick({R.id.ll_left})
     public void onclick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
 

@@ -34,7 +34,7 @@ public class UnionMoneyDetailActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // The view is required, so binding throws if the layout lacks this id.
-    view = Utils.findRequiredView(source, 2131231585, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onclick'");
     view2131231585 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

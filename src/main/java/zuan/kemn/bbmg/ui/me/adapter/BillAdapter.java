@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -26,37 +27,37 @@ public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, UserTrans item) {
 
-        helper.setText(2131232071, item.getTypeName())
-                .setText(2131232072, PriceUtil.fenToYuanBoxed(item.getBalance()))
-                .setText(2131232068, TimeUtils.formatTimestamp(item.getSubTime(), TimeUtils.monthDayTimePattern));
+        helper.setText(R.id.tv_bill_item_title, item.getTypeName())
+                .setText(R.id.tv_bill_item_widthdrw, PriceUtil.fenToYuanBoxed(item.getBalance()))
+                .setText(R.id.tv_bill_item_data, TimeUtils.formatTimestamp(item.getSubTime(), TimeUtils.monthDayTimePattern));
         String status = item.getStatusName();
-        helper.setText(2131232070, status);
+        helper.setText(R.id.tv_bill_item_status, status);
         // inflag 1 gets a plus sign and one colour. Every other value gets a minus sign and the
         // other colour.
         if (item.getInflag() == 1) {
-            helper.setText(2131232069, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()));
-            helper.setTextColor(2131232069, mContext.getResources().getColor(2131034182));
+            helper.setText(R.id.tv_bill_item_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()));
+            helper.setTextColor(R.id.tv_bill_item_money, mContext.getResources().getColor(2131034182));
         } else {
-            helper.setText(2131232069, "-" + PriceUtil.fenToYuanBoxed(item.getAmount()));
-            helper.setTextColor(2131232069, mContext.getResources().getColor(2131034181));
+            helper.setText(R.id.tv_bill_item_money, "-" + PriceUtil.fenToYuanBoxed(item.getAmount()));
+            helper.setTextColor(R.id.tv_bill_item_money, mContext.getResources().getColor(2131034181));
         }
         // Only rows where status and inflag are both 0 take the first branch. Every other
         // combination passes false.
         if (item.getStatus() == 0 && item.getInflag() == 0) {
-            helper.setGone(2131230894, true)
-                    .addOnClickListener(2131230894);
+            helper.setGone(R.id.btn_cancel, true)
+                    .addOnClickListener(R.id.btn_cancel);
         } else {
-            helper.setGone(2131230894, false);
+            helper.setGone(R.id.btn_cancel, false);
         }
 
-        ImageLoadUtil.loadImageWithHolder(mContext, item.getTypeIco(), (ImageView) helper.getView(2131231332));
+        ImageLoadUtil.loadImageWithHolder(mContext, item.getTypeIco(), (ImageView) helper.getView(R.id.img_bill_type));
         // Refund detail is hidden when it is empty, and also while the status text reads "refund
         // under review".
         if (TextUtils.isEmpty(item.getRefundDetail()) || "退款审核中".equals(status)) {
-            helper.setGone(2131232435, false);
+            helper.setGone(R.id.tv_tip, false);
         } else {
-            helper.setGone(2131232435, true)
-                    .setText(2131232435, item.getRefundDetail());
+            helper.setGone(R.id.tv_tip, true)
+                    .setText(R.id.tv_tip, item.getRefundDetail());
         }
 
         int type = item.getTransType();
@@ -64,10 +65,10 @@ public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
         // Error text is shown only for transaction types 10220 and 10611, and only when it is
         // non-empty.
         if ((type == 10220 || type == 10611) && !TextUtils.isEmpty(error)) {
-            helper.setGone(2131232439, true)
-                    .setText(2131232439, error);
+            helper.setGone(R.id.tv_tip_error, true)
+                    .setText(R.id.tv_tip_error, error);
         } else {
-            helper.setGone(2131232439, false);
+            helper.setGone(R.id.tv_tip_error, false);
         }
     }
 }

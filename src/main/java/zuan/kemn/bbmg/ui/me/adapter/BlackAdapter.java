@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.text.Html;
 import android.widget.ImageView;
 
@@ -24,12 +25,12 @@ public class BlackAdapter extends BaseQuickAdapter<BlackList, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, BlackList item) {
 
-        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231490));
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(R.id.iv_user_icon));
         // getLastTime must not be null, because it is unboxed before formatting. The label reads
         // e.g. "abc(42)".
-        helper.setText(2131232489, item.getAlias()+"("+item.getUserId()+")")
-                .setText(2131232425, Html.fromHtml(mContext.getResources().getString(2131689511, TimeUtils.formatTimestamp(item.getLastTime().longValue(), "yyyy-MM-dd HH:mm:ss"))))
-                .setText(2131232074, Html.fromHtml(mContext.getResources().getString(2131689510, item.getReason())))
-                .setText(2131232303, Html.fromHtml(mContext.getResources().getString(2131689509, item.getPunishment())));
+        helper.setText(R.id.tv_user_name, item.getAlias()+"("+item.getUserId()+")")
+                .setText(R.id.tv_time, Html.fromHtml(mContext.getResources().getString(2131689511, TimeUtils.formatTimestamp(item.getLastTime().longValue(), "yyyy-MM-dd HH:mm:ss"))))
+                .setText(R.id.tv_black_reason, Html.fromHtml(mContext.getResources().getString(2131689510, item.getReason())))
+                .setText(R.id.tv_punishment, Html.fromHtml(mContext.getResources().getString(2131689509, item.getPunishment())));
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.text.Html;
 import android.widget.ImageView;
 
@@ -20,10 +21,10 @@ public class BlackContactAdapter extends BaseQuickAdapter<BlackList, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, BlackList item) {
-        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231490));
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(R.id.iv_user_icon));
         // The label uses the user number, not the user id, e.g. "abc(1001)".
-        helper.setText(2131232489, item.getAlias()+"("+item.getUserNo()+")")
-                .addOnClickListener(2131230921)
-                .setText(2131232425,Html.fromHtml(mContext.getResources().getString(2131689512,TimeUtils.formatTimestamp(item.getBlackTime(),"yyyy-MM-dd HH:mm:ss"))));
+        helper.setText(R.id.tv_user_name, item.getAlias()+"("+item.getUserNo()+")")
+                .addOnClickListener(R.id.btn_del)
+                .setText(R.id.tv_time,Html.fromHtml(mContext.getResources().getString(2131689512,TimeUtils.formatTimestamp(item.getBlackTime(),"yyyy-MM-dd HH:mm:ss"))));
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,13 +41,13 @@ public class CashMoneyAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TaskTimeModel item) {
         if (helper.getAdapterPosition() == getSelectedPosition()) {
-            helper.setTextColor(2131232235, mContext.getResources().getColor(2131034155));
-            helper.getView(2131231450).setSelected(true);
+            helper.setTextColor(R.id.tv_money, mContext.getResources().getColor(2131034155));
+            helper.getView(R.id.item_cash_money).setSelected(true);
         } else {
-            helper.setTextColor(2131232235, mContext.getResources().getColor(2131034181));
-            helper.getView(2131231450).setSelected(false);
+            helper.setTextColor(R.id.tv_money, mContext.getResources().getColor(2131034181));
+            helper.getView(R.id.item_cash_money).setSelected(false);
         }
-        helper.setText(2131232235, item.getLabel());
+        helper.setText(R.id.tv_money, item.getLabel());
 
     }
 }

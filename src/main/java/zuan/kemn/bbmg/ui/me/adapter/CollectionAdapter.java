@@ -19,17 +19,17 @@ import zuan.kemn.bbmg.util.PriceUtil;
 public class CollectionAdapter extends BaseQuickAdapter<Collection, BaseViewHolder> {
 
     public CollectionAdapter(List<Collection> data) {
-        super(2131427502, data);
+        super(R.layout.zkbk_collection_item_with_delete, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Collection item) {
-        ImageLoadUtil.loadImageWithHolder(mContext,item.getUserIco(), (ImageView) helper.getView(2131231139));
-        helper.setText(2131231141, item.getTitle())
-                .setText(2131232290, PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
-                .setText(2131232467, item.getTypeName())
-                .setText(2131231138,"剩余数:"+ item.getRemainderCount())
-                .addOnClickListener(2131230801)
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getUserIco(), (ImageView) helper.getView(R.id.collection_item_header));
+        helper.setText(R.id.collection_item_title, item.getTitle())
+                .setText(R.id.tv_price, PriceUtil.fenToYuanBoxed(item.getAmount()) + "元")
+                .setText(R.id.tv_type, item.getTypeName())
+                .setText(R.id.collection_item_finish_number,"剩余数:"+ item.getRemainderCount())
+                .addOnClickListener(R.id.address_deleted)
                 .addOnClickListener(R.id.content);
     }
 }

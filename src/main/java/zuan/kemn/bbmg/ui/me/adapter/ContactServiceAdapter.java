@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -14,7 +15,7 @@ public class ContactServiceAdapter extends BaseMultiItemQuickAdapter<ContactType
 
     public ContactServiceAdapter(List<ContactTypeItem> data) {
         super(data);
-        addItemType(0, 2131427513);
+        addItemType(0, R.layout.zkbk_contact_service_item_layout);
         addItemType(1, 2131427653);
     }
 
@@ -26,11 +27,11 @@ public class ContactServiceAdapter extends BaseMultiItemQuickAdapter<ContactType
         // prefix.
         if (helper.getItemViewType() == 0) {
             value = item.getRemarker();
-            helper.setText(2131231147,item.getName());
-            textId = 2131231146;
+            helper.setText(R.id.contact_service_item_title,item.getName());
+            textId = R.id.contact_service_item_des;
         } else {
             value = "官方QQ群：" + item.getRemarker();
-            textId = 2131232305;
+            textId = R.id.tv_qq;
         }
         helper.setText(textId, value);
     }

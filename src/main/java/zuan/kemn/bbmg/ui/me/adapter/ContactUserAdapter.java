@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,14 +17,14 @@ import zuan.kemn.bbmg.util.ImageLoadUtil;
 public class ContactUserAdapter extends BaseQuickAdapter<ContactUser, BaseViewHolder> {
 
     public ContactUserAdapter(List<ContactUser> data) {
-        super(2131427516, data);
+        super(R.layout.zkbk_contact_user_item_layout, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ContactUser item) {
-        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231490));
-        helper.setText(2131232489, item.getAlias())
-                .setText(2131232483, "ID: "+ item.getUserId())
-                .setText(2131232492, "手机号: " + item.getMobile());
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(R.id.iv_user_icon));
+        helper.setText(R.id.tv_user_name, item.getAlias())
+                .setText(R.id.tv_user_id, "ID: "+ item.getUserId())
+                .setText(R.id.tv_user_phone, "手机号: " + item.getMobile());
     }
 }

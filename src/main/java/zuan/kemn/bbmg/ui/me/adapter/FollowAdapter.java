@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,11 +29,11 @@ public class FollowAdapter extends BaseQuickAdapter<WeekStart, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, WeekStart item) {
-        helper.setText(2131231280,item.getAlias());
-        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(2131231350));
+        helper.setText(R.id.follow_user_name,item.getAlias());
+        ImageLoadUtil.loadImageWithHolder(mContext,item.getIco(), (ImageView) helper.getView(R.id.img_follow_item_header));
 
-        helper.addOnClickListener(2131231279);
-        TextView tv=helper.getView(2131231279);
+        helper.addOnClickListener(R.id.follow_status);
+        TextView tv=helper.getView(R.id.follow_status);
         String text;
         // Only the exact string "0" counts as not followed. null or any other value shows as
         // followed. Selected state and text are always set together.
@@ -43,6 +44,6 @@ public class FollowAdapter extends BaseQuickAdapter<WeekStart, BaseViewHolder> {
             tv.setSelected(true);
             text="已关注";
         }
-        helper.setText(2131231279,text);
+        helper.setText(R.id.follow_status,text);
     }
 }

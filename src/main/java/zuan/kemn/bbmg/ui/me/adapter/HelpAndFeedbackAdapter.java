@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -29,16 +30,16 @@ public class HelpAndFeedbackAdapter extends BaseQuickAdapter<ImageItem, BaseView
             Glide.with(mContext)
                     .load(item.path)
                     .centerCrop()
-                    .into((ImageView) helper.getView(2131231481));
+                    .into((ImageView) helper.getView(R.id.iv_pic));
 
-            helper.setGone(2131231555, true)
-                    .addOnClickListener(2131231555);
+            helper.setGone(R.id.ll_del, true)
+                    .addOnClickListener(R.id.ll_del);
         }else {
-            helper.setGone(2131231555, false);
+            helper.setGone(R.id.ll_del, false);
             Glide.with(mContext)
-                    .load(2131558686)
+                    .load(R.mipmap.zkbk_reject_add)
                     .centerCrop()
-                    .into((ImageView) helper.getView(2131231481));
+                    .into((ImageView) helper.getView(R.id.iv_pic));
         }
     }
 

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,9 +23,9 @@ public class IntegralDetailAdapter extends BaseQuickAdapter<ScoreItemInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ScoreItemInfo item) {
-        helper.setText(2131232197,"• 信誉等级"+item.getLevelName())
-                .setText(2131232196,"所需积分"+item.getLevelScore()+"，"+item.getRemarker());
-        loadLevelIcon(helper.getLayoutPosition(),helper.getView(2131231363));
+        helper.setText(R.id.tv_integral_title,"• 信誉等级"+item.getLevelName())
+                .setText(R.id.tv_integral_des,"所需积分"+item.getLevelScore()+"，"+item.getRemarker());
+        loadLevelIcon(helper.getLayoutPosition(),helper.getView(R.id.img_level));
     }
 
     /**

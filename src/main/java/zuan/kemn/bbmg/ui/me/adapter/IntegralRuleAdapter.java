@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -27,9 +28,9 @@ public class IntegralRuleAdapter extends BaseQuickAdapter<IntegralRuleItem, Base
             //按次
             name += "："+ item.getAmout() + "次";
         }
-        helper.setText(2131232443,name)
-                .setText(2131232129,"备注："+item.getRemarker())
-                .setText(2131232363,positive?"+"+item.getScores()+"分":"-"+item.getScores()+"分");
+        helper.setText(R.id.tv_title,name)
+                .setText(R.id.tv_detail,"备注："+item.getRemarker())
+                .setText(R.id.tv_score,positive?"+"+item.getScores()+"分":"-"+item.getScores()+"分");
     }
 
     /**

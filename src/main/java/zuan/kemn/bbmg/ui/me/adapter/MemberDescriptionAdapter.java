@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.graphics.Color;
 
 import androidx.annotation.Nullable;
@@ -18,13 +19,13 @@ public class MemberDescriptionAdapter extends BaseQuickAdapter<UserLevel, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, UserLevel item) {
-        helper.setText(2131232248, item.getPropertyName())
-                .setText(2131232465, item.getValue())
-                .setText(2131232505, item.getMemberValue());
+        helper.setText(R.id.tv_name, item.getPropertyName())
+                .setText(R.id.tv_trans_fee, item.getValue())
+                .setText(R.id.tv_withdrow_fee, item.getMemberValue());
 
         // Even adapter positions take the colour resource and odd ones the fixed hex colour. Both
         // branches set a value, so recycled rows always get the right stripe.
-        helper.setBackgroundColor(2131231633,
+        helper.setBackgroundColor(R.id.ll_root,
                 helper.getAdapterPosition()%2==0?
                         mContext.getResources().getColor(2131034350): Color.parseColor("#F4F4F6"));
     }

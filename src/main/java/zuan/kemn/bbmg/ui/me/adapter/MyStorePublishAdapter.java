@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -26,17 +27,17 @@ public class MyStorePublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, MyTask item) {
-        loadTaskImage(item.getTypeIcon(), item.getImageUrl(), helper.getView(2131231469));
+        loadTaskImage(item.getTypeIcon(), item.getImageUrl(), helper.getView(R.id.iv_icon));
         Long proAmount = item.getProAmount();
         // The flag passed below is true only when both values are present and proAmount is at
         // least lowBond. A null on either side gives false instead of an unboxing exception.
         Long lowBond = AppConstants.getSysConfigInfo().getLowBond();
-        helper.setText(2131232443, item.getTitle())
-                .setText(2131232235, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
-                .setGone(2131230817, proAmount != null
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()))
+                .setGone(R.id.bail_icon, proAmount != null
                         && lowBond != null
                         && proAmount >= lowBond)
-                .setText(2131232192, getSecondaryTitle(item));
+                .setText(R.id.tv_info, getSecondaryTitle(item));
         // Runs after the texts are set, so store colours are applied on every bind of a recycled
         // row.
         applyStoreStyle(helper);
@@ -48,13 +49,13 @@ public class MyStorePublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHold
         try {
             if (storeBg == null) return;
             if (!TextUtils.isEmpty(storeBg.getFontColor())) {
-                helper.setTextColor(2131232443, Color.parseColor(storeBg.getFontColor()));
+                helper.setTextColor(R.id.tv_title, Color.parseColor(storeBg.getFontColor()));
             }
             if (!TextUtils.isEmpty(storeBg.getAmColor())) {
-                helper.setTextColor(2131232239, Color.parseColor(storeBg.getAmColor()));
-                helper.setTextColor(2131232235, Color.parseColor(storeBg.getAmColor()));
+                helper.setTextColor(R.id.tv_money_unit, Color.parseColor(storeBg.getAmColor()));
+                helper.setTextColor(R.id.tv_money, Color.parseColor(storeBg.getAmColor()));
             }
-            helper.setBackgroundColor(2131231519, Color.parseColor("#47DBDBDB"));
+            helper.setBackgroundColor(R.id.line, Color.parseColor("#47DBDBDB"));
         } catch (Exception e) {
             e.printStackTrace();
         }

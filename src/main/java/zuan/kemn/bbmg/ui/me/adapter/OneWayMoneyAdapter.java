@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -15,13 +16,13 @@ public class OneWayMoneyAdapter extends BaseQuickAdapter<OnWayMoneyInfo, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, OnWayMoneyInfo item) {
-        AppUtils.loadImage(mContext,item.getIco(),helper.getView(2131231429));
+        AppUtils.loadImage(mContext,item.getIco(),helper.getView(R.id.img_user_header));
         // The parts are joined with " | ". Amounts go through fenToYuan and get a "+" prefix and 元
         // suffix, and the expiry uses dateTimePattern.
-        helper.setText(2131232443,item.getTitle())
-                .setText(2131232467,"编号：" + item.getTaskNo() + " | " + item.getTypeName()
+        helper.setText(R.id.tv_title,item.getTitle())
+                .setText(R.id.tv_type,"编号：" + item.getTaskNo() + " | " + item.getTypeName()
                         + " | " + item.getTagName())
-                .setText(2131232124,"保号到期时间："+TimeUtils.formatTimestamp(item.getExpiredTime(),TimeUtils.dateTimePattern))
-                .setText(2131232235,"+"+PriceUtil.fenToYuan(item.getAmout())+"元");
+                .setText(R.id.tv_date,"保号到期时间："+TimeUtils.formatTimestamp(item.getExpiredTime(),TimeUtils.dateTimePattern))
+                .setText(R.id.tv_money,"+"+PriceUtil.fenToYuan(item.getAmout())+"元");
     }
 }

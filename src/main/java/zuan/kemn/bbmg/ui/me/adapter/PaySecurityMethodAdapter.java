@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -19,8 +20,8 @@ public class PaySecurityMethodAdapter extends BaseQuickAdapter<PayMethodInfo, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, PayMethodInfo item) {
-        helper.setText(2131232443, item.getName());
-        helper.getView(2131231407).setSelected(helper.getAdapterPosition() == selectedPosition);
+        helper.setText(R.id.tv_title, item.getName());
+        helper.getView(R.id.img_sel_pay).setSelected(helper.getAdapterPosition() == selectedPosition);
     }
 
     /**

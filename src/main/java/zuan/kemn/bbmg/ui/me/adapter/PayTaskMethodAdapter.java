@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,9 +18,9 @@ public class PayTaskMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PayMethodInfo item) {
-        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(2131231369));
-        helper.setText(2131232443,item.getName());
-        helper.getView(2131231407).setSelected(helper.getLayoutPosition()==selectedPosition);
+        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(R.id.img_method));
+        helper.setText(R.id.tv_title,item.getName());
+        helper.getView(R.id.img_sel_pay).setSelected(helper.getLayoutPosition()==selectedPosition);
     }
 
     /**

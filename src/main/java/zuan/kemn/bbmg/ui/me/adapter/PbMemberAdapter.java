@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -21,7 +22,7 @@ public class PbMemberAdapter extends BaseQuickAdapter<MemberFeeInfo, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, MemberFeeInfo item) {
-        RelativeLayout contentLayout=helper.getView(2131231590);
+        RelativeLayout contentLayout=helper.getView(R.id.ll_member_info);
         // Computed once on first bind, giving three cards across: (screen width − 52dp) / 3. For
         // example, 1080px at 3x density gives (1080 − 156) / 3 = 308px.
         if (cachedItemWidth == 0) {
@@ -35,22 +36,22 @@ public class PbMemberAdapter extends BaseQuickAdapter<MemberFeeInfo, BaseViewHol
 
         int pos=helper.getAdapterPosition();
         contentLayout.setSelected(selectedPosition==pos);
-        helper.setText(2131232479, item.getName()+"会员")
-                .setText(2131232235, PriceUtil.fenToYuanLong(item.getFee()));
+        helper.setText(R.id.tv_user, item.getName()+"会员")
+                .setText(R.id.tv_money, PriceUtil.fenToYuanLong(item.getFee()));
 
         // The first row gets its own label text, colour and background. All later rows share the
         // second set, and both branches set all three so recycled rows reset.
         if(pos==0){
-            helper.setText(2131232226,"VIP初体验")
-                    .setTextColor(2131232226, Color.parseColor("#ffffff"))
-                    .setBackgroundRes(2131232226,2131558592);
+            helper.setText(R.id.tv_member_level,"VIP初体验")
+                    .setTextColor(R.id.tv_member_level, Color.parseColor("#ffffff"))
+                    .setBackgroundRes(R.id.tv_member_level,R.mipmap.zkbk_member_flag_orange);
         }else {
-            helper.setText(2131232226,"超值推荐")
-                    .setTextColor(2131232226, Color.parseColor("#764E1A"))
-                    .setBackgroundRes(2131232226,2131558593);
+            helper.setText(R.id.tv_member_level,"超值推荐")
+                    .setTextColor(R.id.tv_member_level, Color.parseColor("#764E1A"))
+                    .setBackgroundRes(R.id.tv_member_level,R.mipmap.zkbk_member_flag_yellow);
         }
-        helper.setText(2131232127,item.getRemarker());
-        AppUtils.setStatusIcon(item.getCode(),helper.getView(2131231368));
+        helper.setText(R.id.tv_des,item.getRemarker());
+        AppUtils.setStatusIcon(item.getCode(),helper.getView(R.id.img_member_flag));
     }
 
     /**

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -18,7 +19,7 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<ContactTypeItem, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ContactTypeItem item) {
-        baseViewHolder.setText(2131232050,item.getQuestion());
-        baseViewHolder.setText(2131232036,item.getAnswer());
+        baseViewHolder.setText(R.id.tv_ask_content,item.getQuestion());
+        baseViewHolder.setText(R.id.tv_answer_content,item.getAnswer());
     }
 }

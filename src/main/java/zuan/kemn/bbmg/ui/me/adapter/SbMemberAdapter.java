@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ public class SbMemberAdapter extends BaseQuickAdapter<UserSubMemberInfo, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, UserSubMemberInfo item) {
-        RelativeLayout contentLayout=helper.getView(2131231590);
+        RelativeLayout contentLayout=helper.getView(R.id.ll_member_info);
         // Computed once, giving two cards across: (screen width − 42dp) / 2. For example, 1080px
         // at 3x density gives (1080 − 126) / 2 = 477px.
         if (cachedItemWidth == 0) {
@@ -37,19 +38,19 @@ public class SbMemberAdapter extends BaseQuickAdapter<UserSubMemberInfo, BaseVie
 
         int pos=helper.getAdapterPosition();
         contentLayout.setSelected(selectedPosition==pos);
-        helper.setText(2131232479, item.getName())
-                .setText(2131232235, PriceUtil.fenToYuan(item.getMonthAmout()));
+        helper.setText(R.id.tv_user, item.getName())
+                .setText(R.id.tv_money, PriceUtil.fenToYuan(item.getMonthAmout()));
 
         // The first row gets its own label text, colour and background, and every later row shares
         // the other set.
         if(pos==0){
-            helper.setText(2131232226,"额外奖励")
-                    .setTextColor(2131232226, Color.parseColor("#ffffff"))
-                    .setBackgroundRes(2131232226,2131558592);
+            helper.setText(R.id.tv_member_level,"额外奖励")
+                    .setTextColor(R.id.tv_member_level, Color.parseColor("#ffffff"))
+                    .setBackgroundRes(R.id.tv_member_level,R.mipmap.zkbk_member_flag_orange);
         }else {
-            helper.setText(2131232226,"提价奖励")
-                    .setTextColor(2131232226, Color.parseColor("#764E1A"))
-                    .setBackgroundRes(2131232226,2131558593);
+            helper.setText(R.id.tv_member_level,"提价奖励")
+                    .setTextColor(R.id.tv_member_level, Color.parseColor("#764E1A"))
+                    .setBackgroundRes(R.id.tv_member_level,R.mipmap.zkbk_member_flag_yellow);
         }
         String info=item.getInfo();
         if(!TextUtils.isEmpty(info)){
@@ -58,11 +59,11 @@ public class SbMemberAdapter extends BaseQuickAdapter<UserSubMemberInfo, BaseVie
             // Each brace becomes a tag, so "earn {5} more" becomes "earn <font
             // color=\"#333333\">5</font> more" before Html.fromHtml.
             info = info.replaceAll("\\}", "</font>");
-            helper.setText(2131232127, Html.fromHtml(info));
+            helper.setText(R.id.tv_des, Html.fromHtml(info));
         }else{
             // Setting empty text keeps a recycled row from showing the previous item's
             // description.
-            helper.setText(2131232127, "");
+            helper.setText(R.id.tv_des, "");
         }
     }
 

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -14,16 +15,16 @@ public class ScoreLogAdapter extends BaseQuickAdapter<ScoreInfo, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, ScoreInfo item) {
-        helper.setText(2131232443,item.getRemarker())
-                .setText(2131232067, TimeUtils.formatTimestamp(item.getSubTime(),TimeUtils.monthDayTimePattern));
+        helper.setText(R.id.tv_title,item.getRemarker())
+                .setText(R.id.tv_bill_data, TimeUtils.formatTimestamp(item.getSubTime(),TimeUtils.monthDayTimePattern));
         // Only inFlag 1 gets "+" and the first colour. Any other value, including 0, gets "-" and
         // the second colour, and both set a colour so recycled rows reset.
         if(item.getInFlag()==1){
-            helper.setText(2131232363,"+"+item.getScores())
-                    .setTextColor(2131232363,mContext.getResources().getColor(2131034182));
+            helper.setText(R.id.tv_score,"+"+item.getScores())
+                    .setTextColor(R.id.tv_score,mContext.getResources().getColor(2131034182));
         }else {
-            helper.setText(2131232363,"-"+item.getScores())
-                    .setTextColor(2131232363,mContext.getResources().getColor(2131034181));
+            helper.setText(R.id.tv_score,"-"+item.getScores())
+                    .setTextColor(R.id.tv_score,mContext.getResources().getColor(2131034181));
         }
     }
 }

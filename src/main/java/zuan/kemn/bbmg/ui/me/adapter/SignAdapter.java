@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -22,39 +23,39 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, SignInfo item) {
         int pos = helper.getAdapterPosition();
-        helper.addOnClickListener(2131231071).addOnClickListener(2131231588).addOnClickListener(2131231399);
+        helper.addOnClickListener(R.id.btn_sign).addOnClickListener(R.id.ll_look_task).addOnClickListener(R.id.img_red_package);
         // Only position 6, the seventh day, passes true. Every other row passes false so recycled
         // rows reset.
         if (pos == 6) {
-            helper.setGone(2131231399, true);
+            helper.setGone(R.id.img_red_package, true);
         } else {
-            helper.setGone(2131231399, false);
+            helper.setGone(R.id.img_red_package, false);
         }
         // Day labels are 1-based, so position 0 shows "第1天".
-        helper.setText(2131232235, "+" + PriceUtil.fenToYuanLong(item.getReward()))
-                .setText(2131232125, "第" + (pos + 1) + "天");
+        helper.setText(R.id.tv_money, "+" + PriceUtil.fenToYuanLong(item.getReward()))
+                .setText(R.id.tv_day, "第" + (pos + 1) + "天");
 
         if (signCount > 7) {
-            helper.setGone(2131231071, false);
+            helper.setGone(R.id.btn_sign, false);
             if (item.getStatus() == 1) {
-                helper.setGone(2131232163, true)
-                        .setImageResource(2131231410, 2131558700)
-                        .setVisible(2131232235, true)
-                        .setVisible(2131231410, false);
-                helper.getView(2131231588).setSelected(true);
-                helper.getView(2131232235).setSelected(true);
+                helper.setGone(R.id.tv_finish_sign, true)
+                        .setImageResource(R.id.img_sign_flag, R.mipmap.zkbk_sign_finish)
+                        .setVisible(R.id.tv_money, true)
+                        .setVisible(R.id.img_sign_flag, false);
+                helper.getView(R.id.ll_look_task).setSelected(true);
+                helper.getView(R.id.tv_money).setSelected(true);
             } else {
-                helper.setGone(2131232163, false)
-                        .setImageResource(2131231410, 2131558701)
-                        .setVisible(2131232235, false)
-                        .setVisible(2131231410, true);
-                helper.getView(2131231588).setSelected(false);
+                helper.setGone(R.id.tv_finish_sign, false)
+                        .setImageResource(R.id.img_sign_flag, R.mipmap.zkbk_sign_flag)
+                        .setVisible(R.id.tv_money, false)
+                        .setVisible(R.id.img_sign_flag, true);
+                helper.getView(R.id.ll_look_task).setSelected(false);
             }
 
             // The day label is replaced only once something is completed. For example, 2 of 5
             // shows "完成2/5".
             if (item.getCmpCount() > 0) {
-                helper.setText(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
+                helper.setText(R.id.tv_day, "完成" + item.getCmpCount() + "/" + item.getToltal());
             }
 
         } else {
@@ -64,42 +65,42 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
             // Action text goes only on rows not yet done (status not 1) up to today. Later rows
             // get none.
             if (item.getStatus() != 1 && cur >= pos) {
-                helper.setGone(2131231071, true);
+                helper.setGone(R.id.btn_sign, true);
                 if (cur == pos) {
-                    helper.setText(2131231071, "去签到").setBackgroundRes(2131231071,2131165790);
+                    helper.setText(R.id.btn_sign, "去签到").setBackgroundRes(R.id.btn_sign,2131165790);
                     if (item.getCmpCount() > 0) {
-                        helper.setText(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
+                        helper.setText(R.id.tv_day, "完成" + item.getCmpCount() + "/" + item.getToltal());
                     }
                 } else {
                     // An earlier day with progress and status 0 offers to continue, and any other
                     // earlier unfinished day offers a make-up sign-in.
                     if (item.getCmpCount() > 0 && item.getStatus() == 0) {
-                        helper.setText(2131231071, "继续完成");
-                        helper.setText(2131232125, "完成" + item.getCmpCount() + "/" + item.getToltal());
+                        helper.setText(R.id.btn_sign, "继续完成");
+                        helper.setText(R.id.tv_day, "完成" + item.getCmpCount() + "/" + item.getToltal());
                     } else {
-                        helper.setText(2131231071, "去补签");
+                        helper.setText(R.id.btn_sign, "去补签");
                     }
-                    helper.setBackgroundRes(2131231071,2131165791);
+                    helper.setBackgroundRes(R.id.btn_sign,2131165791);
                 }
             } else {
-                helper.setGone(2131231071, false);
+                helper.setGone(R.id.btn_sign, false);
             }
 
             // Same status styling as the branch above. Every view is set on both paths, so
             // recycled rows never keep stale state.
             if (item.getStatus() == 1) {
-                helper.setGone(2131232163, true)
-                        .setImageResource(2131231410, 2131558700)
-                        .setVisible(2131232235, true)
-                        .setVisible(2131231410, false);
-                helper.getView(2131231588).setSelected(true);
-                helper.getView(2131232235).setSelected(true);
+                helper.setGone(R.id.tv_finish_sign, true)
+                        .setImageResource(R.id.img_sign_flag, R.mipmap.zkbk_sign_finish)
+                        .setVisible(R.id.tv_money, true)
+                        .setVisible(R.id.img_sign_flag, false);
+                helper.getView(R.id.ll_look_task).setSelected(true);
+                helper.getView(R.id.tv_money).setSelected(true);
             } else {
-                helper.setGone(2131232163, false)
-                        .setImageResource(2131231410, 2131558701)
-                        .setVisible(2131232235, false)
-                        .setVisible(2131231410, true);
-                helper.getView(2131231588).setSelected(false);
+                helper.setGone(R.id.tv_finish_sign, false)
+                        .setImageResource(R.id.img_sign_flag, R.mipmap.zkbk_sign_flag)
+                        .setVisible(R.id.tv_money, false)
+                        .setVisible(R.id.img_sign_flag, true);
+                helper.getView(R.id.ll_look_task).setSelected(false);
             }
         }
 

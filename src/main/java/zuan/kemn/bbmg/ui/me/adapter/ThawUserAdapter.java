@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -15,15 +16,15 @@ public class ThawUserAdapter extends BaseQuickAdapter<FrozenDetailInfo, BaseView
     protected void convert(BaseViewHolder helper, FrozenDetailInfo item) {
 
         // Reasons are numbered from 1, so position 0 shows "冻结原因1".
-        helper.setText(2131232443, "冻结原因" + (helper.getAdapterPosition() + 1))
-                .setText(2131232312, item.getReason())
-                .setText(2131232277, PriceUtil.fenToYuanLong(item.getAmout()) + "元");
+        helper.setText(R.id.tv_title, "冻结原因" + (helper.getAdapterPosition() + 1))
+                .setText(R.id.tv_reason, item.getReason())
+                .setText(R.id.tv_pay_money, PriceUtil.fenToYuanLong(item.getAmout()) + "元");
         // Only a positive amount passes true. Zero or a negative amount passes false, which resets
         // recycled rows.
         if (item.getAmout() > 0) {
-            helper.setGone(2131231608, true);
+            helper.setGone(R.id.ll_pay_money, true);
         } else {
-            helper.setGone(2131231608, false);
+            helper.setGone(R.id.ll_pay_money, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.adapter;
 
+import app.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -16,15 +17,15 @@ public class WithdrawMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, PayMethodInfo item) {
-        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(2131231369));
-        helper.setText(2131232443,item.getName());
+        Glide.with(mContext).load(item.getIco()).into((ImageView) helper.getView(R.id.img_method));
+        helper.setText(R.id.tv_title,item.getName());
 
         // The else branch passes false so a recycled row does not keep a previous method's remark.
         if(!TextUtils.isEmpty(item.getRemarker())){
-            helper.setText(2131232435,item.getRemarker())
-            .setGone(2131232435,true);
+            helper.setText(R.id.tv_tip,item.getRemarker())
+            .setGone(R.id.tv_tip,true);
         }else {
-            helper.setGone(2131232435,false);
+            helper.setGone(R.id.tv_tip,false);
         }
     }
 }

@@ -66,13 +66,13 @@ public class StoreBgPreActivity extends BaseActivity {
     List<StoreBgBean> beans;
     @Override
     public int getContentViewId() {
-        return 2131427452;
+        return R.layout.zkbk_ac_store_bg_pre;
     }
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         // The "store" and "taskItems" extras are optional. When they are absent, the fields stay
         // null and are passed to the adapter as null.
         Serializable serializable = getIntent().getSerializableExtra("store");
@@ -144,11 +144,11 @@ public class StoreBgPreActivity extends BaseActivity {
     /**
      * The first id closes the screen. The second id saves the background.
      */
-    @OnClick({2131231585, 2131231049})
+    @OnClick({R.id.ll_left, R.id.btn_save})
     public void Onclick(View view) {
-        if (2131231585 == view.getId()) {
+        if (R.id.ll_left == view.getId()) {
             finish();
-        } else if (2131231049 == view.getId()) {
+        } else if (R.id.btn_save == view.getId()) {
             // In single-image mode the request carries the image URL and the user id. In list mode
             // it carries only the config id of the page currently shown.
             if (!TextUtils.isEmpty(imgUrl)) {

@@ -33,7 +33,7 @@ public class StoreBgPreActivity_ViewBinding implements Unbinder {
     target.vpBg = Utils.findRequiredViewAsType(source, R.id.vp_bg, "field 'vpBg'", ViewPager.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'Onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'Onclick'");
     backButtonView = view;
     // The debouncing listener drops a second click until the first has been handled, so a double
     // tap does not send two change requests.
@@ -43,7 +43,7 @@ public class StoreBgPreActivity_ViewBinding implements Unbinder {
         target.Onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231049, "method 'Onclick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'Onclick'");
     saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.me.store;
 
+import app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -11,7 +12,7 @@ import zuan.kemn.bbmg.info.me.StoreBgBean;
 public class StoreBgPreAdapter extends BaseQuickAdapter<StoreBgBean, BaseViewHolder> {
 
     public StoreBgPreAdapter() {
-        super(2131427726);
+        super(R.layout.zkbk_item_store_bg_url);
     }
 
     @Override

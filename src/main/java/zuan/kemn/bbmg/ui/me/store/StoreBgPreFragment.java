@@ -211,7 +211,7 @@ public class StoreBgPreFragment extends BaseFragment {
             lineStore.setBackgroundColor(Color.parseColor("#47DBDBDB"));
         }
         if (!TextUtils.isEmpty(config.getUrl())) {
-            ImageLoadUtil.loadImageWithPlaceholder(getActivity(), config.getUrl(), imgBg, 2131558612);
+            ImageLoadUtil.loadImageWithPlaceholder(getActivity(), config.getUrl(), imgBg, R.mipmap.zkbk_my_store_top);
         }
         // The adapter receives the config even when it has neither a colour nor a URL.
         adapter.setBgBean(config);

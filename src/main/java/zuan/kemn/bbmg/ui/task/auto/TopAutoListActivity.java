@@ -47,18 +47,18 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TopAutoListActivity extends BaseActivity {
 
-    @BindView(2131231472)
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView(2131231483)
+    @BindView(R.id.iv_right)
     ImageView ivRight;
-    @BindView(2131232443)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     TopAutoListAdapter adapter;
-    @BindView(2131231144)
+    @BindView(R.id.common_recy)
     RecyclerView commonRecy;
-    @BindView(2131231936)
+    @BindView(R.id.srl)
     SmartRefreshLayout swipeRefreshLayout;
-    @BindView(2131230849)
+    @BindView(R.id.btn_add)
     Button btn_add;
 
     String taskId;
@@ -78,7 +78,7 @@ public class TopAutoListActivity extends BaseActivity {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         setmImmersionBar(1086);
-        ivLeft.setImageResource(2131558421);
+        ivLeft.setImageResource(R.mipmap.zkbk_back);
         initAdapter();
         taskId = getIntent().getStringExtra(AppConstants.taskIdKey);
         // Without the extra the screen falls back to 1, the top mode.
@@ -122,10 +122,10 @@ public class TopAutoListActivity extends BaseActivity {
                 int id = view.getId();
                 // The delete and start/stop buttons both record clickedPosition before asking for
                 // confirmation.
-                if (id == 2131230922) {
+                if (id == R.id.btn_deleted) {
                     clickedPosition = position;
                     confirmDelete(info);
-                } else if (id == 2131231073) {
+                } else if (id == R.id.btn_start) {
                     clickedPosition = position;
                     if (info != null) {
                         // Status 1 is the state the adapter labels with cancel, so the same button
@@ -161,13 +161,13 @@ public class TopAutoListActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131231585, 2131230849})
+    @OnClick({R.id.ll_left, R.id.btn_add})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
-            case 2131230849:
+            case R.id.btn_add:
                 // Add mode: no "data" extra is sent, only the mode and task id.
                 Intent intent = new Intent(this, TopAutoSetActivity.class);
                 intent.putExtra("is_add_refresh", true);
@@ -363,9 +363,9 @@ public class TopAutoListActivity extends BaseActivity {
         // setNewData still runs with the same list.
         if (list == null || list.size() == 0) {
             View emp = getLayoutInflater().inflate(2131427792, null);
-            ImageView image = (ImageView) emp.findViewById(2131231466);
-            image.setImageResource(2131558622);
-            TextView tip = (TextView) emp.findViewById(2131232142);
+            ImageView image = (ImageView) emp.findViewById(R.id.iv_empty);
+            image.setImageResource(R.mipmap.zkbk_notask);
+            TextView tip = (TextView) emp.findViewById(R.id.tv_empty_tip);
             String tipText = scheduleType == 1 ? "还没有定时置顶，现在去添加" : "还没有定时推荐，现在去添加";
             tip.setText(tipText);
             adapter.setEmptyView(emp);

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.ui.task.auto;
 
+import app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,14 +33,14 @@ public class TopAutoListActivity_ViewBinding implements Unbinder {
 
     View view;
     // A missing view throws at bind time, and the field name in the text is used in that message.
-    target.ivLeft = Utils.findRequiredViewAsType(source, 2131231472, "field 'ivLeft'", ImageView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, 2131231483, "field 'ivRight'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232443, "field 'tvTitle'", TextView.class);
-    target.commonRecy = Utils.findRequiredViewAsType(source, 2131231144, "field 'commonRecy'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231936, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.commonRecy = Utils.findRequiredViewAsType(source, R.id.common_recy, "field 'commonRecy'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
     // The add button is both a field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, 2131230849, "field 'btn_add' and method 'onClick'");
-    target.btn_add = Utils.castView(view, 2131230849, "field 'btn_add'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'btn_add' and method 'onClick'");
+    target.btn_add = Utils.castView(view, R.id.btn_add, "field 'btn_add'", Button.class);
     viewBtnAdd = view;
     // Clicks arriving in quick succession are dropped by the debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +49,7 @@ public class TopAutoListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231585, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,8 +16,8 @@ public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, TaskScheduleInfo item) {
-        helper.addOnClickListener(2131231073).addOnClickListener(2131230922).addOnClickListener(R.id.content);
-        helper.setText(2131232443, item.getName());
+        helper.addOnClickListener(R.id.btn_start).addOnClickListener(R.id.btn_deleted).addOnClickListener(R.id.content);
+        helper.setText(R.id.tv_title, item.getName());
         StringBuilder stringBuilder = new StringBuilder();
         // Start time "08:00" with 3 hours gives "开始时间：08:00，时长：3小时", and ",每天重复" is added when
         // dailyType is 1.
@@ -25,17 +25,17 @@ public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseV
         if (item.getDailyType() == 1) {
             stringBuilder.append(",每天重复");
         }
-        helper.setText(2131232127, stringBuilder.toString());
+        helper.setText(R.id.tv_des, stringBuilder.toString());
         int status = item.getStatus();
         // The label follows the entry's own stype, not the screen's scheduleType.
         int stype = item.getStype();
         if (status == 1) {
-            helper.setText(2131231073, stype == 1 ? "取消置顶" : "取消推荐");
-            helper.setBackgroundRes(2131231073, 2131165773);
+            helper.setText(R.id.btn_start, stype == 1 ? "取消置顶" : "取消推荐");
+            helper.setBackgroundRes(R.id.btn_start, 2131165773);
         } else {
-            helper.setText(2131231073, stype == 1 ? "开始置顶" : "开始推荐");
-            helper.setBackgroundRes(2131231073, 2131165772);
+            helper.setText(R.id.btn_start, stype == 1 ? "开始置顶" : "开始推荐");
+            helper.setBackgroundRes(R.id.btn_start, 2131165772);
         }
-        helper.setTextColor(2131231073, mContext.getResources().getColor(2131034380));
+        helper.setTextColor(R.id.btn_start, mContext.getResources().getColor(2131034380));
     }
 }

@@ -146,7 +146,7 @@ public class TopAutoSetActivity extends BaseActivity {
         couponType = getIntent().getIntExtra(AppConstants.intentTypeKey, 1);
 
         taskId = getIntent().getStringExtra(AppConstants.taskIdKey);
-        ivBack.setImageResource(2131558421);
+        ivBack.setImageResource(R.mipmap.zkbk_back);
         Serializable cmt = getIntent().getSerializableExtra("data");
         // This runs before setupTexts attaches the watcher, so filling ed_time here computes no
         // price. The amount appears when config or balance arrives.
@@ -339,19 +339,19 @@ public class TopAutoSetActivity extends BaseActivity {
      * These four ids must match the cases below and the listeners registered in
      * TopAutoSetActivity_ViewBinding.
      */
-    @OnClick({2131231585, 2131231077, 2131231074, 2131231041})
+    @OnClick({R.id.ll_left, R.id.btn_sure, R.id.btn_start_time, R.id.btn_report})
     public void onclick(View v) {
         switch (v.getId()) {
-            case 2131231585:
+            case R.id.ll_left:
                 finish();
                 break;
-            case 2131231041:
+            case R.id.btn_report:
                 img_repeat_yes.setSelected(!img_repeat_yes.isSelected());
                 break;
-            case 2131231074:
+            case R.id.btn_start_time:
                 timePicker.show();
                 break;
-            case 2131231077:
+            case R.id.btn_sure:
                 String name = ed_name.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
                     showMessage("请输入" + tvTitleLab.getText());

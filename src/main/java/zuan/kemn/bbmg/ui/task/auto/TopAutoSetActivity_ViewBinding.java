@@ -43,7 +43,7 @@ public class TopAutoSetActivity_ViewBinding implements Unbinder {
     target.tv_pay_money = Utils.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'tv_pay_money'", TextView.class);
     target.tv_coupon_des = Utils.findRequiredViewAsType(source, R.id.tv_coupon_des, "field 'tv_coupon_des'", TextView.class);
     target.tv_coupon_money = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money, "field 'tv_coupon_money'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231585, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_left, "method 'onclick'");
     view2131231585 = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so a double tap on submit sends
     // one request.
@@ -53,7 +53,7 @@ public class TopAutoSetActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231077, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onclick'");
     view2131231077 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class TopAutoSetActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231074, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.btn_start_time, "method 'onclick'");
     view2131231074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class TopAutoSetActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231041, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.btn_report, "method 'onclick'");
     view2131231041 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
