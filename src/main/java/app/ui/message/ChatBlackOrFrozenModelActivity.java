@@ -336,7 +336,7 @@ public class ChatBlackOrFrozenModelActivity extends BaseActivity {
                 // "default_add" marks the add tile. The picker limit counts that tile as one free
                 // slot: three pictures plus the tile make 4 items, so 9 - 4 + 1 = 6 more may be
                 // picked.
-                String item = (String) imgAdapter.getItem(position);
+                String item = imgAdapter.getItem(position);
                 if ("default_add".equals(item)) {
                     //选择图片
                     ImageLoadUtil.openImagePicker(

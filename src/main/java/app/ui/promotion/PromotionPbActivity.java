@@ -771,7 +771,7 @@ public class PromotionPbActivity extends BaseActivity {
         imgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String path = (String) imgAdapter.getItem(position);
+                String path = imgAdapter.getItem(position);
                 String default_add = "default_add";
                 if (default_add.equals(path)) { //没有数据之前显示的是默认的
                     // Requests the remaining slots. The add tile counts as one item, so with 3

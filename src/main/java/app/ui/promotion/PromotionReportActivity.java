@@ -131,7 +131,7 @@ public class PromotionReportActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Image items are Strings, and "default_add" marks the add cell rather than an
                 // uploaded URL.
-                String mod = (String) imgAdapter.getItem(position);
+                String mod = imgAdapter.getItem(position);
                 if ("default_add".equals(mod)) {
                     // The add cell takes one slot, so it is added back. With max 3 and two images
                     // plus the add cell, itemCount is 3 and the picker allows 3 - 3 + 1 = 1 more.

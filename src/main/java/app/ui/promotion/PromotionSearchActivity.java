@@ -110,7 +110,7 @@ public class PromotionSearchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read through the field, not the callback parameter; positions
                 // without an item are ignored.
-                ArticleItemInfo info = (ArticleItemInfo) PromotionSearchActivity.this.adapter.getItem(position);
+                ArticleItemInfo info = PromotionSearchActivity.this.adapter.getItem(position);
                 if (info != null) {
                     Intent intent = new Intent(PromotionSearchActivity.this, PromotionDetailActivity.class);
                     intent.putExtra(AppConstants.taskIdKey, info.getId());

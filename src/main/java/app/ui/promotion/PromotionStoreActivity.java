@@ -108,7 +108,7 @@ public class PromotionStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(PromotionStoreActivity.this, PromotionDetailActivity.class);
-                intent.putExtra(AppConstants.taskIdKey, ((ArticleItemInfo) PromotionStoreActivity.this.adapter.getItem(position)).getId());
+                intent.putExtra(AppConstants.taskIdKey, PromotionStoreActivity.this.adapter.getItem(position).getId());
                 startActivity(intent);
             }
         });

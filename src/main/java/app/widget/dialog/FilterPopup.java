@@ -115,7 +115,7 @@ public class FilterPopup extends PopupWindow {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // A device tap replaces the single selected value. A null item is ignored.
-                ConditionVOs item = (ConditionVOs) deviceAdapter.getItem(position);
+                ConditionVOs item = deviceAdapter.getItem(position);
                 if (item != null) {
                     deviceAdapter.setSelectedValue(item.getValue());
                 }

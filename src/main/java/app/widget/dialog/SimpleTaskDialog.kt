@@ -100,7 +100,7 @@ class SimpleTaskDialog(context: Context, var isShowOp: Boolean) : Dialog(context
         }
 
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val taskItemInfo = mAdapter!!.getItem(position) as RecordInfo?
+            val taskItemInfo = mAdapter!!.getItem(position)
             if (taskItemInfo != null) {
                 val intent = Intent(context, NewTaskDetailActivity::class.java)
                 intent.putExtra(AppConstants.taskIdKey, taskItemInfo.id)

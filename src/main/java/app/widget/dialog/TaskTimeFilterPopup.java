@@ -51,7 +51,7 @@ public class TaskTimeFilterPopup extends PopupWindow {
         filterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TaskTimeModel selectModel= (TaskTimeModel) filterAdapter.getItem(position);
+                TaskTimeModel selectModel= filterAdapter.getItem(position);
                 if (listener!=null){
                     listener.onSelected(selectModel);
                 }

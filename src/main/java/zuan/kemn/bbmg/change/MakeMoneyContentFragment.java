@@ -303,12 +303,12 @@ public class MakeMoneyContentFragment extends LazyBaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (MakeMoneyContentFragment.this.adapter.getItem(position) != null) {
-                    RecordInfo recordInfo = ((RecordInfo) MakeMoneyContentFragment.this.adapter.getItem(position));
+                    RecordInfo recordInfo = MakeMoneyContentFragment.this.adapter.getItem(position);
                     // Returns from the task detail screen come back under eventCode1081.
                     if (recordInfo.getTypeId() == -1) { // entries with typeId -1 open their link
                         IntentRouter.openQuestionWeb(getActivity(), recordInfo.getLink(), recordInfo.getTitle());
                     } else {
-                        String id = ((RecordInfo) MakeMoneyContentFragment.this.adapter.getItem(position)).getId();
+                        String id = MakeMoneyContentFragment.this.adapter.getItem(position).getId();
                         Intent intent = new Intent(getActivity(), NewTaskDetailActivity.class);
                         intent.putExtra(AppConstants.taskIdKey, id);
                         startActivityForResult(intent, AppConstants.eventCode1081);

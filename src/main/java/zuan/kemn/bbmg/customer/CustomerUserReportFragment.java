@@ -187,7 +187,7 @@ public class CustomerUserReportFragment extends LazyBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the item through the fragment's own adapter field. If getItem yields null,
                 // the tap is ignored.
-                UserInfo reportInfo = (UserInfo) CustomerUserReportFragment.this.adapter.getItem(position);
+                UserInfo reportInfo = CustomerUserReportFragment.this.adapter.getItem(position);
                 if (reportInfo == null) return;
                 Intent intent = new Intent(getActivity() ,CustomerUserReportListActivity.class);
                 // Only the user id is passed. With no isLookReport extra, the list screen sends

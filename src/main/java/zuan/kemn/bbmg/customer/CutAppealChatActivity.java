@@ -855,7 +855,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
             }
         });
 
-        messageDialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain((String) message).setCancelable(false).show();
+        messageDialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain(message).setCancelable(false).show();
     }
 
     @OnClick(
@@ -921,7 +921,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     }
                 });
 
-                messageDialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain((String) "确定通过该申诉，并发放佣金！").setCancelable(false).show();
+                messageDialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain("确定通过该申诉，并发放佣金！").setCancelable(false).show();
                 break;
             case R.id.btn_report:
                 //举报用户
@@ -1083,7 +1083,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     }
                 });
 
-                dialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain((String) messgae).setCancelable(false).show();
+                dialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain(messgae).setCancelable(false).show();
                 break;
         }
     }

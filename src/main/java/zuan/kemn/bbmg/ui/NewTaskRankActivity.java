@@ -137,7 +137,7 @@ public class NewTaskRankActivity extends BaseActivity {
                 // getItem yields null outside the data range, so taps that do not map to a record
                 // are ignored.
                 if(NewTaskRankActivity.this.adapter.getItem(position) != null){
-                    RecordInfo taskInfo = (RecordInfo) NewTaskRankActivity.this.adapter.getItem(position);
+                    RecordInfo taskInfo = NewTaskRankActivity.this.adapter.getItem(position);
                     Intent intent = new Intent(NewTaskRankActivity.this, NewTaskDetailActivity.class);
                     intent.putExtra(AppConstants.taskIdKey, taskInfo.getId());
                     startActivity(intent);

@@ -170,7 +170,7 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (taskAdapter.getItem(position) != null) {
-                    RecordInfo taskInfo = (RecordInfo) taskAdapter.getItem(position);
+                    RecordInfo taskInfo = taskAdapter.getItem(position);
                     Intent intent = new Intent(getActivity(), NewTaskDetailActivity.class);
                     intent.putExtra(AppConstants.taskIdKey, taskInfo.getId());
                     startActivity(intent);

@@ -131,7 +131,7 @@ public class ShareTaskRankActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The null check skips positions that have no record behind them.
                 if (ShareTaskRankActivity.this.adapter.getItem(position) != null) {
-                    RecordInfo item = (RecordInfo) ShareTaskRankActivity.this.adapter.getItem(position);
+                    RecordInfo item = ShareTaskRankActivity.this.adapter.getItem(position);
                     Intent intent = new Intent(ShareTaskRankActivity.this, NewTaskDetailActivity.class);
                     intent.putExtra(AppConstants.taskIdKey, item.getId());
                     startActivity(intent);

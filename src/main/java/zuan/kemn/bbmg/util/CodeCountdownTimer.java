@@ -2,7 +2,6 @@ package zuan.kemn.bbmg.util;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.view.View;
 import android.widget.TextView;
 
 import app.R;
@@ -33,9 +32,8 @@ public class CodeCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        View view = codeView;
-        if (view != null) {
-            view.setClickable(false);
+        if (codeView != null) {
+            codeView.setClickable(false);
             codeView.setText("验证码已发," + millisUntilFinished / 1000 + "s后重新获取");
             codeView.setTextColor(context.getResources().getColor(R.color.gray_color));
             codeView.setSelected(true);

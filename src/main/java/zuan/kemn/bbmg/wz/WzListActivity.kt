@@ -36,7 +36,7 @@ class WzListActivity : BaseActivity() {
         // The position is looked up in the adapter's current data, so a tap opens whatever
         // setNewData last supplied. A null item makes bean!! throw.
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val bean=mAdapter!!.getItem(position) as WzInfoBean?
+            val bean=mAdapter!!.getItem(position)
             val intent =
                 Intent(this, CommonWebActivity::class.java)
             // CommonWebActivity reads these two extras, so the key strings must match its own.

@@ -152,7 +152,7 @@ public class AnswerActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 if (adapter != null) {
-                    AnswerOptionInfo info = (AnswerOptionInfo) adapter.getItem(position);
+                    AnswerOptionInfo info = adapter.getItem(position);
                     adapter.toggleSelection(info.getId());
                 }
             }

@@ -204,7 +204,7 @@ public class MyStoreActivity extends BaseMVPActivity<MyTaskView, MyTaskPresenter
         taskAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(MyStoreActivity.this, NewTaskDetailActivity.class);
             // Items are MyTask, and the detail page is keyed by its id.
-            intent.putExtra(AppConstants.taskIdKey, ((MyTask) taskAdapter.getItem(position)).getId());
+            intent.putExtra(AppConstants.taskIdKey, taskAdapter.getItem(position).getId());
             startActivity(intent);
         });
     }

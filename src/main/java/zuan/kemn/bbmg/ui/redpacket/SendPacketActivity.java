@@ -214,9 +214,8 @@ public class SendPacketActivity extends BaseActivity {
       if (info != null) {
          // Each view is null-checked, so a reply that arrives after the fields are cleared changes
          // nothing.
-         TextView totalMoney = this.tv_total_money;
-         if (totalMoney != null) {
-            totalMoney.setText(PriceUtil.fenToYuanLong(info.getTotalPrice()));
+         if (this.tv_total_money != null) {
+            this.tv_total_money.setText(PriceUtil.fenToYuanLong(info.getTotalPrice()));
          }
 
          if (this.tv_luck_money != null) {

@@ -71,7 +71,7 @@ class BagBatchRDActivity : BaseActivity() {
         // setView dereferences the adapter with !!, so it must be created before loadData runs.
         mAdapter = BagLogAdapter()
         mAdapter!!.setOnItemChildClickListener { adapter, view, position ->
-            val item: BagLogInfo? = mAdapter!!.getItem(position) as BagLogInfo?
+            val item: BagLogInfo? = mAdapter!!.getItem(position)
             if (item != null) {
                 when (view.id) {
                     // Tapping either the row body or the refusal-reason text opens the item's

@@ -55,7 +55,7 @@ class BagOwnActivity : BaseActivity() {
         // Items are read as RecordInfo; the record id goes to the detail screen under taskIdKey.
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (mAdapter!!.getItem(position) != null) {
-                val data: RecordInfo? = mAdapter!!.getItem(position) as RecordInfo?
+                val data: RecordInfo? = mAdapter!!.getItem(position)
                 if (data != null) {
                     val tkId = data.id
                     val intent = Intent(this, NewTaskDetailActivity::class.java)

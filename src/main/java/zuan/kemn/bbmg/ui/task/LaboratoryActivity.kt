@@ -44,7 +44,7 @@ class LaboratoryActivity : BaseActivity(), View.OnClickListener {
         rcy_type.adapter = mAdapter
 
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val itemData = mAdapter!!.getItem(position) as? MenuInfo ?: return@setOnItemClickListener
+            val itemData = mAdapter!!.getItem(position) ?: return@setOnItemClickListener
             IntentRouter.routeMenu(this, itemData)
         }
 

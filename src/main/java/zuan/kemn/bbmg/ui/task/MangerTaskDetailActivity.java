@@ -265,9 +265,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                CompositeDisposable dis = disposables;
-                if (dis != null) {
-                    dis.add(d);
+                if (disposables != null) {
+                    disposables.add(d);
                 }
             }
 
@@ -454,9 +453,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                CompositeDisposable dis = disposables;
-                if (dis != null) {
-                    dis.add(d);
+                if (disposables != null) {
+                    disposables.add(d);
                 }
             }
         });
@@ -1488,9 +1486,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                CompositeDisposable dis = disposables;
-                if (dis != null) {
-                    dis.add(d);
+                if (disposables != null) {
+                    disposables.add(d);
                 }
             }
         });

@@ -70,7 +70,7 @@ class NewPeopleAreaActivity : BaseActivity(), View.OnClickListener {
         mAdapter = TaskAdapter(null)
         rcy_list.adapter = mAdapter
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val itemData = mAdapter!!.getItem(position) as? RecordInfo ?: return@setOnItemClickListener
+            val itemData = mAdapter!!.getItem(position) ?: return@setOnItemClickListener
             val mTitle = itemData.title
             val mTaskNo = itemData.taskNo
             agentTask(mTitle,mTaskNo)

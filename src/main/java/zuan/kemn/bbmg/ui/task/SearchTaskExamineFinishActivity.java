@@ -107,7 +107,7 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                ExamineInfo items = (ExamineInfo) adapter.getItem(position);
+                ExamineInfo items = adapter.getItem(position);
                 if (items != null) {
                     //查看详情
                     Intent intent = new Intent(SearchTaskExamineFinishActivity.this, MyPublishDetailActivity.class);
@@ -124,7 +124,7 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                ExamineInfo items = (ExamineInfo) adapter.getItem(position);
+                ExamineInfo items = adapter.getItem(position);
                 if (items != null) {
                     switch (view.getId()) {
                         case R.id.tv_reply://发放赏金
@@ -228,7 +228,7 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
         // The list may have been replaced by a newer search while the request was running. The
         // bounds check keeps a stale position from going past the end.
         if (adapter != null && adapter.getItemCount() > position) {
-            ExamineInfo items = (ExamineInfo) adapter.getItem(position);
+            ExamineInfo items = adapter.getItem(position);
             // The id must match, so a different record now sitting at the same position is left
             // alone.
             if (items != null && id.equals(items.getId())) {

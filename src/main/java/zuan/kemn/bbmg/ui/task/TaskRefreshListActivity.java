@@ -93,8 +93,7 @@ public class TaskRefreshListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RefreshConfigInfo refreshConfigInfo = (RefreshConfigInfo)
-                        TaskRefreshListActivity.this.adapter.getItem(position);
+                RefreshConfigInfo refreshConfigInfo = TaskRefreshListActivity.this.adapter.getItem(position);
                 if (refreshConfigInfo == null) {
                     return;
                 }
@@ -111,8 +110,7 @@ public class TaskRefreshListActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // getItem can return null for a stale position. Each branch checks for null before
                 // use, and confirmDelete does its own check.
-                RefreshConfigInfo refreshConfigInfo = (RefreshConfigInfo)
-                        TaskRefreshListActivity.this.adapter.getItem(position);
+                RefreshConfigInfo refreshConfigInfo = TaskRefreshListActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.content:
                         if (refreshConfigInfo == null) {

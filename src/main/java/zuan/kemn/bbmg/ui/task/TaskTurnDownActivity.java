@@ -165,7 +165,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
 
         // 查看是否有上传图片
         if (picAdapter.getItemCount() == 1) {
-            ImageItem item = (ImageItem) picAdapter.getItem(picAdapter.getItemCount() - 1);
+            ImageItem item = picAdapter.getItem(picAdapter.getItemCount() - 1);
             if (item.path == "default_add") { // 没有图片上传
                 new MessageDialog(this, new MessageDialog.ConfirmListener2() {
                     @Override
@@ -218,14 +218,14 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
         picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ImageItem imageItem = (ImageItem) picAdapter.getItem(position);
+                ImageItem imageItem = picAdapter.getItem(position);
                 if ("default_add".equals(imageItem.path)) {
                     // Remaining slots, counting the add tile. With 1 picture the count is 2, so 3
                     // - 2 + 1 = 2 more may be picked.
                     ImageLoadUtil.openImagePicker(TaskTurnDownActivity.this, 3 - picAdapter.getItemCount() + 1);
                 } else {
                     if (picAdapter != null && picAdapter.getItemCount() > 1) {
-                        ImageItem item = (ImageItem) picAdapter.getItem(position);
+                        ImageItem item = picAdapter.getItem(position);
                         if (item != null) {
                             ArrayList<String> pictures = new ArrayList<>();
                             pictures.add(item.path);
@@ -248,7 +248,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
 
                         //删除之后没有图片了，需要显示提示
                         if (picAdapter.getItemCount() == 1) {
-                            ImageItem item = (ImageItem) picAdapter.getItem(picAdapter.getItemCount() - 1);
+                            ImageItem item = picAdapter.getItem(picAdapter.getItemCount() - 1);
                             if (item.path == "default_add") { // 需要显示
                                 tv_tip.setVisibility(View.VISIBLE);
                             }
