@@ -38,7 +38,7 @@ import zuan.kemn.bbmg.ui.task.AddBadTaskActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Chat (M6, with M12 and B5 from it): the screen opens its session and sends typed text; appeals go through their own path. */
+/** Chat: the screen opens its session and sends typed text; appeals go through their own path. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
 
@@ -164,7 +164,7 @@ public class ChatScreenTest {
         assertTrue(body, body.contains("\"topMsgId\":\"5\"") && body.contains("\"sessionId\":\"s1\""));
     }
 
-    /** A publisher's task chat (M12, B5) whose member list the server answers only when released. */
+    /** A publisher's task chat whose member list the server answers only when released. */
     private ChatActivity publisherChatWithMembersHeld() {
         AppUtils.putStringPref(AppConstants.userNoKey, "u10001");
         server.setData(ApiPaths.imSendVMsgPath, "{\"sessionId\":\"s4\",\"msgList\":["

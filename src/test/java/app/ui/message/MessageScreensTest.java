@@ -29,7 +29,7 @@ import zuan.kemn.bbmg.ui.me.MemberCenterActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Message centre (M1), system messages (M2) and the session list of one type (M3). */
+/** Message centre, system messages and the session list of one type. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
 

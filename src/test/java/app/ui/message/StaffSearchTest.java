@@ -26,7 +26,7 @@ import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Staff session search (M5): the terms searched before show as tags, and a tap searches that term again. */
+/** Staff session search: the terms searched before show as tags, and a tap searches that term again. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffSearchTest {
 

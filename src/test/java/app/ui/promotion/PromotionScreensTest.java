@@ -38,8 +38,8 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
 /**
- * Promotion home list with sort and filters (R1), detail, collect and more comments (R2), publish checks (R4), my
- * promotions (R5), a store's next page (R8).
+ * Promotion home list with sort and filters, detail, collect and more comments, publish checks, my
+ * promotions, a store's next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionScreensTest {

@@ -22,7 +22,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Promotion search (R7): a query is kept in the history, and a tap on it searches again. */
+/** Promotion search: a query is kept in the history, and a tap on it searches again. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionSearchTest {
 

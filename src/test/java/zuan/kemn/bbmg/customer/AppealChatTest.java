@@ -32,7 +32,7 @@ import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.task.UserOrderHistoryActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** Appeal chat (M6) and the staff report list (U23): the bound controls reach their handlers. */
+/** Appeal chat and the staff report list: the bound controls reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealChatTest {
 

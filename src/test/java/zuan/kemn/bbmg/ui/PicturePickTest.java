@@ -47,7 +47,7 @@ import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.wz.WzPbActivity;
 import zuan.kemn.bbmg.wz.adapter.WzPbPhotoAdapter;
 
-/** A photo picked through PictureSelector (X5 wz publishing): the selector opens, lists the phone's photo, compresses it, returns it, and the screen uploads it. */
+/** A photo picked through PictureSelector (wz publishing): the selector opens, lists the phone's photo, compresses it, returns it, and the screen uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePickTest {
 

@@ -64,7 +64,7 @@ public class WebAndRankScreensTest {
         backCloses(OneHourTaskActivity.class, R.id.ll_left);
         backCloses(ShareTaskRankActivity.class, R.id.ll_left);
 
-        // a web page (W2, W3, S10) gets most of the window; the guide's countdown ring replaces the title bar
+        // a web page gets most of the window; the guide's countdown ring replaces the title bar
         CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class).setup().get();
         CommonCustomWebActivity custom = Robolectric.buildActivity(CommonCustomWebActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.R;
 
-/** Invite in the wz shell (X4): the invite button shows the QR code, and the close button hides it. */
+/** Invite in the wz shell: the invite button shows the QR code, and the close button hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class WzInviteTest {
 

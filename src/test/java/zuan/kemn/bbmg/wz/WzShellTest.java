@@ -31,7 +31,7 @@ import zuan.kemn.bbmg.ui.me.VerificationNameActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** The wz shell: the four tabs of WzMainActivity (X1) and logging out from its settings (X4). */
+/** The wz shell: the four tabs of WzMainActivity and logging out from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WzShellTest {
 

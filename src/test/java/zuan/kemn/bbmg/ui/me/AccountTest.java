@@ -35,7 +35,7 @@ import zuan.kemn.bbmg.ui.PhoneLoginActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Profile log out, a cropped photo as the avatar (L5), and a frozen account (error 410) led to the self-service thaw, which is paid from the balance. */
+/** Profile log out, a cropped photo as the avatar, and a frozen account (error 410) led to the self-service thaw, which is paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

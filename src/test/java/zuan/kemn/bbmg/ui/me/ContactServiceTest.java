@@ -31,7 +31,7 @@ import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 
-/** Customer service (M15): the help centre lists question types and the QQ group, a type opens its questions; empty answers show the empty view. */
+/** Customer service: the help centre lists question types and the QQ group, a type opens its questions; empty answers show the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactServiceTest {
 

@@ -34,7 +34,7 @@ import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.Swipe;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** Follows and fans (U14): follows open first and a row unfollows, the fans tab follows back; member plans (U12): the plans list and a tap picks one. */
+/** Follows and fans: follows open first and a row unfollows, the fans tab follows back; member plans: the plans list and a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndMemberTest {
 

@@ -21,7 +21,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** Withdrawing income (U6) or balance (U7): the screen shows how much there is to withdraw. */
+/** Withdrawing income or balance: the screen shows how much there is to withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawBalanceTest {
 

@@ -36,7 +36,7 @@ import zuan.kemn.bbmg.ui.task.BagListActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** B1: the batch task list, and applying to be a foreman (real-name first, then the form). */
+/** The batch task list, and applying to be a foreman (real-name first, then the form). */
 @RunWith(RobolectricTestRunner.class)
 public class BagApplyTest {
 

@@ -35,7 +35,7 @@ import zuan.kemn.bbmg.ui.task.TaskFinishBackMoneyActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P6: a task's finished submissions: release the held reward, or go on to claw it back. */
+/** A task's finished submissions: release the held reward, or go on to claw it back. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedSubmissionTest {
 

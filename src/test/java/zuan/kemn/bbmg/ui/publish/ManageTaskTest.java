@@ -33,7 +33,7 @@ import zuan.kemn.bbmg.ui.task.MangerTaskDetailActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P4: managing one published task: pause, list again, take down; price and member-only options. */
+/** Managing one published task: pause, list again, take down; price and member-only options. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTaskTest {
 

@@ -42,7 +42,7 @@ import zuan.kemn.bbmg.ui.task.PublishMangerSearchActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P2/P3/P4: publish management: each status tab loads the publisher's own tasks; row actions; adding a task asks for the quiz first. */
+/** Publish management: each status tab loads the publisher's own tasks; row actions; adding a task asks for the quiz first. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishManageTest {
 

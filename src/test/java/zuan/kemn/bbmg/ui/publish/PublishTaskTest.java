@@ -45,7 +45,7 @@ import zuan.kemn.bbmg.ui.task.NewAddTaskActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P1: publishing a task from the saved form, through the preview; the form's main rejections; its options and steps. */
+/** Publishing a task from the saved form, through the preview; the form's main rejections; its options and steps. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTaskTest {
 

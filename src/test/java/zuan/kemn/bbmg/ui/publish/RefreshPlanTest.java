@@ -38,7 +38,7 @@ import zuan.kemn.bbmg.ui.task.auto.TopAutoListActivity;
 import zuan.kemn.bbmg.ui.task.auto.TopAutoSetActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** P8: a new auto-refresh plan for a task: start and end time, daily repeat, interval and name, saved; P9: a top schedule asks for what it lacks. */
+/** A new auto-refresh plan for a task: start and end time, daily repeat, interval and name, saved; a top schedule asks for what it lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshPlanTest {
 

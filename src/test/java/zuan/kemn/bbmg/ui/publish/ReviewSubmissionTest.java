@@ -40,7 +40,7 @@ import zuan.kemn.bbmg.ui.task.TaskTurnDownActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** P5: reviewing a task's submissions: the pending list, passing one, rejecting one with a reason and a picture, the worker's store. */
+/** Reviewing a task's submissions: the pending list, passing one, rejecting one with a reason and a picture, the worker's store. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewSubmissionTest {
 

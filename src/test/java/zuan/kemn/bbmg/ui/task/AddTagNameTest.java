@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import zuan.kemn.bbmg.ui.AppServer;
 
-/** The project name of a task being published (P1): no emoji, at most 15 characters. */
+/** The project name of a task being published: no emoji, at most 15 characters. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTagNameTest {
 

@@ -23,7 +23,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** Rating a finished order (T8): the picked phrase and the stars are sent, and the screen closes. */
+/** Rating a finished order: the picked phrase and the stars are sent, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTaskTest {
 

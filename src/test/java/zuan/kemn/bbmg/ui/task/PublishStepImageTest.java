@@ -48,7 +48,7 @@ import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 
 /**
- * Publishing (P1): a verification-image step is added through its dialog. The picked image's upload
+ * Publishing: a verification-image step is added through its dialog. The picked image's upload
  * first fails (no storage credentials); confirming uploads it again and saves the step when done.
  */
 @RunWith(RobolectricTestRunner.class)

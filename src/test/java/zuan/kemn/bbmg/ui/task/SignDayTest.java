@@ -33,7 +33,7 @@ import zuan.kemn.bbmg.ui.me.SignHistoryActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
-/** Daily check-in (T11): join today's challenge paid from the task balance, or claim the last reward; the 7-day sign-in. */
+/** Daily check-in: join today's challenge paid from the task balance, or claim the last reward; the 7-day sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDayTest {
 

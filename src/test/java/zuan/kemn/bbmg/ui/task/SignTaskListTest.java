@@ -26,7 +26,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** Sign-in campaign tasks (T14): a row's go-submit, give-up and rejected controls do their jobs. */
+/** Sign-in campaign tasks: a row's go-submit, give-up and rejected controls do their jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTaskListTest {
 

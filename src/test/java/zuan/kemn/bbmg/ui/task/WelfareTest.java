@@ -27,7 +27,7 @@ import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.MoreWelfareActivity;
 
-/** New-people and daily welfare (T10): the screens open with the claims ticker and the amount paid out today. */
+/** New-people and daily welfare: the screens open with the claims ticker and the amount paid out today. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 
