@@ -27,7 +27,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import converter.BaseUrlProvider;
+import converter.ResponseConverterFactory;
 import zuan.kemn.bbmg.api.HostManager;
 
 public final class StubServer {
@@ -184,7 +184,7 @@ public final class StubServer {
 
     private JsonObject answer(String path) throws IOException {
         JsonObject envelope = new JsonObject();
-        envelope.addProperty("code", BaseUrlProvider.SUCCESS_CODE);
+        envelope.addProperty("code", ResponseConverterFactory.SUCCESS_CODE);
         envelope.addProperty("msg", "success");
         envelope.addProperty("cg", 0);
         String json = data.containsKey(path) ? data.get(path) : readData(path);

@@ -26,7 +26,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import converter.BaseUrlProvider;
+import converter.ResponseConverterFactory;
 import zuan.kemn.bbmg.util.AppUtils;
 
 public class RetrofitClient {
@@ -98,7 +98,7 @@ public class RetrofitClient {
             OkHttpClient client = builder.build();
             service = new Retrofit.Builder()
                     .baseUrl(HostManager.getBaseUrl())
-                    .addConverterFactory(BaseUrlProvider.create())
+                    .addConverterFactory(ResponseConverterFactory.create())
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

@@ -23,7 +23,7 @@ import zuan.kemn.bbmg.api.ResponseTemplate;
  * the server's code (mErrorCode), errorCode, msg and data, so it reaches NetworkObserver.onError
  * and ExceptionHandle; a success is decoded into the type the service method declares.
  */
-public class BaseUrlProvider extends Converter.Factory {
+public class ResponseConverterFactory extends Converter.Factory {
 
     public static final int SUCCESS_CODE = 200;
 
@@ -34,8 +34,8 @@ public class BaseUrlProvider extends Converter.Factory {
 
     private final Gson gson = new Gson();
 
-    public static BaseUrlProvider create() {
-        return new BaseUrlProvider();
+    public static ResponseConverterFactory create() {
+        return new ResponseConverterFactory();
     }
 
     @Override
