@@ -66,7 +66,7 @@ public class CommonWebActivity extends BaseActivity {
     private void openExternalApp(String str) {
         if (!TextUtils.isEmpty(str)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 intent.setPackage("com.sankuai.meituan");
                 startActivity(intent);
@@ -288,7 +288,7 @@ public class CommonWebActivity extends BaseActivity {
             return true;
         }
         if (i == KeyEvent.KEYCODE_BACK) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
         return super.onKeyDown(i, keyEvent);
@@ -300,7 +300,7 @@ public class CommonWebActivity extends BaseActivity {
             this.webView.goBack();
             return;
         }
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

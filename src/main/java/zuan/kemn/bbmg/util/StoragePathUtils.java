@@ -19,7 +19,7 @@ public class StoragePathUtils {
      */
     public static String getStorageDir(@NonNull Context context) {
         File dir;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dir = context.getExternalFilesDir(null);
         } else {
             dir = Environment.getExternalStorageDirectory();

@@ -154,14 +154,14 @@ public class SendPacketActivity extends BaseActivity {
          public void cancelListener() {
             // Both buttons set RESULT_OK (-1) and finish. Only confirm also opens the hall.
             AppUtils.hideKeyboard(SendPacketActivity.this, SendPacketActivity.this.ed_money);
-            SendPacketActivity.this.setResult(-1);
+            SendPacketActivity.this.setResult(RESULT_OK);
             SendPacketActivity.this.finish();
          }
 
          @Override
          public void confirmListener() {
             AppUtils.hideKeyboard(SendPacketActivity.this, SendPacketActivity.this.ed_money);
-            SendPacketActivity.this.setResult(-1);
+            SendPacketActivity.this.setResult(RESULT_OK);
             SendPacketActivity.this.startActivity(new Intent(SendPacketActivity.this, RedPacketHallActivity.class));
             SendPacketActivity.this.finish();
          }

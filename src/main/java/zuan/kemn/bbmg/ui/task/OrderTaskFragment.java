@@ -1,6 +1,7 @@
 package zuan.kemn.bbmg.ui.task;
 
 import app.R;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -663,7 +664,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
 
         // -1 is Activity.RESULT_OK. Cancelled screens leave the list as it is, and accepted ones
         // reload it from the first page.
-        if ((requestCode == 180 || requestCode == 1082 || requestCode == 1084) && resultCode == -1)
+        if ((requestCode == 180 || requestCode == 1082 || requestCode == 1084) && resultCode == Activity.RESULT_OK)
         {
             pageIndex = AppConstants.pageStart;
             swipeRefreshLayout.setEnableLoadMore(true);
