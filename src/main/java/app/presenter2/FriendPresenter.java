@@ -2,6 +2,7 @@ package app.presenter2;
 
 import java.util.Map;
 
+import app.presenter.FriendModel;
 import app.view.FriendView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.MyFriendInfo;
@@ -11,13 +12,13 @@ import zuan.kemn.bbmg.info.me.MyFriendInfo;
  * directly.
  */
 public class FriendPresenter implements Presenter<FriendView> {
-    app.presenter.FriendPresenter model;
+    FriendModel model;
     FriendView view;
 
     public FriendPresenter(FriendView view) {
         attach(view);
 
-        model = new app.presenter.FriendPresenter(this);
+        model = new FriendModel(this);
     }
 
     @Override

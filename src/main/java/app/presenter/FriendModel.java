@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 我的好友
  */
-public class FriendPresenter extends PresenterHolder<app.presenter2.FriendPresenter> {
+public class FriendModel extends PresenterHolder<app.presenter2.FriendPresenter> {
 
-    public FriendPresenter(app.presenter2.FriendPresenter presenter) {
+    public FriendModel(app.presenter2.FriendPresenter presenter) {
         super(presenter);
     }
 
