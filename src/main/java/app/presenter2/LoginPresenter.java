@@ -2,22 +2,23 @@ package app.presenter2;
 
 import java.util.HashMap;
 
+import app.presenter.LoginModel;
 import app.view.LoginView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.model.WxLoginInfo;
 import zuan.kemn.bbmg.model.personalCenter.LoginInfo;
 
 /**
- * Presenter for LoginView, backed by app.presenter.LoginPresenter. Results arrive through the show methods and are
+ * Presenter for LoginView, backed by LoginModel. Results arrive through the show methods and are
  * dropped after detachView.
  */
 public class LoginPresenter implements Presenter<LoginView> {
-    private app.presenter.LoginPresenter model;
+    private LoginModel model;
     private LoginView view;
 
     public LoginPresenter(LoginView view) {
         attach(view);
-        model = new app.presenter.LoginPresenter(this);
+        model = new LoginModel(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 
-public class LoginPresenter extends PresenterHolder<app.presenter2.LoginPresenter> {
+public class LoginModel extends PresenterHolder<app.presenter2.LoginPresenter> {
 
     /**
      * Field initialisers run after the super constructor returns, so this holds whatever presenter
@@ -22,7 +22,7 @@ public class LoginPresenter extends PresenterHolder<app.presenter2.LoginPresente
      */
     public app.presenter2.LoginPresenter loginView = presenter;
 
-    public LoginPresenter(app.presenter2.LoginPresenter presenter) {
+    public LoginModel(app.presenter2.LoginPresenter presenter) {
         super(presenter);
     }
 
