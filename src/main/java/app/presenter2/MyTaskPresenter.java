@@ -3,23 +3,23 @@ package app.presenter2;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.presenter.TaskPresenter;
+import app.presenter.MyTaskModel;
 import app.view.MyTaskView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.Store;
 import app.info.task.MyTaskInfo;
 
 /**
- * Presenter for MyTaskView, backed by app.presenter.TaskPresenter. The view field is public.
+ * Presenter for MyTaskView, backed by MyTaskModel. The view field is public.
  */
 public class MyTaskPresenter implements Presenter<MyTaskView> {
-    private TaskPresenter model;
+    private MyTaskModel model;
     public MyTaskView view;
 
     public MyTaskPresenter(MyTaskView view) {
         attach(view);
 
-        model = new TaskPresenter(this);
+        model = new MyTaskModel(this);
     }
 
     @Override

@@ -16,9 +16,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
-public class TaskPresenter extends PresenterHolder<MyTaskPresenter> {
+public class MyTaskModel extends PresenterHolder<MyTaskPresenter> {
 
-    public TaskPresenter(MyTaskPresenter presenter) {
+    public MyTaskModel(MyTaskPresenter presenter) {
         super(presenter);
     }
 
