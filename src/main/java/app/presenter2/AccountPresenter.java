@@ -2,7 +2,7 @@ package app.presenter2;
 
 import java.util.Map;
 
-import app.presenter.AccountPresenter2;
+import app.presenter.UserModifyModel;
 import app.view.UserModifyView;
 import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
@@ -10,16 +10,16 @@ import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.info.me.UserModifyBean;
 
 /**
- * The model here is an AccountPresenter2 that receives this presenter. detachView leaves the model
+ * The model here is a UserModifyModel that receives this presenter. detachView leaves the model
  * in place, so only the view checks stop further work.
  */
 public class AccountPresenter implements Presenter<UserModifyView> {
-	AccountPresenter2 model;
+	UserModifyModel model;
 	UserModifyView view;
 
 	public AccountPresenter(UserModifyView view) {
 		setView(view);
-		this.model = new AccountPresenter2(this);
+		this.model = new UserModifyModel(this);
 	}
 
 	@Override

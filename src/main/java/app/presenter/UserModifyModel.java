@@ -16,9 +16,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class AccountPresenter2 extends PresenterHolder<AccountPresenter> {
+public class UserModifyModel extends PresenterHolder<AccountPresenter> {
 
-    public AccountPresenter2(AccountPresenter presenter) {
+    public UserModifyModel(AccountPresenter presenter) {
         super(presenter);
     }
 
