@@ -3,6 +3,7 @@ package app.presenter2;
 import java.util.List;
 import java.util.Map;
 
+import app.presenter.AccountModel;
 import app.view.TaskAccountView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.info.AccountRuleInfo;
@@ -10,17 +11,17 @@ import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 
 /**
- * Presenter for the withdrawal screens, backed by app.presenter.AccountPresenter. A withdrawal
+ * Presenter for the withdrawal screens, backed by AccountModel. A withdrawal
  * reaches the view as onRefreshComplete, a bound WeChat as onRequestDone and a transfer to task
  * coins as showEmptyState.
  */
 public class WithdrawPresenter implements Presenter<TaskAccountView> {
-    private app.presenter.AccountPresenter model;
+    private AccountModel model;
     private TaskAccountView view;
 
     public WithdrawPresenter(TaskAccountView view) {
         attach(view);
-        model = new app.presenter.AccountPresenter(this);
+        model = new AccountModel(this);
     }
 
     @Override

@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
  * Account, transfer, binding, withdraw-rule and task-time calls. Each one signs its map with the
  * path it calls and reports to the WithdrawPresenter view.
  */
-public class AccountPresenter extends PresenterHolder<app.presenter2.WithdrawPresenter> {
-    public AccountPresenter(app.presenter2.WithdrawPresenter presenter) {
+public class AccountModel extends PresenterHolder<app.presenter2.WithdrawPresenter> {
+    public AccountModel(app.presenter2.WithdrawPresenter presenter) {
         super(presenter);
     }
 
