@@ -2,21 +2,22 @@ package app.presenter2;
 
 import java.util.Map;
 
+import app.presenter.UserTransModel;
 import app.view.UserTransDetailView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.UserTansDetailInfo;
 
 /**
- * Presenter for the bills screen, backed by app.presenter.UserTransPresenter. A revoked
+ * Presenter for the bills screen, backed by UserTransModel. A revoked
  * withdrawal reaches the view as onRequestFailed.
  */
 public class BillPresenter implements Presenter<UserTransDetailView> {
-    private app.presenter.UserTransPresenter model;
+    private UserTransModel model;
     private UserTransDetailView view;
 
     public BillPresenter(UserTransDetailView view) {
         attach(view);
-        model = new app.presenter.UserTransPresenter(this);
+        model = new UserTransModel(this);
     }
 
     @Override

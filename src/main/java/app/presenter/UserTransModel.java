@@ -13,8 +13,8 @@ import zuan.kemn.bbmg.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class UserTransPresenter extends PresenterHolder<app.presenter2.BillPresenter> {
-    public UserTransPresenter(app.presenter2.BillPresenter presenter) {
+public class UserTransModel extends PresenterHolder<app.presenter2.BillPresenter> {
+    public UserTransModel(app.presenter2.BillPresenter presenter) {
         super(presenter);
     }
 
