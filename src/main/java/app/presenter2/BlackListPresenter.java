@@ -2,20 +2,21 @@ package app.presenter2;
 
 import java.util.Map;
 
+import app.presenter.BlackListModel;
 import app.view.BlackListView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.BlackInfo;
 
 /**
- * Presenter for the public black list, backed by app.presenter.BlackListPresenter.
+ * Presenter for the public black list, backed by BlackListModel.
  */
 public class BlackListPresenter implements Presenter<BlackListView> {
-    private app.presenter.BlackListPresenter model;
+    private BlackListModel model;
     private BlackListView view;
 
     public BlackListPresenter(BlackListView view) {
         attach(view);
-        model = new app.presenter.BlackListPresenter(this);
+        model = new BlackListModel(this);
     }
 
     @Override

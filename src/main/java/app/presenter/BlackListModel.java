@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 黑户名单 (/user/blackList)
  */
-public class BlackListPresenter extends PresenterHolder<app.presenter2.BlackListPresenter> {
-    public BlackListPresenter(app.presenter2.BlackListPresenter presenter) {
+public class BlackListModel extends PresenterHolder<app.presenter2.BlackListPresenter> {
+    public BlackListModel(app.presenter2.BlackListPresenter presenter) {
         super(presenter);
     }
 
