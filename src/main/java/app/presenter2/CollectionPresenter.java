@@ -2,20 +2,21 @@ package app.presenter2;
 
 import java.util.Map;
 
+import app.presenter.CollectionModel;
 import app.view.CollectionView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.CollectionInfo;
 
 /**
- * Presenter for my collection, backed by app.presenter.CollectionPresenter.
+ * Presenter for my collection, backed by CollectionModel.
  */
 public class CollectionPresenter implements Presenter<CollectionView> {
-    private app.presenter.CollectionPresenter model;
+    private CollectionModel model;
     private CollectionView view;
 
     public CollectionPresenter(CollectionView view) {
         attach(view);
-        model = new app.presenter.CollectionPresenter(this);
+        model = new CollectionModel(this);
     }
 
     @Override

@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 我的收藏数据层
  */
-public class CollectionPresenter extends PresenterHolder<app.presenter2.CollectionPresenter> {
+public class CollectionModel extends PresenterHolder<app.presenter2.CollectionPresenter> {
 
-    public CollectionPresenter(app.presenter2.CollectionPresenter presenter) {
+    public CollectionModel(app.presenter2.CollectionPresenter presenter) {
         super(presenter);
     }
 
