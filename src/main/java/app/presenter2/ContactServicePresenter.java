@@ -3,21 +3,22 @@ package app.presenter2;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.presenter.ContactTypeModel;
 import app.view.ContactTypeView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.ContactTypeListInfo;
 
 /**
- * Presenter for customer service and its questions, backed by app.presenter.ContactTypePresenter.
+ * Presenter for customer service and its questions, backed by ContactTypeModel.
  * Question types and the questions of one type both reach the view through displayContactTypes.
  */
 public class ContactServicePresenter implements Presenter<ContactTypeView> {
-    private app.presenter.ContactTypePresenter model;
+    private ContactTypeModel model;
     private ContactTypeView view;
 
     public ContactServicePresenter(ContactTypeView view) {
         attach(view);
-        model = new app.presenter.ContactTypePresenter(this);
+        model = new ContactTypeModel(this);
     }
 
     @Override

@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 联系页面类型获取
  */
-public class ContactTypePresenter extends PresenterHolder<ContactServicePresenter> {
+public class ContactTypeModel extends PresenterHolder<ContactServicePresenter> {
 
-    public ContactTypePresenter(ContactServicePresenter presenter) {
+    public ContactTypeModel(ContactServicePresenter presenter) {
         super(presenter);
     }
 
