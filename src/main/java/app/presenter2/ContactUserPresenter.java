@@ -3,20 +3,21 @@ package app.presenter2;
 import java.util.List;
 import java.util.Map;
 
+import app.presenter.ContactUserModel;
 import app.view.ContactUserView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.ContactUser;
 
 /**
- * Presenter for the staff contact search, backed by app.presenter.ContactUserPresenter.
+ * Presenter for the staff contact search, backed by ContactUserModel.
  */
 public class ContactUserPresenter implements Presenter<ContactUserView> {
-    private app.presenter.ContactUserPresenter model;
+    private ContactUserModel model;
     private ContactUserView view;
 
     public ContactUserPresenter(ContactUserView view) {
         attach(view);
-        model = new app.presenter.ContactUserPresenter(this);
+        model = new ContactUserModel(this);
     }
 
     @Override

@@ -13,9 +13,9 @@ import zuan.kemn.bbmg.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ContactUserPresenter extends PresenterHolder<app.presenter2.ContactUserPresenter> {
+public class ContactUserModel extends PresenterHolder<app.presenter2.ContactUserPresenter> {
 
-    public ContactUserPresenter(app.presenter2.ContactUserPresenter presenter) {
+    public ContactUserModel(app.presenter2.ContactUserPresenter presenter) {
         super(presenter);
     }
 
