@@ -3,22 +3,23 @@ package app.presenter2;
 import java.util.List;
 import java.util.Map;
 
+import app.presenter.RechargeModel;
 import app.view.CouponAccountView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.coupon.RechargeCouponInfo;
 import app.info.task.AccountInfo;
 
 /**
- * Presenter for the recharge screens, backed by app.presenter.RechargePresenter. The pay string
+ * Presenter for the recharge screens, backed by RechargeModel. The pay string
  * reaches the view through displayMessage.
  */
 public class RechargePresenter implements Presenter<CouponAccountView> {
-    private app.presenter.RechargePresenter model;
+    private RechargeModel model;
     private CouponAccountView view;
 
     public RechargePresenter(CouponAccountView view) {
         attach(view);
-        model = new app.presenter.RechargePresenter(this);
+        model = new RechargeModel(this);
     }
 
     @Override

@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers;
  * Recharge flow: create a pay order, fetch the key for its serial number, then decrypt the pay
  * string and hand it to the view.
  */
-public class RechargePresenter extends PresenterHolder<app.presenter2.RechargePresenter> {
-    public RechargePresenter(app.presenter2.RechargePresenter presenter) {
+public class RechargeModel extends PresenterHolder<app.presenter2.RechargePresenter> {
+    public RechargeModel(app.presenter2.RechargePresenter presenter) {
         super(presenter);
     }
 
