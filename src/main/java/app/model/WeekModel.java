@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Map;
 
-import app.presenter2.MenuPresenter2;
+import app.presenter2.WeekStartPresenter;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,12 +17,12 @@ import zuan.kemn.bbmg.info.friend.WeekStart;
 import zuan.kemn.bbmg.util.AppUtils;
 
 /**
- * Makes signed menu and weekly-list requests for MenuPresenter2. All callbacks run on the main
+ * Makes signed menu and weekly-list requests for WeekStartPresenter. All callbacks run on the main
  * thread.
  */
-public class WeekModel extends PresenterHolder<MenuPresenter2> {
+public class WeekModel extends PresenterHolder<WeekStartPresenter> {
 
-    public WeekModel(MenuPresenter2 refManager) {
+    public WeekModel(WeekStartPresenter refManager) {
         super(refManager);
     }
 

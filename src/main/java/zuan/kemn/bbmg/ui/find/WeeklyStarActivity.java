@@ -25,7 +25,7 @@ import com.youth.banner.Transformer;
 
 import com.youth.banner.listener.OnBannerListener;
 
-import app.presenter2.MenuPresenter2;
+import app.presenter2.WeekStartPresenter;
 
 import app.view.WeekStartView;
 
@@ -46,7 +46,7 @@ import zuan.kemn.bbmg.util.PriceUtil;
  * RecyclerView. A banner of menus sits on top. The presenter delivers both lists through
  * displayWeekStarts and displayWeekMenus.
  */
-public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPresenter2> implements WeekStartView {
+public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, WeekStartPresenter> implements WeekStartView {
 
 
     @BindView(R.id.banner)
@@ -288,8 +288,8 @@ public class WeeklyStarActivity extends BaseMVPActivity<WeekStartView, MenuPrese
 
     @NonNull
     @Override
-    public MenuPresenter2 createPresenter() {
-        return new MenuPresenter2(this);
+    public WeekStartPresenter createPresenter() {
+        return new WeekStartPresenter(this);
     }
 
     @Override

@@ -15,12 +15,12 @@ import app.model.WeekModel;
  * Presenter for WeekStartView, backed by WeekModel. detachView clears only the view, so model
  * callbacks still arrive but reach nothing.
  */
-public class MenuPresenter2 implements Presenter<WeekStartView> {
+public class WeekStartPresenter implements Presenter<WeekStartView> {
 
 	WeekModel model;
 	WeekStartView view;
 
-	public MenuPresenter2(WeekStartView view) {
+	public WeekStartPresenter(WeekStartView view) {
 		this.setView(view);
 		model = new WeekModel(this);
 	}
