@@ -34,9 +34,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	public void hideLoading() {
         // The field is read once into a local, so the null check and the call use the same
         // reference.
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 

@@ -44,9 +44,8 @@ public class TaskInfoPresenter implements Presenter<TaskActionView> {
 	}
 
 	public void hideLoading() {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.view.TaskManageView;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.info.task.MangerDynamicRecordsInfo;
 import app.info.task.ModifyTaskCountInfo;
@@ -52,9 +51,8 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 	public void hideLoading() {
         // The field is read once into a local, so the check and the dismiss use the same
         // reference.
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 

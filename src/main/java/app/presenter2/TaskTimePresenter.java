@@ -32,9 +32,8 @@ public class TaskTimePresenter implements Presenter<TaskTimeView> {
 	}
 
 	public void hideLoading() {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 

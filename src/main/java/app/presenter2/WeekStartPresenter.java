@@ -35,9 +35,8 @@ public class WeekStartPresenter implements Presenter<WeekStartView> {
 	}
 
 	public void hideLoading() {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 
