@@ -4,7 +4,6 @@ import java.util.Map;
 
 import app.presenter.UserModifyModel;
 import app.view.UserModifyView;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.info.me.UserModifyBean;
@@ -32,8 +31,6 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	}
 
 	public void hideLoading() {
-        // The field is read once into a local, so the null check and the call use the same
-        // reference.
         if (view != null) {
             view.dismiss();
         }
@@ -46,9 +43,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	}
 
 	public void showMessage(String result) {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.showMessage(result);
+        if (view != null) {
+            view.showMessage(result);
         }
 	}
 
@@ -72,9 +68,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	public void updateAccount(Map<String, Object> map) {
 		// Without a view, no request is sent at all, not just no loading indicator.
 		if (model != null) {
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.loadAccountDetail(map);
 			}
 		}
@@ -82,9 +77,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 
 	public void loadBalance(int type) {
 		if (model != null) {
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.loadUserInfo(type);
 			}
 		}
@@ -99,17 +93,15 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	public void loadProfile() {
         // Needs both a view and a model. The loading indicator and the call happen together or not
         // at all.
-        MvpView view1 = view;
-        if (view1 != null && model != null) {
-            view1.showLoading();
+        if (view != null && model != null) {
+            view.showLoading();
 			model.clearCache();
 		}
 	}
 
 	public void loadSettings() {
-        MvpView view1 = view;
-        if (view1 != null && model != null) {
-            view1.showLoading();
+        if (view != null && model != null) {
+            view.showLoading();
 			model.submitFeedback();
 		}
 	}

@@ -3,7 +3,6 @@ package app.presenter2;
 import java.util.Map;
 
 import app.view.TaskActionView;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.info.task.TaskDetailInfo;
 import zuan.kemn.bbmg.model.task.TaskActionModel;
@@ -29,11 +28,8 @@ public class TaskInfoPresenter implements Presenter<TaskActionView> {
 
 	public void loadData(Map<String,Object> map) {
 		if (model != null) {
-            // The field is read once into a local, so the null check and the calls below use the
-            // same reference even if detachView runs in between.
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
                 model.loadTaskDetailSimple(map);
             }
         }
@@ -56,17 +52,15 @@ public class TaskInfoPresenter implements Presenter<TaskActionView> {
 	}
 
 	public void showToast(String result) {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.showMessage(result);
+        if (view != null) {
+            view.showMessage(result);
         }
 	}
 
 	public void loadPage(Map<String, Object> map, int page) {
 		if (model != null) {
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.performTaskAction(map, page);
 			}
 		}

@@ -49,8 +49,6 @@ public class TaskManagePresenter implements Presenter<TaskManageView> {
 	}
 
 	public void hideLoading() {
-        // The field is read once into a local, so the check and the dismiss use the same
-        // reference.
         if (view != null) {
             view.dismiss();
         }

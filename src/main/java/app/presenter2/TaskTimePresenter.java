@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.view.TaskTimeView;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.model.task.TaskMessageModel;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
@@ -44,9 +43,8 @@ public class TaskTimePresenter implements Presenter<TaskTimeView> {
 	}
 
 	public void showToast(String result) {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.showMessage(result);
+        if (view != null) {
+            view.showMessage(result);
         }
 	}
 
@@ -54,9 +52,8 @@ public class TaskTimePresenter implements Presenter<TaskTimeView> {
 		if (model != null) {
             // Without a view the request is not sent, so loading and loadTaskTimes always happen
             // together.
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.loadTaskTimes();
 			}
 		}
@@ -74,9 +71,8 @@ public class TaskTimePresenter implements Presenter<TaskTimeView> {
 	 */
 	public void loadTimeRange(Map<String, Object> map, int position) {
 		if (model != null) {
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.revokeTask(map, position);
 			}
 		}

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import app.view.WeekStartView;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.info.MenuInfo;
 import zuan.kemn.bbmg.info.friend.WeekStart;
@@ -59,8 +58,7 @@ public class WeekStartPresenter implements Presenter<WeekStartView> {
 	public void loadMenuType() {
         // Unlike the other loaders, this one needs a view as well as the model, yet it shows no
         // loading indicator.
-        MvpView view1 = view;
-        if (view1 != null) {
+        if (view != null) {
             if (model != null) {
                 model.loadWeekStartsForward(1061);
             }
@@ -86,9 +84,8 @@ public class WeekStartPresenter implements Presenter<WeekStartView> {
 	}
 
 	public void showToast(String result) {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.showMessage(result);
+        if (view != null) {
+            view.showMessage(result);
         }
 	}
 
