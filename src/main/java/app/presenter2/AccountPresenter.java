@@ -2,24 +2,23 @@ package app.presenter2;
 
 import java.util.Map;
 
-import app.presenter.AccountPresenter2;
+import app.presenter.UserModifyModel;
 import app.view.UserModifyView;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import zuan.kemn.bbmg.info.me.AccountDetailInfo;
 import zuan.kemn.bbmg.info.me.UserModifyBean;
 
 /**
- * The model here is an AccountPresenter2 that receives this presenter. detachView leaves the model
+ * The model here is a UserModifyModel that receives this presenter. detachView leaves the model
  * in place, so only the view checks stop further work.
  */
 public class AccountPresenter implements Presenter<UserModifyView> {
-	AccountPresenter2 model;
+	UserModifyModel model;
 	UserModifyView view;
 
 	public AccountPresenter(UserModifyView view) {
 		setView(view);
-		this.model = new AccountPresenter2(this);
+		this.model = new UserModifyModel(this);
 	}
 
 	@Override
@@ -32,11 +31,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	}
 
 	public void hideLoading() {
-        // The field is read once into a local, so the null check and the call use the same
-        // reference.
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 
@@ -47,9 +43,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	}
 
 	public void showMessage(String result) {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.showMessage(result);
+        if (view != null) {
+            view.showMessage(result);
         }
 	}
 
@@ -73,9 +68,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	public void updateAccount(Map<String, Object> map) {
 		// Without a view, no request is sent at all, not just no loading indicator.
 		if (model != null) {
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.loadAccountDetail(map);
 			}
 		}
@@ -83,9 +77,8 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 
 	public void loadBalance(int type) {
 		if (model != null) {
-            MvpView view1 = view;
-            if (view1 != null) {
-                view1.showLoading();
+            if (view != null) {
+                view.showLoading();
 				model.loadUserInfo(type);
 			}
 		}
@@ -100,17 +93,15 @@ public class AccountPresenter implements Presenter<UserModifyView> {
 	public void loadProfile() {
         // Needs both a view and a model. The loading indicator and the call happen together or not
         // at all.
-        MvpView view1 = view;
-        if (view1 != null && model != null) {
-            view1.showLoading();
+        if (view != null && model != null) {
+            view.showLoading();
 			model.clearCache();
 		}
 	}
 
 	public void loadSettings() {
-        MvpView view1 = view;
-        if (view1 != null && model != null) {
-            view1.showLoading();
+        if (view != null && model != null) {
+            view.showLoading();
 			model.submitFeedback();
 		}
 	}

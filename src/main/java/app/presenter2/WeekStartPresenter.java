@@ -5,7 +5,6 @@ import java.util.Map;
 
 import app.view.WeekStartView;
 import zuan.kemn.bbmg.api.ApiPaths;
-import zuan.kemn.bbmg.base.MvpView;
 import zuan.kemn.bbmg.base.Presenter;
 import app.info.MenuInfo;
 import zuan.kemn.bbmg.info.friend.WeekStart;
@@ -15,12 +14,12 @@ import app.model.WeekModel;
  * Presenter for WeekStartView, backed by WeekModel. detachView clears only the view, so model
  * callbacks still arrive but reach nothing.
  */
-public class MenuPresenter2 implements Presenter<WeekStartView> {
+public class WeekStartPresenter implements Presenter<WeekStartView> {
 
 	WeekModel model;
 	WeekStartView view;
 
-	public MenuPresenter2(WeekStartView view) {
+	public WeekStartPresenter(WeekStartView view) {
 		this.setView(view);
 		model = new WeekModel(this);
 	}
@@ -35,9 +34,8 @@ public class MenuPresenter2 implements Presenter<WeekStartView> {
 	}
 
 	public void hideLoading() {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.dismiss();
+        if (view != null) {
+            view.dismiss();
         }
 	}
 
@@ -60,8 +58,7 @@ public class MenuPresenter2 implements Presenter<WeekStartView> {
 	public void loadMenuType() {
         // Unlike the other loaders, this one needs a view as well as the model, yet it shows no
         // loading indicator.
-        MvpView view1 = view;
-        if (view1 != null) {
+        if (view != null) {
             if (model != null) {
                 model.loadWeekStartsForward(1061);
             }
@@ -87,9 +84,8 @@ public class MenuPresenter2 implements Presenter<WeekStartView> {
 	}
 
 	public void showToast(String result) {
-        MvpView view1 = view;
-        if (view1 != null) {
-            view1.showMessage(result);
+        if (view != null) {
+            view.showMessage(result);
         }
 	}
 
