@@ -22,12 +22,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class WithdrawDialog extends Dialog{
-        Context context8;
+        Context hostContext;
         CancelListener cancelListener;
         public WithdrawDialog(Context context, CancelListener cancelListener)
         {
             super(context, R.style.ConfirmDialogTheme);
-            context8 = context;
+            hostContext = context;
             this.cancelListener = cancelListener;
         }
         /**
@@ -37,10 +37,10 @@ public class WithdrawDialog extends Dialog{
          */
         private void onWithdrawClick(View view) {
             dismiss();
-            if(AppUtils.checkLoginOrRedirect((Activity) context8)) {
+            if(AppUtils.checkLoginOrRedirect((Activity) hostContext)) {
                 if (bagInfo != null && bagInfo.getBindWx() == 0) {
-                    Intent intent = new Intent(context8, NewPeopleBindWxActivity.class);
-                    context8.startActivity(intent);
+                    Intent intent = new Intent(hostContext, NewPeopleBindWxActivity.class);
+                    hostContext.startActivity(intent);
                 } else {
                     getContentView();
                 }
