@@ -25,7 +25,7 @@ import zuan.kemn.bbmg.util.ImageSaver;
 public class SaveFileDialog extends BaseDialog {
     private TextView titleView;
     private TextView messageView;
-    Context context9;
+    Context hostContext;
     private String filePath;
     private boolean flag;
 
@@ -50,9 +50,9 @@ public class SaveFileDialog extends BaseDialog {
                 // The dialog closes before the permission request, so it is gone whether
                 // permission is granted or denied.
                 dismiss2();
-                // context9 is cast to FragmentActivity. Building this dialog with any other
+                // hostContext is cast to FragmentActivity. Building this dialog with any other
                 // Context makes the tap throw ClassCastException.
-                @SuppressLint("CheckResult") RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context9);
+                @SuppressLint("CheckResult") RxPermissions rxPermissions = new RxPermissions((FragmentActivity) hostContext);
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
@@ -61,7 +61,7 @@ public class SaveFileDialog extends BaseDialog {
                                 // setFilePath last set, or null if it was never called.
                                 if (aBoolean) {
                                     // 存储权限已授予，可以继续操作
-                                    ImageSaver.saveImageFromUrl(context9, filePath);
+                                    ImageSaver.saveImageFromUrl(hostContext, filePath);
                                 }
                             }
                         });
@@ -71,7 +71,7 @@ public class SaveFileDialog extends BaseDialog {
 
     public SaveFileDialog(Context context) {
         super(context);
-        this.context9 = context;
+        this.hostContext = context;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams windowManager = window.getAttributes();
         // Only the width is fixed, at 321dp. Height stays as the theme gives it.
