@@ -32,7 +32,7 @@ public class AgreementDialog extends BaseDialog {
     private TextView messageView;
     private TextView agreementView;
     private Listener listener;
-    Context context10;
+    Context hostContext;
 
     @Override
     protected int getThemeResId() {
@@ -76,7 +76,7 @@ public class AgreementDialog extends BaseDialog {
 
     public AgreementDialog(Context context, Listener listener) {
         super(context);
-        this.context10 = context;
+        this.hostContext = context;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams windowManager = window.getAttributes();
         windowManager.width = AppUtils.dp2px(context, 321.0F);
@@ -109,12 +109,12 @@ public class AgreementDialog extends BaseDialog {
             @Override
             public void onClick(View widget) {
                 //点击的跳转逻辑
-                Intent intent = new Intent(context10, CommonWebActivity.class);
-                // context10 is cast to Activity when the link is tapped. A non-Activity context
+                Intent intent = new Intent(hostContext, CommonWebActivity.class);
+                // hostContext is cast to Activity when the link is tapped. A non-Activity context
                 // throws ClassCastException here.
                 intent.putExtra("web_intent_type", 512);
                 intent.putExtra("title", "挑战规则");
-                ((Activity) context10).startActivity(intent);
+                ((Activity) hostContext).startActivity(intent);
             }
 
             @Override
