@@ -23,7 +23,7 @@ public class ConfirmDialog extends BaseDialog {
     private TextView titleView;
     private TextView extraView;
 
-    private Context context5;
+    private Context hostContext;
     private ConfirmListener listener;
 
     /**
@@ -46,7 +46,7 @@ public class ConfirmDialog extends BaseDialog {
      */
     public ConfirmDialog(Context context, ConfirmListener listener) {
         super(context);
-        this.context5 = context;
+        this.hostContext = context;
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = AppUtils.dp2px(context,321);
