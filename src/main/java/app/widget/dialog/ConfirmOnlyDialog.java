@@ -19,7 +19,7 @@ public class ConfirmOnlyDialog extends BaseDialog {
     private TextView messageView;
     private TextView titleView;
     private OnConfirmListener listener;
-    private Context context6;
+    private Context hostContext;
 
 
     /**
@@ -27,7 +27,7 @@ public class ConfirmOnlyDialog extends BaseDialog {
      */
     public ConfirmOnlyDialog(Context context, OnConfirmListener listener) {
         super(context);
-        this.context6 = context;
+        this.hostContext = context;
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = AppUtils.dp2px(context,321);
