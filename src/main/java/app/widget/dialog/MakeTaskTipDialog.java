@@ -27,14 +27,14 @@ public class MakeTaskTipDialog extends BaseDialog {
 
     @BindView(R.id.iv_check_box)
     ImageView ivCheckBox;
-    private Context context2;
+    private Context hostContext;
     private String videoUrl;
 
     public MakeTaskTipDialog(Context context, String videoUrl) {
         super(context);
-        // context2 is used to start activities. The new-user task branch casts it to Activity, so
+        // hostContext is used to start activities. The new-user task branch casts it to Activity, so
         // this dialog must be built with an Activity context.
-        context2 = context;
+        hostContext = context;
         this.videoUrl = videoUrl;
         // dialog is created by the base constructor, so its window width can only be set after
         // super. The width is 312 dp converted to pixels.
@@ -68,9 +68,9 @@ public class MakeTaskTipDialog extends BaseDialog {
             case R.id.tv_play_video:
                 // Tapping the video button does nothing when no video url was given.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    Intent intent = new Intent(context2, PlayVideoWbActivity.class);
+                    Intent intent = new Intent(hostContext, PlayVideoWbActivity.class);
                     intent.putExtra(AppConstants.taskIdKey, "-1");
-                    context2.startActivity(intent);
+                    hostContext.startActivity(intent);
                 }
                 break;
             case R.id.tv_tip_confirm:
@@ -92,8 +92,8 @@ public class MakeTaskTipDialog extends BaseDialog {
                 break;
             case R.id.ll_newpeople_task:
                 // The activity starts only when this check returns true.
-                if (AppUtils.checkLoginOrRedirect((Activity) context2)) {
-                    context2.startActivity(new Intent(context2, NewPeopleTaskActivity.class));
+                if (AppUtils.checkLoginOrRedirect((Activity) hostContext)) {
+                    hostContext.startActivity(new Intent(hostContext, NewPeopleTaskActivity.class));
                 }
                 break;
             default:
