@@ -28,7 +28,7 @@ public class MessageDialog extends BaseDialog{
          */
         public MessageDialog(Context context, ConfirmDialogCancelSureListener confirmDialogListener) {
             super(context);
-            context7 = context;
+            hostContext = context;
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = AppUtils.dp2px(context,321);
@@ -38,7 +38,7 @@ public class MessageDialog extends BaseDialog{
 
         public MessageDialog(Context context, ConfirmListener2 confirmListener) {
             super(context);
-            context7 = context;
+            hostContext = context;
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = AppUtils.dp2px(context,321);
@@ -51,7 +51,7 @@ public class MessageDialog extends BaseDialog{
         private TextView detailText;
         private ConfirmDialogCancelSureListener actionListener;
         private ConfirmListener2 confirmListener2;
-        private Context context7;
+        private Context hostContext;
         private View checkboxRow;
         private ImageView checkIcon;
         private TextView hintText;
