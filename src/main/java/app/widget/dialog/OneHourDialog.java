@@ -36,7 +36,7 @@ public class OneHourDialog extends BaseDialog {
     private HourSelectListener listener;
     private TextView infoView;
     RecyclerView hourList;
-    private Context context4;
+    private Context hostContext;
     CheckHourAdapter hourAdapter;
 
     /**
@@ -53,7 +53,7 @@ public class OneHourDialog extends BaseDialog {
 
     public OneHourDialog(Context context, HourSelectListener listener) {
         super(context);
-        this.context4=context;
+        this.hostContext=context;
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog spans the full screen width, unlike the 321dp dialogs.
@@ -96,7 +96,7 @@ public class OneHourDialog extends BaseDialog {
         hourList=contentView.findViewById(R.id.hour_list);
         infoView=contentView.findViewById(R.id.one_hour_info);
         // The grid has 3 columns, so both options sit in a single row.
-        hourList.setLayoutManager(new GridLayoutManager(context4,3));
+        hourList.setLayoutManager(new GridLayoutManager(hostContext,3));
         hourAdapter=new CheckHourAdapter();
         hourAdapter.setNewData(buildHours());
         hourList.setAdapter(hourAdapter);
