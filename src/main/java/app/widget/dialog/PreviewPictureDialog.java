@@ -24,7 +24,7 @@ import zuan.kemn.bbmg.widget.ViewPagerFixed;
 
 public class PreviewPictureDialog extends BaseDialog {
 
-    private Context context3;
+    private Context hostContext;
     private ViewPagerFixed viewPager;
 
     private List<String> images;
@@ -39,7 +39,7 @@ public class PreviewPictureDialog extends BaseDialog {
      */
     public PreviewPictureDialog(Context context) {
         super(context);
-        context3 = context;
+        hostContext = context;
         Window window = dialog.getWindow();
         int padding = AppUtils.dp2px(context, 10);
         window.getDecorView().setPadding(padding, padding, padding, padding);
@@ -119,7 +119,7 @@ public class PreviewPictureDialog extends BaseDialog {
         @Override
         public ImageView instantiateItem(ViewGroup container, final int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            ImageLoadUtil.loadImageWithPlaceholder(context3, images.get(position), photoView, R.drawable.img_empty_bg);
+            ImageLoadUtil.loadImageWithPlaceholder(hostContext, images.get(position), photoView, R.drawable.img_empty_bg);
 
             photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
@@ -138,7 +138,7 @@ public class PreviewPictureDialog extends BaseDialog {
 
                     // allowSave is read when the press happens, so calling setAllowSave after
                     // showImages still takes effect.
-                    new SaveFileDialog(context3)
+                    new SaveFileDialog(hostContext)
                             .setFilePath(images.get(position))
                             .setShowFlag(allowSave)
                             .setOutsideCancelable(true)
