@@ -21,7 +21,7 @@ public class SignSummaryDialog extends BaseDialog {
 
     private TextView titleView;
     private TextView timeView;
-    Context context11;
+    Context hostContext;
 
     public SignSummaryDialog(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class SignSummaryDialog extends BaseDialog {
         context.getResources().getDisplayMetrics();
         windowManager.width = AppUtils.dp2px(context, 286.0F);
         window.setAttributes(windowManager);
-        this.context11 = context;
+        this.hostContext = context;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class SignSummaryDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 dismiss2();
-                // context11 is cast to Activity on tap, so this dialog must be built with an
+                // hostContext is cast to Activity on tap, so this dialog must be built with an
                 // Activity context.
-                Intent intent = new Intent(context11, SignSummaryActivity.class);
-                ((Activity) context11).startActivity(intent);
+                Intent intent = new Intent(hostContext, SignSummaryActivity.class);
+                ((Activity) hostContext).startActivity(intent);
             }
         });
         return view;
