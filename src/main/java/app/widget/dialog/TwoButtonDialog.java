@@ -20,7 +20,7 @@ public class TwoButtonDialog extends BaseDialog {
     private TextView messageView;
     private TextView extraView;
     private ActionListener listener;
-    Context context12;
+    Context hostContext;
 
     @Override
     protected int getThemeResId() {
@@ -65,11 +65,11 @@ public class TwoButtonDialog extends BaseDialog {
 
     public TwoButtonDialog(Context context, ActionListener listener) {
         super(context);
-        this.context12 = context;
+        this.hostContext = context;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams windowManager = window.getAttributes();
-        // Reads context12, so it must stay below the assignment above.
-        windowManager.width = AppUtils.dp2px(context12, 321.0F);
+        // Reads hostContext, so it must stay below the assignment above.
+        windowManager.width = AppUtils.dp2px(hostContext, 321.0F);
         window.setAttributes(windowManager);
         this.listener = listener;
     }
