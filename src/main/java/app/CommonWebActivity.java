@@ -141,11 +141,11 @@ public class CommonWebActivity extends BaseActivity {
     }
 
     public void fetchTemplate() {
-        String str = AppUtils.buildRequestId();
+        String nonce = AppUtils.buildRequestId();
 
-        String str2 = AppUtils.signRequest(null, ApiPaths.userWelfareCmpNewGuidePath, str);
+        String sig = AppUtils.signRequest(null, ApiPaths.userWelfareCmpNewGuidePath, nonce);
 
-        RetrofitClient.getService().getTemplate(str2, str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
+        RetrofitClient.getService().getTemplate(sig, nonce).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
             }
@@ -177,9 +177,9 @@ public class CommonWebActivity extends BaseActivity {
         setmImmersionBar(1086);
 
         this.ivLeft.setImageResource(R.drawable.icon_back_black);
-        WebView webView2 = new WebView(this);
-        this.webView = webView2;
-        webView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        WebView webView = new WebView(this);
+        this.webView = webView;
+        webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         this.webview_layout.addView(this.webView);
         initWebView();
         this.title = getIntent().getStringExtra("title");
