@@ -254,11 +254,11 @@ public class PromotionPbActivity extends BaseActivity {
     private void applySelectedMethods() {
         if (!TextUtils.isEmpty(artId)) {
             if (payMethods != null && payMethods.size() > 0) {
-                for (int i3 = 0; i3 < payMethods.size(); i3++) {
+                for (int i = 0; i < payMethods.size(); i++) {
                     if (payMethodCodes != null && payMethodCodes.size() > 0) {
-                        for (int i4 = 0; i4 < payMethodCodes.size(); i4++) {
-                            if (payMethodCodes.get(i4) == payMethods.get(i3).getValue()) {
-                                payMethods.get(i3).setSelected(true);
+                        for (int j = 0; j < payMethodCodes.size(); j++) {
+                            if (payMethodCodes.get(j) == payMethods.get(i).getValue()) {
+                                payMethods.get(i).setSelected(true);
                             }
                         }
                     } else {
@@ -268,11 +268,11 @@ public class PromotionPbActivity extends BaseActivity {
                 }
             }
             if (settleMethods != null && settleMethods.size() > 0) {
-                for (int i3 = 0; i3 < settleMethods.size(); i3++) {
+                for (int i = 0; i < settleMethods.size(); i++) {
                     if (settleMethodCodes != null && settleMethods.size() > 0) {
-                        for (int i4 = 0; i4 < settleMethodCodes.size(); i4++) {
-                            if (settleMethodCodes.get(i4) == settleMethods.get(i3).getValue()) {
-                                settleMethods.get(i3).setSelected(true);
+                        for (int j = 0; j < settleMethodCodes.size(); j++) {
+                            if (settleMethodCodes.get(j) == settleMethods.get(i).getValue()) {
+                                settleMethods.get(i).setSelected(true);
                             }
                         }
                     } else {
