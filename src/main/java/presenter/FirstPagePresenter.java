@@ -24,8 +24,8 @@ public class FirstPagePresenter implements Presenter<HomeView> {
         view = null;
     }
 
-    public void setView(HomeView view1) {
-        this.view = view1;
+    public void setView(HomeView view) {
+        this.view = view;
     }
 
     public void showMessage ( String message) {

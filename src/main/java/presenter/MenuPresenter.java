@@ -30,8 +30,8 @@ public class MenuPresenter implements Presenter<FindView> {
         view = null;
     }
 
-    public void setView(FindView view1) {
-        this.view = view1;
+    public void setView(FindView view) {
+        this.view = view;
     }
 
     public void requestMenu() {

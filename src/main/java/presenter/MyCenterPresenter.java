@@ -29,8 +29,8 @@ public class MyCenterPresenter implements Presenter<SecurityDepositView> {
     public void detachView() {
         view = null;
     }
-    public void setView(SecurityDepositView view1) {
-        this.view = view1;
+    public void setView(SecurityDepositView view) {
+        this.view = view;
     }
 
     /**

@@ -26,8 +26,8 @@ public class RecordPresenter implements Presenter<MakeMoneyView> {
         view = null;
     }
 
-    public void setView(MakeMoneyView view1) {
-        this.view = view1;
+    public void setView(MakeMoneyView view) {
+        this.view = view;
     }
 
     public void showMessage ( String message) {
