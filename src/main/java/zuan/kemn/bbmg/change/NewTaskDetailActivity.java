@@ -667,9 +667,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             if (infoBean2.getValue().endsWith(".apk")) {
                                 AppUtils.installApk(infoBean2.getValue(), NewTaskDetailActivity.this);
                             } else {
-                                Intent intent1 = new Intent(NewTaskDetailActivity.this, TaskWebActivity.class);
-                                intent1.putExtra("web_intent_url", infoBean2.getValue());
-                                startActivity(intent1);
+                                Intent intent = new Intent(NewTaskDetailActivity.this, TaskWebActivity.class);
+                                intent.putExtra("web_intent_url", infoBean2.getValue());
+                                startActivity(intent);
                             }
                         } else {
                             showMessage("任务链接为空");
