@@ -187,8 +187,8 @@ public class BlackDetailActivity extends BaseActivity {
         // first load.
         if (jumpMainpage) {
             if (black==0) {
-                Intent intent1 = new Intent(BlackDetailActivity.this, MainActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(BlackDetailActivity.this, MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         }else {
