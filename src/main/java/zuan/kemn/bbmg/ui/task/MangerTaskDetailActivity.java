@@ -1029,12 +1029,12 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
      * 打开任务编辑
      */
     private void openAddTask(String taskId) {
-        Intent intent1 = new Intent(this, NewAddTaskActivity.class);
-        intent1.putExtra(AppConstants.taskIdKey, taskId);
+        Intent intent = new Intent(this, NewAddTaskActivity.class);
+        intent.putExtra(AppConstants.taskIdKey, taskId);
         // Intent type 5 opens the editor for a paid or checked modification and expects a result
         // (1089); editTask uses type 4 and expects no result.
-        intent1.putExtra(AppConstants.intentTypeKey, 5);
-        startActivityForResult(intent1, 1089);
+        intent.putExtra(AppConstants.intentTypeKey, 5);
+        startActivityForResult(intent, 1089);
     }
 
     @Override
