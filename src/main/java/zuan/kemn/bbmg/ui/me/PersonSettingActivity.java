@@ -271,7 +271,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
             if (!isWxChange){
                 tip = tip+"\n"+"更改支付宝账号后，原支付宝账号不能再关联其他账号，关联后，原支付宝账号锁定，不能再关联其他账号";
             }
-            MessageDialog dialog2 = new MessageDialog(this, new MessageDialog.ConfirmListener2() {
+            MessageDialog dialog = new MessageDialog(this, new MessageDialog.ConfirmListener2() {
                 @Override
                 public void confirmListener() {
                     Intent intent = new Intent(PersonSettingActivity.this, PhoneLoginActivity.class);
@@ -282,7 +282,7 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
 
                 }
             });
-            dialog2.setCancelTextRes(R.string.cancle).
+            dialog.setCancelTextRes(R.string.cancle).
                     setConfirmText("确定").
                     hideDetailText().
                     setTitleTextPlain(tip).
@@ -567,11 +567,11 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
      * back key, before the activity finishes.
      */
     public void returnResult(){
-        MyCenterInfo myCenterInfo2 = new MyCenterInfo();
-        myCenterInfo2.setAlias(nickName);
-        myCenterInfo2.setIco(avatarUrl);
+        MyCenterInfo myCenterInfo = new MyCenterInfo();
+        myCenterInfo.setAlias(nickName);
+        myCenterInfo.setIco(avatarUrl);
         Intent intent = new Intent();
-        intent.putExtra(AppConstants.centerInfoKey, myCenterInfo2);
+        intent.putExtra(AppConstants.centerInfoKey, myCenterInfo);
         setResult(RESULT_OK, intent);
     }
 
@@ -597,11 +597,11 @@ public class PersonSettingActivity extends BaseMVPActivity<UserModifyView, Accou
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
                 String compressPath = StoragePathUtils.getMediaPath(list.get(0));
-                ImageItem imageItem1 = new ImageItem();
-                imageItem1.setPath(compressPath);
+                ImageItem imageItem = new ImageItem();
+                imageItem.setPath(compressPath);
                 // Cleared first so that exactly one picked image is uploaded.
                 selectedImages.clear();
-                selectedImages.add(imageItem1);
+                selectedImages.add(imageItem);
                 upLoadPic();
             }
         }
