@@ -240,8 +240,8 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
 
         picAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter1, View view1, int position) {
-                switch (view1.getId()) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
                     case R.id.ll_del: // 删除图片
                         picAdapter.remove(position);
                         picAdapter.refresh();
