@@ -475,24 +475,24 @@ public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
                 respCall = RetrofitClient.getService().opOff(sign6, refId, params);
                 break;
             case 3:
-                String sign1 = AppUtils.signRequest(params, ApiPaths.taskCmpRefreshPath, refId);
-                respCall = RetrofitClient.getService().refresh(sign1, refId, params);
+                String sign3 = AppUtils.signRequest(params, ApiPaths.taskCmpRefreshPath, refId);
+                respCall = RetrofitClient.getService().refresh(sign3, refId, params);
                 break;
             case 2:
                 String sign2 = AppUtils.signRequest(params, ApiPaths.taskCmpOpPausePath, refId);
                 respCall = RetrofitClient.getService().opPause(sign2, refId, params);
                 break;
             case 7:
-                String sign3 = AppUtils.signRequest(params, ApiPaths.taskCmpDelPath, refId);
-                respCall = RetrofitClient.getService().del(sign3, refId, params);
+                String sign7 = AppUtils.signRequest(params, ApiPaths.taskCmpDelPath, refId);
+                respCall = RetrofitClient.getService().del(sign7, refId, params);
                 break;
             case 1:
-                String sign7 = AppUtils.signRequest(params, ApiPaths.taskCmpChangePath, refId);
-                respCall = RetrofitClient.getService().change(sign7, refId, params);
+                String sign1 = AppUtils.signRequest(params, ApiPaths.taskCmpChangePath, refId);
+                respCall = RetrofitClient.getService().change(sign1, refId, params);
                 break;
             case 8:
-                String sign10 = AppUtils.signRequest(params, ApiPaths.taskCmpPbPath, refId);
-                respCall = RetrofitClient.getService().pb(sign10, refId, params);
+                String sign8 = AppUtils.signRequest(params, ApiPaths.taskCmpPbPath, refId);
+                respCall = RetrofitClient.getService().pb(sign8, refId, params);
                 break;
             default:
                 break;
