@@ -292,9 +292,9 @@ public class ExportTaskDataActivity extends BaseActivity {
         // else now.
         long curEndTime = endTime == 0 ? (startTime > 0 ? startTime + 10 * 60 * 1000 : System.currentTimeMillis()) : endTime;
         Date endDate = new Date(curEndTime);
-        Calendar calender1 = Calendar.getInstance();
-        calender1.setTime(endDate);
-        timePicker.setDate(calender1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(endDate);
+        timePicker.setDate(calendar);
         timePicker.show();
     }
 
@@ -302,9 +302,9 @@ public class ExportTaskDataActivity extends BaseActivity {
         // Default start is the chosen start, else now.
         long curStartTime = startTime == 0 ? System.currentTimeMillis() : startTime;
         Date stateDate = new Date(curStartTime);
-        Calendar calender2 = Calendar.getInstance();
-        calender2.setTime(stateDate);
-        timePicker.setDate(calender2);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(stateDate);
+        timePicker.setDate(calendar);
         timePicker.show();
     }
 
