@@ -139,11 +139,11 @@ public class TaskSearchActivity extends BaseMVPActivity<MakeMoneyView, RecordPre
         initAdapter();
         setListener();
 
-        SpannableString ss1 = new SpannableString("任务标题、编号、用户ID、昵称");
+        SpannableString hintText = new SpannableString("任务标题、编号、用户ID、昵称");
         //设置提示文字的大小
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(11, true);
-        ss1.setSpan(ass, 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        etSearch.setHint(new SpannedString(ss1));
+        hintText.setSpan(ass, 0, hintText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        etSearch.setHint(new SpannedString(hintText));
         getPresenter().loadRecords();
     }
 
