@@ -336,11 +336,11 @@ public class NewPeopleTaskActivity extends BaseMVPActivity<WelfareDataView, Task
     private void playFadeInAnimation() {
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(noticeFadeIn, "translationY", 0, -60);
         ObjectAnimator fadeInAlpha = ObjectAnimator.ofFloat(noticeFadeIn, "alpha", 0, 1);
-        AnimatorSet animator1 = new AnimatorSet();
-        animator1.setDuration(1000);
-        animator1.setInterpolator(new LinearInterpolator());
-        animator1.playTogether(fadeIn, fadeInAlpha);
-        animator1.start();
+        AnimatorSet animator = new AnimatorSet();
+        animator.setDuration(1000);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.playTogether(fadeIn, fadeInAlpha);
+        animator.start();
     }
 
     /**
