@@ -205,17 +205,17 @@ public class LuckPanActivity extends BaseActivity {
     /*发送设备token给js*/
     public void sendDeviceToken() {
 
-        String t1 = AppUtils.getToken();
+        String token = AppUtils.getToken();
 
-        BaseHtmlData<String> htmlData1 = new BaseHtmlData<>();
+        BaseHtmlData<String> htmlData = new BaseHtmlData<>();
 
-        if (TextUtils.isEmpty(t1)) {
-            htmlData1.setCode(500);
+        if (TextUtils.isEmpty(token)) {
+            htmlData.setCode(500);
         }
 
-        htmlData1.setData(t1);
+        htmlData.setData(token);
 
-        sendDataToJs(htmlData1);
+        sendDataToJs(htmlData);
 
     }
 
