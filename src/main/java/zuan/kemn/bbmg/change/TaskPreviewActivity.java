@@ -136,8 +136,8 @@ public class TaskPreviewActivity extends BaseMVPActivity<TaskTypeView, TaskPrese
 
 
     private void initAdapter() {
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        stepRcView.setLayoutManager(layoutManager3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        stepRcView.setLayoutManager(layoutManager);
         stepAdapter = new PreTaskStepAdapter();
         stepRcView.setAdapter(stepAdapter);
     }
@@ -218,14 +218,14 @@ public class TaskPreviewActivity extends BaseMVPActivity<TaskTypeView, TaskPrese
         tvTimeLimit.setText(TimeUtils.formatDurationNumber(taskDetail.getLimitTime()));
         tvTimeUnit.setText(TimeUtils.durationUnit(taskDetail.getLimitTime()));
         //剩余份数
-        String l = getIntent().getStringExtra("taskRemindingNum");
+        String remainingNum = getIntent().getStringExtra("taskRemindingNum");
         // A missing or empty extra shows "0".
-        l = TextUtils.isEmpty(l) ? "0" : l;
-        tvRemindingNum.setText(l);
+        remainingNum = TextUtils.isEmpty(remainingNum) ? "0" : remainingNum;
+        tvRemindingNum.setText(remainingNum);
         //已完成数
-        String l22 = getIntent().getStringExtra("taskFinish");
-        l22 = TextUtils.isEmpty(l22) ? "0" : l22;
-        tv_finish_num.setText(l22);
+        String finishedNum = getIntent().getStringExtra("taskFinish");
+        finishedNum = TextUtils.isEmpty(finishedNum) ? "0" : finishedNum;
+        tv_finish_num.setText(finishedNum);
         tvPrice.setText(PriceUtil.fenToYuanBoxed(taskDetail.getAmount()));
         tvType.setText(taskDetail.getTaskTypeName());
 
