@@ -381,7 +381,7 @@ public class QuestionWebActivity extends BaseActivity {
         try {
             MenuInfo menuInfo = new Gson().fromJson(json, MenuInfo.class);
             IntentRouter.routeMenu(QuestionWebActivity.this, menuInfo);
-        } catch (JsonParseException e1) {
+        } catch (JsonParseException e) {
         }
     }
 
