@@ -15,19 +15,19 @@ import app.info.task.OrderInfo;
 import app.info.task.RejectAndExamineInfo;
 import app.info.task.TaskCmpCheck;
 import app.info.task.TaskSuperiorInfo;
-import zuan.kemn.bbmg.model.task.TaskPresenter;
+import zuan.kemn.bbmg.model.task.TaskManageModel;
 
 /**
- * Bridges TaskManageView and a TaskPresenter model. Methods that show loading require a view.
+ * Bridges TaskManageView and a TaskManageModel. Methods that show loading require a view.
  * Methods that do not show loading need only the model and run even after the view is gone.
  */
 public class TaskManagePresenter implements Presenter<TaskManageView> {
-	private TaskPresenter model;
+	private TaskManageModel model;
 	public TaskManageView view;
 
 	public TaskManagePresenter(TaskManageView view) {
 		this.setView(view);
-		model = new TaskPresenter(this);
+		model = new TaskManageModel(this);
 	}
 
 	@Override

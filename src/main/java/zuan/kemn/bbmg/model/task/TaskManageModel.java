@@ -31,9 +31,9 @@ import zuan.kemn.bbmg.util.AppUtils;
  * the params with the endpoint path, run the request on the IO scheduler and deliver results on
  * the main thread to the held TaskManagePresenter.
  */
-public class TaskPresenter extends PresenterHolder<TaskManagePresenter>{
+public class TaskManageModel extends PresenterHolder<TaskManagePresenter>{
 
-    public TaskPresenter(TaskManagePresenter presenter) {
+    public TaskManageModel(TaskManagePresenter presenter) {
         super(presenter);
     }
 
