@@ -3,5 +3,5 @@ package app.model;
 /**
  * Has no fields or methods, so an instance carries no state.
  */
-public class EmptyModelTwo {
+public class PromotionPublishedEvent {
 }

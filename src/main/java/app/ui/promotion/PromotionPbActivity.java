@@ -63,7 +63,7 @@ import zuan.kemn.bbmg.info.promotion.ArticleDetailInfo;
 import zuan.kemn.bbmg.info.promotion.ArticleFilterInfo;
 import zuan.kemn.bbmg.info.promotion.ArticlePriceInfo;
 import app.info.task.CheckPics;
-import app.model.EmptyModelTwo;
+import app.model.PromotionPublishedEvent;
 import zuan.kemn.bbmg.model.task.TaskTimeModel;
 import zuan.kemn.bbmg.ui.promotion.dialog.FilterPtPbDg;
 import zuan.kemn.bbmg.util.AppConstants;
@@ -561,7 +561,7 @@ public class PromotionPbActivity extends BaseActivity {
                             clearDraft();
                             showMessage("恭喜你，发布成功，请等待审核！");
                             // Lets other screens reload their post lists.
-                            EventBus.getDefault().post(new EmptyModelTwo());
+                            EventBus.getDefault().post(new PromotionPublishedEvent());
                             finish();
                         }
                     }

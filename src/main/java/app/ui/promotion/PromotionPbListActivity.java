@@ -45,7 +45,7 @@ import zuan.kemn.bbmg.base.BaseActivity;
 import zuan.kemn.bbmg.info.promotion.ArticleItemInfo;
 import zuan.kemn.bbmg.info.promotion.ArticleListInfo;
 import zuan.kemn.bbmg.info.promotion.ArticlePriceInfo;
-import app.model.EmptyModelTwo;
+import app.model.PromotionPublishedEvent;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.PriceUtil;
@@ -264,7 +264,7 @@ public class PromotionPbListActivity extends BaseActivity {
      * does not fetch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEventBusData(EmptyModelTwo data) {
+    public void getEventBusData(PromotionPublishedEvent data) {
         needRefresh = true;
     }
 

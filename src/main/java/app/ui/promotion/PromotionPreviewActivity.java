@@ -36,7 +36,7 @@ import zuan.kemn.bbmg.api.RetrofitClient;
 import zuan.kemn.bbmg.base.BaseActivity;
 import zuan.kemn.bbmg.info.promotion.ArticleDetailInfo;
 import zuan.kemn.bbmg.info.promotion.ArticleFilterInfo;
-import app.model.EmptyModelTwo;
+import app.model.PromotionPublishedEvent;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.TimeUtils;
 import zuan.kemn.bbmg.widget.CircleTransform;
@@ -215,7 +215,7 @@ public class PromotionPreviewActivity extends BaseActivity {
                             // The result is set before finish() so the calling screen receives
                             // RESULT_OK.
                             setResult(Activity.RESULT_OK);
-                            EventBus.getDefault().post(new EmptyModelTwo());
+                            EventBus.getDefault().post(new PromotionPublishedEvent());
                             finish();
                         }
                     }

@@ -91,7 +91,7 @@ import app.info.task.TaskDetailInfo;
 import app.info.task.TaskStepDetailsInfo;
 import app.info.task.TaskSuperiorInfo;
 import app.info.task.UserDetail;
-import app.model.EmptyModelOne;
+import app.model.TaskSubmittedEvent;
 import zuan.kemn.bbmg.ui.HomeTopTaskAdapter;
 import zuan.kemn.bbmg.ui.PlayVideoWbActivity;
 import zuan.kemn.bbmg.ui.answer.AnswerGuideActivity;
@@ -1311,7 +1311,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
     @Override
     public void onTaskActionResult(int what, String msg) {
         if (what == 10) {
-            EventBus.getDefault().post(new EmptyModelOne());
+            EventBus.getDefault().post(new TaskSubmittedEvent());
             Intent intent = new Intent(this, UploadVerificationSuccessActivity.class);
             if (amount > 0) {
                 intent.putExtra("money", amount);

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.R;
 import app.info.WxLoginResultBean;
-import app.model.EmptyModelThree;
+import app.model.WxRespEvent;
 import zuan.kemn.bbmg.util.AppUtils;
 
 /**
@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 SendAuth.Resp sendAuthResp = (SendAuth.Resp) resp;
                 postLoginResult(sendAuthResp.code);
             }
-            // A failed or cancelled login finishes without a toast or the EmptyModelThree post.
+            // A failed or cancelled login finishes without a toast or the WxRespEvent post.
             finish();
             return;
         }
@@ -79,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             AppUtils.showToast(getResources().getString(res));
         }
         // Posted for every response that is not a login, whatever its error code.
-        EventBus.getDefault().post(new EmptyModelThree());
+        EventBus.getDefault().post(new WxRespEvent());
         finish();
     }
 }

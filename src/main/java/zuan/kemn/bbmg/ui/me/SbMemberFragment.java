@@ -48,7 +48,7 @@ import zuan.kemn.bbmg.info.me.AccountRechargeInfo;
 import zuan.kemn.bbmg.info.me.UserInfo;
 import zuan.kemn.bbmg.info.me.UserLevelInfo;
 import app.info.task.ShareInfo;
-import app.model.EmptyModelThree;
+import app.model.WxRespEvent;
 import zuan.kemn.bbmg.pay.PayResult;
 import zuan.kemn.bbmg.ui.me.adapter.SbMemberAdapter;
 import zuan.kemn.bbmg.util.AppUtils;
@@ -187,8 +187,8 @@ public class SbMemberFragment extends BaseFMVPLazyFragment<LevelRechargeView, Pr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEventBusData(EmptyModelThree emptyModelThree) {
-        // Any EmptyModelThree event reloads the user's level and member options.
+    public void getEventBusData(WxRespEvent wxRespEvent) {
+        // Any WxRespEvent reloads the user's level and member options.
         requestMemberInfo();
     }
 

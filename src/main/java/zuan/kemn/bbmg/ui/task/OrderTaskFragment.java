@@ -56,7 +56,7 @@ import app.info.task.OrderInfo;
 import app.info.task.RejectAndExamineInfo;
 import app.info.task.TaskCmpCheck;
 import app.info.task.TaskSuperiorInfo;
-import app.model.EmptyModelOne;
+import app.model.TaskSubmittedEvent;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 import zuan.kemn.bbmg.util.IntentRouter;
@@ -412,7 +412,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
      * Only raises the flag. The reload itself happens in onResume.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEventBusData(EmptyModelOne data)
+    public void getEventBusData(TaskSubmittedEvent data)
     {
         needsReload = true;
     }
