@@ -153,8 +153,8 @@ public class FloatDragHelper {
         /**
          * 对控件的宽、高赋值，用于运算。
          */
-        layoutParams.width = AppUtils.dp2px(MainApplication.getAppContext(), (float) 122);
-        layoutParams.height = AppUtils.dp2px(MainApplication.getAppContext(), (float) 51);
+        layoutParams.width = AppUtils.dp2px(MainApplication.getAppContext(), 122);
+        layoutParams.height = AppUtils.dp2px(MainApplication.getAppContext(), 51);
         /**
          * 对控件距离父控件各边的距离赋值，即需要margin值
          */
