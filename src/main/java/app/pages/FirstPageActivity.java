@@ -1,5 +1,6 @@
 package app.pages;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class FirstPageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout comes from a hard-coded resource ID, which must match the generated R entry.
-		setContentView(2131427948);
+		setContentView(R.layout.activity_first_page);
 	}
 }

@@ -1,5 +1,6 @@
 package app.pages;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class SecondPageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This raw layout ID must match the generated resource; rebuilt resources can shift it.
-		setContentView(2131427947);
+		setContentView(R.layout.activity_second_page);
 	}
 }

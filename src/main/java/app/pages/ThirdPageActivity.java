@@ -1,5 +1,6 @@
 package app.pages;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class ThirdPageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout is given as a raw resource ID, which must match the generated R value.
-		setContentView(2131427946);
+		setContentView(R.layout.activity_third_page);
 	}
 }

@@ -1,5 +1,6 @@
 package app.panels;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class FirstPanelActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout is given by a numeric resource ID that must match the generated R value.
-		setContentView(2131427956);
+		setContentView(R.layout.activity_first_panel);
 	}
 }

@@ -1,5 +1,6 @@
 package app.panels;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class SecondPanelActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This raw layout ID must match the generated resource; rebuilt resources can change it.
-		setContentView(2131427955);
+		setContentView(R.layout.activity_second_panel);
 	}
 }

@@ -1,5 +1,6 @@
 package app.panels;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class ThirdPanelActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This hard-coded layout ID must stay in step with the resource table.
-		setContentView(2131427957);
+		setContentView(R.layout.activity_third_panel);
 	}
 }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class FirstScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout is set by a numeric resource ID rather than an R constant.
-		setContentView(2131427950);
+		setContentView(R.layout.activity_first_screen);
 	}
 }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class SecondScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This hard-coded layout ID must match the resource the build generates.
-		setContentView(2131427951);
+		setContentView(R.layout.activity_second_screen);
 	}
 }

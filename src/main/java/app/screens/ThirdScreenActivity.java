@@ -1,5 +1,6 @@
 package app.screens;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class ThirdScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This raw layout ID must stay in step with the generated resource table.
-		setContentView(2131427949);
+		setContentView(R.layout.activity_third_screen);
 	}
 }

@@ -1,5 +1,6 @@
 package app.views;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class FirstViewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout comes from a hard-coded ID rather than an R constant.
-		setContentView(2131427954);
+		setContentView(R.layout.activity_first_view);
 	}
 }

@@ -1,5 +1,6 @@
 package app.views;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class SecondViewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout is given as a raw ID, which must match the generated R value.
-		setContentView(2131427952);
+		setContentView(R.layout.activity_second_view);
 	}
 }

@@ -1,5 +1,6 @@
 package app.views;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -7,6 +8,6 @@ public class ThirdViewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This numeric layout ID must stay in step with the generated resources.
-		setContentView(2131427953);
+		setContentView(R.layout.activity_third_view);
 	}
 }

@@ -290,10 +290,10 @@ public class ChatMsgAppealModelActivity extends BaseActivity {
                         .forResult(273);
             }
         });
-        dialog.setDetailTextRes(2131689555)
+        dialog.setDetailTextRes(R.string.dialog_title_tips)
                 .setTitleTextPlain("为了视频播放流畅，请选择50M以内的视频上传。")
-                .setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526)
+                .setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm)
                 .show();
     }
 

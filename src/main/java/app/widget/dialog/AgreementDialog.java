@@ -36,12 +36,12 @@ public class AgreementDialog extends BaseDialog {
 
     @Override
     protected int getThemeResId() {
-        return 2131755534;
+        return R.style.transparent_dialog;
     }
 
     @Override
     protected View getContentView() {
-        View view = LayoutInflater.from(context).inflate(2131427509, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
         cancelView = view.findViewById(R.id.cancel_tv);
         sureView = view.findViewById(R.id.ok_tv);
         messageView = view.findViewById(R.id.msg_tv);
@@ -103,7 +103,7 @@ public class AgreementDialog extends BaseDialog {
         // The string is 13 chars: a space, 6 chars before 《, then 《挑战规则》 at indices 7..12. Both
         // spans use 7..13, so any change to this text must move both offsets.
         SpannableStringBuilder spannableString = new SpannableStringBuilder(" 已阅读并同意《挑战规则》");
-        int redColor = MainApplication.getAppContext().getResources().getColor(2131034170);
+        int redColor = MainApplication.getAppContext().getResources().getColor(R.color.link_red);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(redColor);
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -129,7 +129,7 @@ public class AgreementDialog extends BaseDialog {
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
         //设置高亮背景颜色
-        int yellowColor = MainApplication.getAppContext().getResources().getColor(2131034350);
+        int yellowColor = MainApplication.getAppContext().getResources().getColor(R.color.light_yellow);
         // This is the background drawn behind the link while it is pressed.
         agreementView.setHighlightColor(yellowColor);
         agreementView.setText(spannableString);

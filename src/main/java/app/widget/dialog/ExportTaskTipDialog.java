@@ -1,5 +1,6 @@
 package app.widget.dialog;
 
+import app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
 public class ExportTaskTipDialog extends Dialog {
 
     public ExportTaskTipDialog(Context context, ExportTaskInfo info) {
-        super(context, 2131755534);
+        super(context, R.style.transparent_dialog);
         this.info = info;
     }
 
@@ -47,7 +48,7 @@ public class ExportTaskTipDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = getContext().getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
-        binding.exportTaskTitleTitle.setText(Html.fromHtml(getContext().getString(2131689536)));
+        binding.exportTaskTitleTitle.setText(Html.fromHtml(getContext().getString(R.string.export_task_data_title)));
         binding.exportTaskSub.setOnClickListener(this::onCancelClick);
         binding.exportTaskTitle.setOnClickListener(this::onCopyClick);
         // Expiry is device time plus 7 days: 7*24*60*60*1000 = 604,800,000 ms. This fits in an int

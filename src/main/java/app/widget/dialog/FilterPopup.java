@@ -42,7 +42,7 @@ public class FilterPopup extends PopupWindow {
         this.context = context;
         this.typeItems = typeItems;
         this.deviceItems = deviceItems;
-        View view = LayoutInflater.from(context).inflate(2131427819, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_filter, null, false);
         typeList = view.findViewById(R.id.type_list);
         closeView = view.findViewById(R.id.close_iv);
         closeView.setOnClickListener(new View.OnClickListener() {

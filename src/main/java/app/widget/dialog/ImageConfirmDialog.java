@@ -24,12 +24,12 @@ public class ImageConfirmDialog extends BaseDialog {
 
     @Override
     protected int getThemeResId() {
-        return 2131755534;
+        return R.style.transparent_dialog;
     }
 
     @Override
     protected View getContentView() {
-        View view = LayoutInflater.from(context).inflate(2131427576, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_image_confirm, null);
         cancelView = view.findViewById(R.id.cancel_tv);
         sureView = view.findViewById(R.id.ok_tv);
         // The message lives in image_msg_tv, a different id from the msg_tv the other dialogs use.

@@ -27,7 +27,7 @@ import zuan.kemn.bbmg.util.AppUtils;
 public class QuestionContentDialog extends Dialog {
 
     public QuestionContentDialog(Context context) {
-        super(context, 2131755534);
+        super(context, R.style.transparent_dialog);
     }
 
     WebView webView;
@@ -97,7 +97,7 @@ public class QuestionContentDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427564);
+        setContentView(R.layout.dialog_question_content);
         //设置Window的属性
         applyFullWidth();
         setCanceledOnTouchOutside(false);

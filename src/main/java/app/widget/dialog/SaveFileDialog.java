@@ -31,12 +31,12 @@ public class SaveFileDialog extends BaseDialog {
 
     @Override
     protected int getThemeResId() {
-        return 2131755534;
+        return R.style.transparent_dialog;
     }
 
     @Override
     protected View getContentView() {
-        View view = LayoutInflater.from(context).inflate(2131427850, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_save_file, null);
         titleView = view.findViewById(R.id.title_tv);
         messageView = view.findViewById(R.id.message_tv);
         bindSaveClick();

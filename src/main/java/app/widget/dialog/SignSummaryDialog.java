@@ -35,12 +35,12 @@ public class SignSummaryDialog extends BaseDialog {
 
     @Override
     protected int getThemeResId() {
-        return 2131755534;
+        return R.style.transparent_dialog;
     }
 
     @Override
     protected View getContentView() {
-        View view = LayoutInflater.from(context).inflate(2131427568, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_sign_summary, null);
         titleView = view.findViewById(R.id.sign_title_tv);
         timeView = view.findViewById(R.id.time_tv);
         View detailView = view.findViewById(R.id.detail_tv);

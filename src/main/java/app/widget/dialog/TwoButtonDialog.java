@@ -24,12 +24,12 @@ public class TwoButtonDialog extends BaseDialog {
 
     @Override
     protected int getThemeResId() {
-        return 2131755534;
+        return R.style.transparent_dialog;
     }
 
     @Override
     protected View getContentView() {
-        View view = LayoutInflater.from(context).inflate(2131427865, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_two_button, null);
         cancelView = view.findViewById(R.id.cancel_tv);
         sureView = view.findViewById(R.id.ok_tv);
         // The ids are crossed: extraView is msg_tv and messageView is agreement_tv. So

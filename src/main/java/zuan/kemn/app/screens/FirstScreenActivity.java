@@ -1,5 +1,6 @@
 package zuan.kemn.app.screens;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -10,6 +11,6 @@ public class FirstScreenActivity extends Activity
   {
     // Must run first; Android throws if an Activity skips super.onCreate.
     super.onCreate(savedInstanceState);
-    setContentView(2131427961);
+    setContentView(R.layout.activity_kemn_first_screen);
   }
 }

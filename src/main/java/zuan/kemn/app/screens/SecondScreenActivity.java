@@ -1,5 +1,6 @@
 package zuan.kemn.app.screens;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -10,7 +11,7 @@ public class SecondScreenActivity extends Activity
   {
     super.onCreate(savedInstanceState);
     // Raw layout resource id; an id matching no layout throws.
-    setContentView(2131427962);
+    setContentView(R.layout.activity_kemn_second_screen);
   }
 
 }

@@ -1,5 +1,6 @@
 package zuan.kemn.app.screens;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -10,6 +11,6 @@ public class ThirdScreenActivity extends Activity
   {
     // Restores saved state on recreation; savedInstanceState is null on first launch.
     super.onCreate(savedInstanceState);
-    setContentView(2131427963);
+    setContentView(R.layout.activity_kemn_third_screen);
   }
 }

@@ -347,7 +347,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
         btn_change_task.setVisibility(View.GONE);
         tvTab1.setText(text);
         tvTab1.setEnabled(false);
-        tvTab1.setBackgroundColor(getResources().getColor(2131034194));
+        tvTab1.setBackgroundColor(getResources().getColor(R.color.light_blue_background));
         tvTab1.setVisibility(View.VISIBLE);
     }
 
@@ -698,10 +698,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         TaskStepDetailsInfo itemA = (TaskStepDetailsInfo) adapter.getItem(position);
                         if (AppUtils.getIntPref("isWxSS", 0) == 0) {
                             new MessageDialog(NewTaskDetailActivity.this, () -> downloadStepImage(itemA))
-                                    .setTitleRes(2131689555)
+                                    .setTitleRes(R.string.dialog_title_tips)
                                     .setContentText("二维码已保存到相册，请点击确定打开微信扫一扫，手动选择相册里二维码即可。")
-                                    .setConfirmTextRes(2131689526)
-                                    .setCancelTextRes(2131689525)
+                                    .setConfirmTextRes(R.string.button_confirm)
+                                    .setCancelTextRes(R.string.button_cancel)
                                     .setCheckVisibility(0, "isWxSS")
                                     .showDialog();
                             return;
@@ -919,10 +919,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                             onVerifyClick();
                         }
                     })
-                            .setCancelTextRes(2131689525)
-                            .setTitleRes(2131689555)
+                            .setCancelTextRes(R.string.button_cancel)
+                            .setTitleRes(R.string.dialog_title_tips)
                             .setDetailSpanned(Html.fromHtml(tp))
-                            .setConfirmTextRes(2131689526)
+                            .setConfirmTextRes(R.string.button_confirm)
                             .showDialog();
                     return;
                 } else {
@@ -1177,9 +1177,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                 }
             }
         })
-                .setConfirmTextRes(2131689686)
-                .setCancelTextRes(2131689685)
-                .setTitleRes(2131689555)
+                .setConfirmTextRes(R.string.verify_submit_confirm)
+                .setCancelTextRes(R.string.verify_submit_cancel)
+                .setTitleRes(R.string.dialog_title_tips)
                 .setDetailText("请按悬赏要求提交验证信息，乱提交一律封号！")
                 .showDialog();
     }
@@ -1436,7 +1436,7 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
 
     @Override
     public int getContentViewId() {
-        return 2131427790;
+        return R.layout.activity_new_task_detail;
     }
 
     @Override
@@ -1472,11 +1472,11 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         openSuperTask();
                     }
                 })
-                .setMessage(getResources().getString(2131689555))
+                .setMessage(getResources().getString(R.string.dialog_title_tips))
                 .setTitleText("必须要完成上级任务，才能报名此任务，先去完成上级任务？")
-                .setCancelTextRes(2131689525)
+                .setCancelTextRes(R.string.button_cancel)
                 .setSureText("去完成")
-                .setSureColor(getResources().getColor(2131034155))
+                .setSureColor(getResources().getColor(R.color.blue_accent))
                 .showDialog();
     }
 
@@ -1688,10 +1688,10 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                         IntentRouter.openApplyBag(NewTaskDetailActivity.this);
                     }
                 })
-                        .setTitleRes(2131689555)
+                        .setTitleRes(R.string.dialog_title_tips)
                         .setContentText(tip)
                         .setConfirmText("去申请")
-                        .setCancelTextRes(2131689525)
+                        .setCancelTextRes(R.string.button_cancel)
                         .showDialog();
                 break;
             case 805:
@@ -1700,9 +1700,9 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     public void confirmListener() {
                         finish();
                     }
-                }).setTitleRes(2131689555).setContentText(msg)
+                }).setTitleRes(R.string.dialog_title_tips).setContentText(msg)
                         .setConfirmText("去接单")
-                        .setCancelTextRes(2131689525)
+                        .setCancelTextRes(R.string.button_cancel)
                         .showDialog();
                 break;
             case 1101:
@@ -1711,8 +1711,8 @@ public class NewTaskDetailActivity extends BaseMVPActivity<TaskDetailView,TaskDe
                     public void confirmListener() {
                         startActivity(new Intent(NewTaskDetailActivity.this, NewHandTaskActivity.class));
                     }
-                }).setTitleRes(2131689555).setContentText(msg)
-                        .setSingleButtonText("去完成").setConfirmTextColor(getResources().getColor(2131034155))
+                }).setTitleRes(R.string.dialog_title_tips).setContentText(msg)
+                        .setSingleButtonText("去完成").setConfirmTextColor(getResources().getColor(R.color.blue_accent))
                         .showDialog();
                 break;
             default:

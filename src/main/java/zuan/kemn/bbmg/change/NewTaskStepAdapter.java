@@ -32,13 +32,13 @@ public class NewTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskStepDetail
 
     public NewTaskStepAdapter() {
         super(null);
-        addItemType(0, 2131427738);
-        addItemType(1, 2131427741);
-        addItemType(2, 2131427740);
-        addItemType(3, 2131427742);
-        addItemType(4, 2131427739);
-        addItemType(5, 2131427743);
-        addItemType(6, 2131427744);
+        addItemType(0, R.layout.item_new_task_step_empty);
+        addItemType(1, R.layout.item_new_task_step_qr_code);
+        addItemType(2, R.layout.item_new_task_step_link);
+        addItemType(3, R.layout.item_new_task_step_sample_image);
+        addItemType(4, R.layout.item_new_task_step_copy_text);
+        addItemType(5, R.layout.item_new_task_step_upload_image);
+        addItemType(6, R.layout.item_new_task_step_text_input);
     }
 
     private void bindOptionalText(TextView textView, String text) {

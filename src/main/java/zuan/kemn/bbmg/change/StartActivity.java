@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.change;
 
+import app.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -133,7 +134,7 @@ public class StartActivity extends BaseBDActivity<ZkbkStartLayoutBinding> {
                 messageDialog.setOnDismissListener(this::onEmulatorDialogDismiss);
                 messageDialog.setDetailText("温馨提示")
                         .setTitleTextPlain("检测到您的设备为模拟器，为了您的正常使用，请使用真实设备进行访问")
-                        .setExtraTextColor(getResources().getColor(2131034155))
+                        .setExtraTextColor(getResources().getColor(R.color.blue_accent))
                         .setExtraText("好的,我知道了")
                         .show();
                 return;

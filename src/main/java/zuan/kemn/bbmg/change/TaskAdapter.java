@@ -61,7 +61,7 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
     }
 
     public TaskAdapter(List<RecordInfo> data) {
-        super(2131427877, data);
+        super(R.layout.item_task, data);
     }
 
     @Override
@@ -130,11 +130,11 @@ public class TaskAdapter extends BaseQuickAdapter<RecordInfo, BaseViewHolder> {
         }
         // Same as typeId == 60 for an int id.
         if ("60".equals(String.valueOf(item.getTypeId()))) {
-            helper.setBackgroundRes(R.id.tv_type, 2131165595)
-                    .setTextColor(R.id.tv_type, mContext.getResources().getColor(2131034155));
+            helper.setBackgroundRes(R.id.tv_type, R.drawable.bg_task_type_crowd)
+                    .setTextColor(R.id.tv_type, mContext.getResources().getColor(R.color.blue_accent));
         } else {
-            helper.setBackgroundRes(R.id.tv_type, 2131165809)
-                    .setTextColor(R.id.tv_type, mContext.getResources().getColor(2131034184));
+            helper.setBackgroundRes(R.id.tv_type, R.drawable.bg_task_type_normal)
+                    .setTextColor(R.id.tv_type, mContext.getResources().getColor(R.color.text_dark_gray));
         }
         icon.setOnClickListener(v -> onIconClick(item, v));
 

@@ -477,8 +477,8 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
             }
         });
 
-        messageDialog.setDetailTextRes(2131689555).setTitleTextPlain("为了视频播放流畅，请选择50M以内的视频上传。")
-                .setCancelTextRes(2131689525).setConfirmTextRes(2131689526).show();
+        messageDialog.setDetailTextRes(R.string.dialog_title_tips).setTitleTextPlain("为了视频播放流畅，请选择50M以内的视频上传。")
+                .setCancelTextRes(R.string.button_cancel).setConfirmTextRes(R.string.button_confirm).show();
 
 
     }
@@ -598,7 +598,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
 
     @Override
     public int getContentViewId() {
-        return 2131427493;
+        return R.layout.activity_cut_appeal_chat;
     }
 
     @Override
@@ -855,7 +855,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
             }
         });
 
-        messageDialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain(message).setCancelable(false).show();
+        messageDialog.setCancelTextRes(R.string.button_cancel).setConfirmTextRes(R.string.button_confirm).hideDetailText().setTitleTextPlain(message).setCancelable(false).show();
     }
 
     @OnClick(
@@ -921,7 +921,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     }
                 });
 
-                messageDialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain("确定通过该申诉，并发放佣金！").setCancelable(false).show();
+                messageDialog.setCancelTextRes(R.string.button_cancel).setConfirmTextRes(R.string.button_confirm).hideDetailText().setTitleTextPlain("确定通过该申诉，并发放佣金！").setCancelable(false).show();
                 break;
             case R.id.btn_report:
                 //举报用户
@@ -1083,7 +1083,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
                     }
                 });
 
-                dialog.setCancelTextRes(2131689525).setConfirmTextRes(2131689526).hideDetailText().setTitleTextPlain(messgae).setCancelable(false).show();
+                dialog.setCancelTextRes(R.string.button_cancel).setConfirmTextRes(R.string.button_confirm).hideDetailText().setTitleTextPlain(messgae).setCancelable(false).show();
                 break;
         }
     }
@@ -1354,7 +1354,7 @@ public class CutAppealChatActivity extends BaseMVPActivity<MessageSessionView, C
             insertIndex = chatAdapter.getItemCount();
         }
         if (TextUtils.isEmpty(commonWordText)) {
-            commonWordText = getResources().getString(2131689522);
+            commonWordText = getResources().getString(R.string.common_words);
 
         }
         if (insertIndex > -1 && insertIndex <= chatAdapter.getItemCount()) {

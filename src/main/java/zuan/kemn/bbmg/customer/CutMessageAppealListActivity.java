@@ -104,7 +104,7 @@ public class CutMessageAppealListActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427774;
+        return R.layout.activity_message_appeal_list;
     }
 
     /**

@@ -80,7 +80,7 @@ public class CutMsgTaskAppealListActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427774;
+        return R.layout.activity_message_appeal_list;
     }
 
 

@@ -1,5 +1,6 @@
 package zuan.kemn.bbmg.pages;
 
+import app.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -9,6 +10,6 @@ public class PlainPageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout is given as a raw resource id, so it must match a layout in this build.
-		setContentView(2131427943);
+		setContentView(R.layout.activity_plain_page);
 	}
 }

@@ -167,7 +167,7 @@ public class DynamicFragment extends LazyBaseFragment {
 
     @Override
     public int getContentViewId() {
-        return 2131427581;
+        return R.layout.fragment_dynamic;
     }
 
     private void initAdapter() {

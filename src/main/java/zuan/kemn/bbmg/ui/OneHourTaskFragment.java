@@ -91,7 +91,7 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
 
     @Override
     public int getContentViewId() {
-        return 2131427584;
+        return R.layout.fragment_one_hour_task;
     }
 
     /**
@@ -149,7 +149,7 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         taskAdapter = new TaskAdapter(null);
         recyTaskList.setAdapter(taskAdapter);
         // The header scrolls with the list and holds the tip text, the empty view and the flipper.
-        View headView = LayoutInflater.from(getActivity()).inflate(2131427600, null);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.view_one_hour_task_header, null);
         tipView = headView.findViewById(R.id.tv_tip);
         emptyView = headView.findViewById(R.id.empty);
         tipView.setText("");
@@ -159,8 +159,8 @@ public class OneHourTaskFragment extends BaseFMVPLazyFragment<MakeMoneyView, Rec
         // shown.
         if (tipFlipper != null) {
             tipFlipper.setAdapter(flipAdapter);
-            tipFlipper.setInAnimation(getActivity(), 2130837504);
-            tipFlipper.setOutAnimation(getActivity(), 2130837505);
+            tipFlipper.setInAnimation(getActivity(), R.anim.flipper_in);
+            tipFlipper.setOutAnimation(getActivity(), R.anim.flipper_out);
             // Shows the next top record every 6 seconds.
             tipFlipper.setFlipInterval(6000);
             tipFlipper.startFlipping();

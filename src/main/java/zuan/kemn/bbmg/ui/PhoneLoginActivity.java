@@ -66,7 +66,7 @@ public class PhoneLoginActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427809;
+        return R.layout.activity_phone_login;
     }
 
     /**

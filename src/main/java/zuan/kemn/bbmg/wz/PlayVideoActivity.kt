@@ -15,7 +15,7 @@ class PlayVideoActivity : BaseActivity() {
     var videoUrl = ""
 
     override fun getContentViewId(): Int {
-        return 2131427931
+        return R.layout.activity_play_video
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

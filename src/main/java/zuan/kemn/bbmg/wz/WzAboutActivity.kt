@@ -12,7 +12,7 @@ class WzAboutActivity : BaseActivity() {
 
 
     override fun getContentViewId(): Int {
-        return 2131427909
+        return R.layout.activity_wz_about
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

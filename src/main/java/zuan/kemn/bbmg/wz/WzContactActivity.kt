@@ -10,7 +10,7 @@ import zuan.kemn.bbmg.base.BaseActivity
 class WzContactActivity : BaseActivity() {
 
     override fun getContentViewId(): Int {
-        return 2131427910
+        return R.layout.activity_wz_contact
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

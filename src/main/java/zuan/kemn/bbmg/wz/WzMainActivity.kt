@@ -32,7 +32,7 @@ import zuan.kemn.bbmg.wz.adapter.QkVPAdapter
  */
 class WzMainActivity : BaseActivity(), View.OnClickListener {
     override fun getContentViewId(): Int {
-        return 2131427927
+        return R.layout.activity_wz_main
     }
 
     // Queries the task view status; a cg of 0 switches to MainActivity

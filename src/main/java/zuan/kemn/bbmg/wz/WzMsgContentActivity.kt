@@ -10,7 +10,7 @@ import zuan.kemn.bbmg.base.BaseActivity
 
 class WzMsgContentActivity : BaseActivity() {
     override fun getContentViewId(): Int {
-        return 2131427928
+        return R.layout.activity_wz_msg_content
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class WzMsgFragment : BaseFragment() {
     }
 
     override fun getContentViewId(): Int {
-        return 2131427915
+        return R.layout.fragment_wz_msg
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class WzPbActivity : BaseActivity() , View.OnClickListener{
     var typeAdapter: WzPbTypeAdapter? = null
     var typeId = 2
 
-    override fun getContentViewId(): Int { return 2131427929  }
+    override fun getContentViewId(): Int { return R.layout.activity_wz_pb  }
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setmImmersionBar(0x43E)
         findViewById<ImageView>(R.id.iv_left).setImageResource(R.mipmap.zkbk_back)

@@ -15,7 +15,7 @@ class WzPbListActivity : BaseActivity() {
 
     var mAdapter: WzPbListAdapter? = null
     override fun getContentViewId(): Int {
-        return 2131427930
+        return R.layout.activity_wz_pb_list
     }
 
     /**

@@ -1,12 +1,13 @@
 package zuan.kemn.bbmg.wz
 
+import app.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import zuan.kemn.bbmg.databinding.ZkbkWzDgQrcodeBinding
 import zuan.kemn.bbmg.util.AppUtils
 
-class WzQrcodeDialog(mContext: Context ):Dialog(mContext, 2131755534){
+class WzQrcodeDialog(mContext: Context ):Dialog(mContext, R.style.transparent_dialog){
 
     var binding: ZkbkWzDgQrcodeBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -67,7 +67,7 @@ public class AnswerActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427463;
+        return R.layout.activity_answer;
     }
 
     boolean isAcceptOrder;
@@ -352,10 +352,10 @@ public class AnswerActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526)
+                .setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm)
                 .setTitleTextPlain("确定要退出本次考核？")
-                .setDetailTextRes(2131689555)
+                .setDetailTextRes(R.string.dialog_title_tips)
                 .show();
     }
 }

@@ -17,7 +17,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerOptionInfo, BaseViewHo
     private List<String> selectedIds;
 
     public AnswerAdapter() {
-        super(2131427623);
+        super(R.layout.item_answer_option);
         // Mode stays 0 until setSelectMode is called. Only 1 means single choice.
         selectMode = 0;
         selectedIds = new ArrayList<>();

@@ -59,7 +59,7 @@ public class AnswerGuideActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427464;
+        return R.layout.activity_answer_guide;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AnswerGuideActivity extends BaseActivity {
                     " 二、答题选择题，所有选择题均为单选；\n" +
                     "三、所有答题全部通过后才算合格，不限答题次数；");
             //发布悬赏须知 9-17
-            ForegroundColorSpan newTaskStandardSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(2131034182));
+            ForegroundColorSpan newTaskStandardSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(R.color.orange_main));
             sp.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -103,7 +103,7 @@ public class AnswerGuideActivity extends BaseActivity {
                 }
             }, 9, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //《新人必读-悬赏流程及说明》18-32
-            ForegroundColorSpan guideRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(2131034182));
+            ForegroundColorSpan guideRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(R.color.orange_main));
             sp.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -120,7 +120,7 @@ public class AnswerGuideActivity extends BaseActivity {
                 }
             }, 18, 32, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //《悬赏赏金标准》33-41
-            ForegroundColorSpan marketRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(2131034182));
+            ForegroundColorSpan marketRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(R.color.orange_main));
             sp.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -139,7 +139,7 @@ public class AnswerGuideActivity extends BaseActivity {
             }, 33, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
             tv_answer_des.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_answer_des.setHighlightColor(MainApplication.getAppContext().getResources().getColor(2131034350));
+            tv_answer_des.setHighlightColor(MainApplication.getAppContext().getResources().getColor(R.color.light_yellow));
             // The colour spans cover exactly the same ranges as the clickable spans above.
             sp.setSpan(newTaskStandardSpan,9,17,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             sp.setSpan(guideRuleSpan,18,32,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -150,7 +150,7 @@ public class AnswerGuideActivity extends BaseActivity {
                     " 二、答题选择题，所有选择题均为单选；\n" +
                     "三、所有答题全部通过后才算合格，不限答题次数；");
             //《新人必读-做单流程及说明》9-23
-            ForegroundColorSpan guideRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(2131034182));
+            ForegroundColorSpan guideRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(R.color.orange_main));
             sp.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -168,7 +168,7 @@ public class AnswerGuideActivity extends BaseActivity {
                 }
             }, 9, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //《接单规则》24-30
-            ForegroundColorSpan marketRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(2131034182));
+            ForegroundColorSpan marketRuleSpan = new ForegroundColorSpan(MainApplication.getAppContext().getResources().getColor(R.color.orange_main));
             sp.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -186,7 +186,7 @@ public class AnswerGuideActivity extends BaseActivity {
                 }
             }, 24, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_answer_des.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_answer_des.setHighlightColor(MainApplication.getAppContext().getResources().getColor(2131034350));
+            tv_answer_des.setHighlightColor(MainApplication.getAppContext().getResources().getColor(R.color.light_yellow));
             sp.setSpan(guideRuleSpan,9,23,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             sp.setSpan(marketRuleSpan,24,30,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }

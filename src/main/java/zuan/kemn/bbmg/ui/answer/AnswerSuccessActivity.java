@@ -40,7 +40,7 @@ public class AnswerSuccessActivity extends BaseActivity {
     boolean acceptOrder =false;
     @Override
     public int getContentViewId() {
-        return 2131427465;
+        return R.layout.activity_answer_success;
 
     }
 

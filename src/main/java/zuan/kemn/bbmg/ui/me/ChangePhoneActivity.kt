@@ -74,8 +74,8 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
             startActivity(intent)
         }
         // setCancelable(false) means only the dialog's buttons can close it.
-        pop.setTitle("温馨提示").setTitleRes(2131689555).setMessage("你的余额不足,需要充值才能进行更换。")
-        pop.setConfirmText("去充值").setCancelTextRes(2131689525).setCancelable(false).show()
+        pop.setTitle("温馨提示").setTitleRes(R.string.dialog_title_tips).setMessage("你的余额不足,需要充值才能进行更换。")
+        pop.setConfirmText("去充值").setCancelTextRes(R.string.button_cancel).setCancelable(false).show()
     }
 
     private fun changePhoneTip(newPhone: String) {
@@ -86,7 +86,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
         MessageDialog(this@ChangePhoneActivity) {
             getChangeCount(newPhone)
         }.setTitle("温馨提示").setMessage(tip).setConfirmText("确认")
-            .setCancelTextRes(2131689525).show()
+            .setCancelTextRes(R.string.button_cancel).show()
     }
 
     private fun dealSure() {
@@ -157,11 +157,11 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener {
         MessageDialog(this@ChangePhoneActivity) {
             changeMobile(newPhone)
         }.setTitle("温馨提示").setDetailSpanned(android.text.Html.fromHtml(str)).setConfirmText("确认")
-            .setCancelTextRes(2131689525).show()
+            .setCancelTextRes(R.string.button_cancel).show()
     }
 
     override fun getContentViewId(): Int {
-        return 2131427445
+        return R.layout.activity_change_phone
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

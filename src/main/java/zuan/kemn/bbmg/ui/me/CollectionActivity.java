@@ -115,7 +115,7 @@ public class CollectionActivity extends BaseMVPActivity<CollectionView, Collecti
                                     getPresenter().cancelCollection(map, AppConstants.eventCode1051);
                                 }
                             }
-                        }).setDetailText(title).setTitleTextPlain(content).setCancelTextRes(2131689525).setConfirmTextRes(2131689526).show();
+                        }).setDetailText(title).setTitleTextPlain(content).setCancelTextRes(R.string.button_cancel).setConfirmTextRes(R.string.button_confirm).show();
                         break;
                     case R.id.content:
                         Intent intent = new Intent(CollectionActivity.this, NewTaskDetailActivity.class);

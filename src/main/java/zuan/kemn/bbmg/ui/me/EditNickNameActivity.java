@@ -70,7 +70,7 @@ public class EditNickNameActivity extends BaseMVPActivity<UserModifyView, Accoun
 
     @Override
     public int getContentViewId() {
-        return 2131427791;
+        return R.layout.activity_edit_nickname;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class EditNickNameActivity extends BaseMVPActivity<UserModifyView, Accoun
         setmImmersionBar(1086);
         tvTitle.setText("设置昵称");
         ivLeftBtn.setImageResource(R.mipmap.zkbk_back);
-        tvRight.setText(2131689528);
-        tvRight.setTextColor(getResources().getColor(2131034181));
+        tvRight.setText(R.string.save);
+        tvRight.setTextColor(getResources().getColor(R.color.text_gray));
 
         // The extra may be missing, so originalNickname can be null; TextUtils.isEmpty treats null
         // and "" alike and leaves the field blank.
@@ -179,8 +179,8 @@ public class EditNickNameActivity extends BaseMVPActivity<UserModifyView, Accoun
                     startActivity(new Intent(EditNickNameActivity.this, TaskMoneyRechargeActivity.class));
                 }
             }
-        }).setTitleText("温馨提示").setTitleTextRes(2131689555).setMessage(message).setConfirmText(confirmText)
-                .setCancelTextRes(2131689525).setOutsideCancelable(false).showDialog();
+        }).setTitleText("温馨提示").setTitleTextRes(R.string.dialog_title_tips).setMessage(message).setConfirmText(confirmText)
+                .setCancelTextRes(R.string.button_cancel).setOutsideCancelable(false).showDialog();
     }
 
     @Override

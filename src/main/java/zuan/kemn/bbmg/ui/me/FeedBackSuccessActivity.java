@@ -36,7 +36,7 @@ public class FeedBackSuccessActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427577;
+        return R.layout.activity_feedback_success;
     }
 
     @Override

@@ -126,7 +126,7 @@ public class FollowActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427594;
+        return R.layout.activity_follow;
     }
 
     @Override

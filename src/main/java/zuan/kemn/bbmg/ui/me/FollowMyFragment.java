@@ -153,7 +153,7 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
                 || myFriendInfo.getRecords().size() == 0)) {
             //为空
             adapter.setNewData(null);
-            View emptyView = getLayoutInflater().inflate(2131427792, null);
+            View emptyView = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
             ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
             ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
@@ -198,7 +198,7 @@ public class FollowMyFragment extends BaseFMVPFragment<FriendView, FriendPresent
 
     @Override
     public int getContentViewId() {
-        return 2131427767;
+        return R.layout.fragment_follow_list;
     }
 
     @Override

@@ -351,7 +351,7 @@ public class InComeWithDrawActivity extends BaseMVPActivity<TaskAccountView, Wit
                     public void confirmListener() {
 
                     }
-                }).setTitleRes(2131689555).setDetailTextRes(R.string.wx_account_problem_hint).setSingleButtonText("我知道了,谢谢!")
+                }).setTitleRes(R.string.dialog_title_tips).setDetailTextRes(R.string.wx_account_problem_hint).setSingleButtonText("我知道了,谢谢!")
                         .setConfirmTextColor(getResources().getColor(R.color.colorPrimary)).showDialog();
 
                 break;

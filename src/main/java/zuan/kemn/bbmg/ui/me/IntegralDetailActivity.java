@@ -70,7 +70,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427612;
+        return R.layout.activity_integral_detail;
     }
 
     @Override

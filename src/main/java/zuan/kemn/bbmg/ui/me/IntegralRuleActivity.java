@@ -47,7 +47,7 @@ public class IntegralRuleActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427614;
+        return R.layout.activity_integral_rule;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class InviteBindCodeActivity extends BaseMVPActivity<RefreshView, ConfigP
 
     @Override
     public int getContentViewId() {
-        return 2131427616;
+        return R.layout.activity_invite_bind_code;
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class InviteBindCodeActivity extends BaseMVPActivity<RefreshView, ConfigP
         ivLeft.setImageResource(R.mipmap.zkbk_back);
         tvTitle.setText("绑定邀请码");
         tvRight.setText("保存");
-        tvRight.setTextColor(getResources().getColor(2131034181));
+        tvRight.setTextColor(getResources().getColor(R.color.text_gray));
         // Focus and the keyboard are requested 500 ms after setup, not immediately. The Handler
         // posts to the thread running this method.
         new Handler().postDelayed(this::focusCodeInput,500);

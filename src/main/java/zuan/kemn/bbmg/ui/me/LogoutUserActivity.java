@@ -33,7 +33,7 @@ public class LogoutUserActivity extends BaseActivity{
 
     @Override
     public int getContentViewId() {
-        return 2131427447;
+        return R.layout.activity_logout_user;
     }
 
     @Override
@@ -60,10 +60,10 @@ public class LogoutUserActivity extends BaseActivity{
                     public void confirmListener() {
                         userCancel();
                     }
-                }).setTitleRes(2131689555)
+                }).setTitleRes(R.string.dialog_title_tips)
                         .setDetailText("注销后该账号将无法登录，账号相关的数据将删除，确定注销该账户吗？")
-                        .setConfirmTextRes(2131689526)
-                        .setCancelTextRes(2131689525)
+                        .setConfirmTextRes(R.string.button_confirm)
+                        .setCancelTextRes(R.string.button_cancel)
                         .setCancelable(false)
                         .show();
                 break;

@@ -147,7 +147,7 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
         // the else branch and are appended.
         if(pageNumber == AppConstants.pageStart && (null == myFriendInfo || myFriendInfo.getRecords() == null || myFriendInfo.getRecords().size() == 0 )){
             adapter.setNewData(null);
-            View inflate = getLayoutInflater().inflate(2131427792, null);
+            View inflate = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
             ImageView noDataImg = inflate.findViewById(R.id.no_data_img);
             noDataImg.setImageResource(R.mipmap.zkbk_notask);
             TextView noDataTitle = inflate.findViewById(R.id.no_data_title);
@@ -210,7 +210,7 @@ public class MeFollowFragment extends BaseFMVPFragment<FriendView, FriendPresent
 
     @Override
     public int getContentViewId() {
-        return 2131427767;
+        return R.layout.fragment_follow_list;
     }
 
     @Override

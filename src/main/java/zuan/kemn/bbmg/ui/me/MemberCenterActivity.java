@@ -119,7 +119,7 @@ public class MemberCenterActivity extends BaseActivity {
     }
     @Override
     public int getContentViewId() {
-        return 2131427769;
+        return R.layout.activity_member_center;
     }
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {

@@ -97,7 +97,7 @@ class RefundMoneyActivity : BaseActivity(), View.OnClickListener, InputUtil.Inpu
         if (item.wxAmount > 0) msg =
             msg + "微信到账：" + PriceUtil.fenToYuanLong(item.wxAmount) + "元。"
         MessageDialog(this@RefundMoneyActivity) { }.setTitle("退款申请已提交").setMessage(msg).setSingleButtonText("好的,我知道了")
-            .setConfirmTextColor(resources.getColor(2131034155)).show()
+            .setConfirmTextColor(resources.getColor(R.color.blue_accent)).show()
         // Reloads the detail so that balMoney and the balance view reflect the submitted refund.
         getRefundDetail()
     }

@@ -76,7 +76,7 @@ public class ScoreLogsActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427851;
+        return R.layout.activity_score_logs;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ScoreLogsActivity extends BaseActivity {
     public void bindScoreList(List<ScoreInfo> scoreList) {
         if (lastSubTime == 0 && (scoreList == null || scoreList.size() == 0)) {
             adapter.setNewData(null);
-            @SuppressLint("InflateParams") View scoreView = getLayoutInflater().inflate(2131427792, null);
+            @SuppressLint("InflateParams") View scoreView = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
             ImageView ivEmpty = scoreView.findViewById(R.id.iv_empty);
             ivEmpty.setImageResource(R.mipmap.zkbk_notask);
             TextView tvEmpty = scoreView.findViewById(R.id.tv_empty_tip);

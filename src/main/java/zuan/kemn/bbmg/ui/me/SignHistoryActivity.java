@@ -87,7 +87,7 @@ public class SignHistoryActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427451;
+        return R.layout.activity_sign_history;
     }
 
     @Override

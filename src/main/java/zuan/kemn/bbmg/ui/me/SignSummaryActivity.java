@@ -54,7 +54,7 @@ public class SignSummaryActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427863;
+        return R.layout.activity_sign_summary;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SignSummaryActivity extends BaseActivity {
         setmImmersionBar(1086);
         ivBack.setImageResource(R.mipmap.zkbk_back);
         // The title is a string resource followed by a fixed suffix.
-        tvTitle.setText(getResources().getString(2131689636) + "-新人签到活动总结");
+        tvTitle.setText(getResources().getString(R.string.app_name) + "-新人签到活动总结");
 
         // The request starts before the name and avatar are filled in. Those come from local
         // AppUtils calls, not from the response.
@@ -180,8 +180,8 @@ public class SignSummaryActivity extends BaseActivity {
                     public void confirmListener() {
                             startNewRound();
                     }
-                }).setDetailTextRes(2131689555).setTitleTextPlain("确定新一轮签到任务？")
-                        .setConfirmTextRes(2131689526).setCancelTextRes(2131689525)
+                }).setDetailTextRes(R.string.dialog_title_tips).setTitleTextPlain("确定新一轮签到任务？")
+                        .setConfirmTextRes(R.string.button_confirm).setCancelTextRes(R.string.button_cancel)
                         .show();
 
                 break;

@@ -20,7 +20,7 @@ import zuan.kemn.bbmg.widget.tablayout.CommonTabLayout
 class VerificationNameActivity : BaseActivity(), View.OnClickListener {
 
     override fun getContentViewId(): Int {
-        return 2131427900
+        return R.layout.activity_verification_name
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ public class WithdrawalMethodActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427908;
+        return R.layout.activity_withdrawal_method;
     }
 
     @Override

@@ -167,7 +167,7 @@ public class AdjustPacketActivity extends BaseActivity {
                 startActivity(new Intent(AdjustPacketActivity.this, RedPacketHallActivity.class));
                 finish();
             }
-        }).setSureText(2131689527).setCancelText(2131689526).setIconRes(R.mipmap.zkbk_success).setMessageText(tip).show();
+        }).setSureText(R.string.button_sure).setCancelText(R.string.button_confirm).setIconRes(R.mipmap.zkbk_success).setMessageText(tip).show();
     }
 
     /**

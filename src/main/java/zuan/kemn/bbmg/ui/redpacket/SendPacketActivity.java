@@ -166,7 +166,7 @@ public class SendPacketActivity extends BaseActivity {
             SendPacketActivity.this.finish();
          }
       });
-      dialog.setSureText(2131689527).setCancelText(2131689526).setIconRes(R.mipmap.zkbk_success).setMessageText(tip).show();
+      dialog.setSureText(R.string.button_sure).setCancelText(R.string.button_confirm).setIconRes(R.mipmap.zkbk_success).setMessageText(tip).show();
    }
 
    private void bindInputWatchers() {

@@ -13,11 +13,11 @@ import app.R;
 import app.info.task.ApplyBagInfo;
 
 /**
- * Fills one list row per ApplyBagInfo from layout 2131427626.
+ * Fills one list row per ApplyBagInfo from layout item_apply_bag.
  */
 public class ApplyBagAdapter extends BaseQuickAdapter<ApplyBagInfo, BaseViewHolder> {
     public ApplyBagAdapter() {
-        super(2131427626);
+        super(R.layout.item_apply_bag);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class BagCheckActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427470;
+        return R.layout.activity_bag_check;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BagCheckActivity extends BaseActivity {
             tv_user_info.setText(userInfo);
             // submissions still waiting for review
             int count=data.getSubCount()-data.getCmpCount()-data.getFailCount();
-            tvCheckCount.setText(Html.fromHtml(getResources().getString(2131689504,String.valueOf(count))));
+            tvCheckCount.setText(Html.fromHtml(getResources().getString(R.string.bag_check_pending_count,String.valueOf(count))));
             // The empty state depends only on checkPics, not on the count or user info.
             if(data.getCheckPics()==null||data.getCheckPics().size()==0){
                 ll_empty.setVisibility(View.VISIBLE);

@@ -417,7 +417,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
 
     @Override
     public int getContentViewId() {
-        return 2131427765;
+        return R.layout.activity_manger_task_detail;
     }
 
     //成员类型
@@ -688,9 +688,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             }
                         }
                     })
-                            .setCancelTextRes(2131689525)
+                            .setCancelTextRes(R.string.button_cancel)
                             .setConfirmText("暂停")
-                            .setDetailTextRes(2131689555)
+                            .setDetailTextRes(R.string.dialog_title_tips)
                             .setTitleTextPlain("此任务关联下级任务，暂停后会影响下架任务做单，确定要暂停吗？")
                             .show();
                     return;
@@ -707,9 +707,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         }
                     }
                 })
-                        .setCancelTextRes(2131689525)
-                        .setConfirmTextRes(2131689526)
-                        .setDetailTextRes(2131689555)
+                        .setCancelTextRes(R.string.button_cancel)
+                        .setConfirmTextRes(R.string.button_confirm)
+                        .setDetailTextRes(R.string.dialog_title_tips)
                         .setTitleTextPlain("确认要暂停该任务吗？")
                         .setCancelable(false);
                 break;
@@ -728,9 +728,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         }
                     }
                 })
-                        .setCancelTextRes(2131689525)
-                        .setConfirmTextRes(2131689526)
-                        .setDetailTextRes(2131689555)
+                        .setCancelTextRes(R.string.button_cancel)
+                        .setConfirmTextRes(R.string.button_confirm)
+                        .setDetailTextRes(R.string.dialog_title_tips)
                         .setTitleTextPlain("确认要上架该任务吗？")
                         .setCancelable(false);
                 break;
@@ -774,9 +774,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                             }
                         }
                     })
-                            .setCancelTextRes(2131689525)
+                            .setCancelTextRes(R.string.button_cancel)
                             .setConfirmText("下架")
-                            .setDetailTextRes(2131689555)
+                            .setDetailTextRes(R.string.dialog_title_tips)
                             .setTitleTextPlain("此任务关联下级任务，下架后会影响下级任务做单，确定要下架吗？")
                             .show();
                     return;
@@ -792,9 +792,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         }
                     }
                 })
-                        .setCancelTextRes(2131689525)
-                        .setConfirmTextRes(2131689526)
-                        .setDetailTextRes(2131689555)
+                        .setCancelTextRes(R.string.button_cancel)
+                        .setConfirmTextRes(R.string.button_confirm)
+                        .setDetailTextRes(R.string.dialog_title_tips)
                         .setTitleTextPlain("下架后不能重新上架，确认下架该任务吗？")
                         .setCancelable(false);
                 break;
@@ -812,9 +812,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         }
                     }
                 })
-                        .setCancelTextRes(2131689525)
-                        .setConfirmTextRes(2131689526)
-                        .setDetailTextRes(2131689555)
+                        .setCancelTextRes(R.string.button_cancel)
+                        .setConfirmTextRes(R.string.button_confirm)
+                        .setDetailTextRes(R.string.dialog_title_tips)
                         .setTitleSpanned(Html.fromHtml(TipUntil.Companion.getKeyString("clean_data_tip")));
                 break;
             }
@@ -845,9 +845,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         }
                     }
                 })
-                        .setCancelTextRes(2131689525)
-                        .setConfirmTextRes(2131689526)
-                        .setDetailTextRes(2131689555)
+                        .setCancelTextRes(R.string.button_cancel)
+                        .setConfirmTextRes(R.string.button_confirm)
+                        .setDetailTextRes(R.string.dialog_title_tips)
                         .setTitleTextPlain("确认要下架极速审核吗？")
                         .setCancelable(false);
                 break;
@@ -908,8 +908,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
         })
                 .setDetailText("警告提示")
                 .setTitleTextPlain("请认真确认是否全部通过待审核做单数据，通过后将发放佣金，不接受任何形式的追溯，请确认！")
-                .setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526)
+                .setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm)
                 .show();
     }
 
@@ -944,8 +944,8 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
             }
             // A null or empty list installs a placeholder view with the "暂无数据" text.
             if (infoList == null || infoList.size() == 0) {
-                View v = LayoutInflater.from(this).inflate(2131427792, null);
-                v.setBackgroundColor(getResources().getColor(2131034380));
+                View v = LayoutInflater.from(this).inflate(R.layout.view_empty_no_data, null);
+                v.setBackgroundColor(getResources().getColor(R.color.pure_white));
                 ImageView img = v.findViewById(R.id.iv_empty);
                 img.setImageResource(R.mipmap.zkbk_notask);
                 TextView tvDo = v.findViewById(R.id.tv_empty_tip);
@@ -982,7 +982,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                         getPresenter().loadHistory(params, taskId);
                     }
                 })
-                        .setDetailTextRes(2131689555)
+                        .setDetailTextRes(R.string.dialog_title_tips)
                         .setTitleTextPlain("修改任务需要支付" + PriceUtil.fenToYuanLong(modifyTaskCount.getAddAmout()) + "元")
                         .setConfirmText("确定")
                         .setCancelText("取消").show();
@@ -1059,9 +1059,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     startActivity(new Intent(MangerTaskDetailActivity.this, SecurityDepositActivity.class));
                 }
             })
-                    .setDetailTextRes(2131689555)
+                    .setDetailTextRes(R.string.dialog_title_tips)
                     .setTitleTextPlain("保证金余额不足，去充值？")
-                    .setCancelTextRes(2131689525)
+                    .setCancelTextRes(R.string.button_cancel)
                     .setConfirmText("去充值")
                     .show();
         } else {
@@ -1071,9 +1071,9 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     startActivity(new Intent(MangerTaskDetailActivity.this, TaskMoneyRechargeActivity.class));
                 }
             })
-                    .setDetailTextRes(2131689555)
+                    .setDetailTextRes(R.string.dialog_title_tips)
                     .setTitleTextPlain("任务币余额不足，去充值？")
-                    .setCancelTextRes(2131689525)
+                    .setCancelTextRes(R.string.button_cancel)
                     .setConfirmText("去充值")
                     .show();
         }
@@ -1105,7 +1105,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     .setTitleTextPlain("开启匿名发布后，此单子将不在店铺里显示，其他显示不影响。该功能支持关闭和打开。")
                     .setCancelText("取消")
                     .setConfirmText("开启")
-                    .setConfirmTextColor(getResources().getColor(2131034155))
+                    .setConfirmTextColor(getResources().getColor(R.color.blue_accent))
                     .show();
         } else {//关闭
             setOpsStatus(0);
@@ -1190,7 +1190,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     .setTitleTextPlain("关闭自动检测后，系统将关闭自动检测 重复提交图。")
                     .setCancelText("取消")
                     .setConfirmText("关闭")
-                    .setConfirmTextColor(getResources().getColor(2131034155))
+                    .setConfirmTextColor(getResources().getColor(R.color.blue_accent))
                     .show();
         } else {//开启
             new MessageDialog(this, new MessageDialog.ConfirmListener2() {
@@ -1202,7 +1202,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     .setTitleTextPlain("开启自动检测后，系统将自动检测重复提交图，并自动驳回。")
                     .setCancelText("取消")
                     .setConfirmText("开启")
-                    .setConfirmTextColor(getResources().getColor(2131034155))
+                    .setConfirmTextColor(getResources().getColor(R.color.blue_accent))
                     .show();
         }
     }
@@ -1420,7 +1420,7 @@ public class MangerTaskDetailActivity extends BaseMVPActivity<TaskManageView, Ta
                     .setTitleTextPlain("该功能仅对年会员开放，请开通年会员。")
                     .setCancelText("取消")
                     .setConfirmText("去开通")
-                    .setConfirmTextColor(getResources().getColor(2131034155))
+                    .setConfirmTextColor(getResources().getColor(R.color.blue_accent))
                     .show();
             return false;
         } else {

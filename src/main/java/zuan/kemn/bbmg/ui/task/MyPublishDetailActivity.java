@@ -153,7 +153,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
 
     @Override
     public int getContentViewId() {
-        return 2131427781;
+        return R.layout.activity_my_publish_detail;
     }
 
     @Override
@@ -333,7 +333,7 @@ public class MyPublishDetailActivity extends BaseMVPActivity<TaskManageView, Tas
                         // reporting success and loading the next submission.
                         getPresenter().loadRejects(map, 4);
                     }
-                }).setDetailTextRes(2131689555).setCancelTextRes(2131689525).setConfirmTextRes(2131689526).setTitleTextPlain(title).show();
+                }).setDetailTextRes(R.string.dialog_title_tips).setCancelTextRes(R.string.button_cancel).setConfirmTextRes(R.string.button_confirm).setTitleTextPlain(title).show();
             }
 
             break;

@@ -146,7 +146,7 @@ public class NewHandTaskActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427786;
+        return R.layout.activity_new_hand_task;
     }
 
     @OnClick({R.id.ll_left})
@@ -160,7 +160,7 @@ public class NewHandTaskActivity extends BaseActivity {
         if (page == AppConstants.pageStart && (showTaskInfo == null || showTaskInfo.getRecords() == null || showTaskInfo.getRecords().size() == 0)) {
             adapter.setNewData(null);
             // The empty view is inflated anew, with no parent, on every empty first page.
-            View emptyView = getLayoutInflater().inflate(2131427792, null);
+            View emptyView = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
             ImageView ivNoData = emptyView.findViewById(R.id.iv_empty);
             ivNoData.setImageResource(R.mipmap.zkbk_notask);
             TextView tvTitle = emptyView.findViewById(R.id.tv_empty_tip);//无数据

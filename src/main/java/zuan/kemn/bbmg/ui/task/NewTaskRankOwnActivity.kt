@@ -91,10 +91,10 @@ class NewTaskRankOwnActivity : BaseActivity() {
                 val item = mAdapter!!.getItem(position)
                 refreshTask(item!!.poolId)
             }
-            dialog.setDetailTextRes(2131689555)
+            dialog.setDetailTextRes(R.string.dialog_title_tips)
                 .setTitleTextPlain("刷新${moneyStr}元/次，按刷新时间排序，刷新后自动扣费，确认此次刷新？")
-                .setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526)
+                .setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm)
                 .show()
         }
     }
@@ -145,7 +145,7 @@ class NewTaskRankOwnActivity : BaseActivity() {
     }
 
     override fun getContentViewId(): Int {
-        return 2131427803
+        return R.layout.activity_new_task_rank_own
     }
 
     /**
@@ -189,9 +189,9 @@ class NewTaskRankOwnActivity : BaseActivity() {
         val dialog = MessageDialog(this) {
             startActivity(Intent(this@NewTaskRankOwnActivity, TaskMoneyRechargeActivity::class.java))
         }
-        dialog.setDetailTextRes(2131689555)
+        dialog.setDetailTextRes(R.string.dialog_title_tips)
             .setTitleTextPlain("余额不足，充值才能刷新，去充值？")
-            .setCancelTextRes(2131689525)
+            .setCancelTextRes(R.string.button_cancel)
             .setConfirmText("去充值")
             .show()
     }

@@ -8,7 +8,7 @@ import zuan.kemn.bbmg.util.PriceUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class NewTaskRankOwnAdapter : BaseQuickAdapter<RecordInfo, BaseViewHolder>(2131427692) {
+class NewTaskRankOwnAdapter : BaseQuickAdapter<RecordInfo, BaseViewHolder>(R.layout.item_new_task_rank_own) {
     override fun convert(helper: BaseViewHolder, item: RecordInfo) {
         // Amount arrives in fen and is shown in yuan. The child click on tv_sxdh is what triggers
         // the refresh dialog in the activity.

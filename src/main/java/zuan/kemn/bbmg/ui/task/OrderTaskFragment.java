@@ -183,7 +183,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
         msgBoxButton.setTitleTextPlain("\u4efb\u52a1\u63d0\u4ea4");
         msgBoxButton.setDetailText("\u624b\u673a\u7aef\u4e0d\u652f\u6301\u6279\u91cf\u63d0\u4ea4\u4f17\u5305\u5355\uff0c\u8bf7\u590d\u5236\u4ee5\u4e0b\u5730\u5740\u5230\u7535\u8111\u7f51\u9875\u7aef\u63d0\u4ea4\uff1a");
         msgBoxButton.setExtraText(url);
-        msgBoxButton.setExtraTextColor(getResources().getColor(2131034155));
+        msgBoxButton.setExtraTextColor(getResources().getColor(R.color.blue_accent));
         msgBoxButton.setSingleButtonText("\u597d\u7684,\u6211\u77e5\u9053\u4e86");
         msgBoxButton.show();
     }
@@ -286,9 +286,9 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                             }
                         }
                     });
-                    msgBox.setCancelTextRes(2131689525)
-                            .setConfirmTextRes(2131689526)
-                            .setDetailTextRes(2131689555)
+                    msgBox.setCancelTextRes(R.string.button_cancel)
+                            .setConfirmTextRes(R.string.button_confirm)
+                            .setDetailTextRes(R.string.dialog_title_tips)
                             .setTitleTextPlain("\u786e\u8ba4\u653e\u5f03\u8be5\u4efb\u52a1\u5417\uff1f")
                             .setCancelable(false)
                             .show();
@@ -318,9 +318,9 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                             }
                         }
                     });
-                    msgBoxCancel.setCancelTextRes(2131689525)
+                    msgBoxCancel.setCancelTextRes(R.string.button_cancel)
                             .setConfirmText("\u7ed3\u5355")
-                            .setDetailTextRes(2131689555)
+                            .setDetailTextRes(R.string.dialog_title_tips)
                             .setTitleTextPlain("\u7ed3\u5355\u4f1a\u7ed3\u675f\u6b64\u4efb\u52a1\uff0c\u5269\u4f59\u5355\u5c06\u88ab\u91ca\u653e\u3002\u6b64\u5355\u7b97\u672a\u5b8c\u6210\uff0c\u4f1a\u5f71\u54cd\u4f60\u7684\u5305\u5de5\u5934\u7b49\u7ea7\uff0c\u662f\u5426\u786e\u8ba4\u7ed3\u5355\uff1f")
                             .setCancelable(false)
                             .show();
@@ -359,9 +359,9 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
                             }
                         }
                     });
-                    msgBoxRelease.setCancelTextRes(2131689525)
+                    msgBoxRelease.setCancelTextRes(R.string.button_cancel)
                             .setConfirmText("\u653e\u5f03")
-                            .setDetailTextRes(2131689555)
+                            .setDetailTextRes(R.string.dialog_title_tips)
                             .setTitleTextPlain("\u653e\u5f03\u6b64\u4efb\u52a1\u540e\uff0c\u6b64\u5355\u7b97\u672a\u5b8c\u6210\uff0c\u4f1a\u5f71\u54cd\u4f60\u7684\u5305\u5de5\u5934\u7b49\u7ea7\uff0c\u662f\u5426\u786e\u8ba4\u653e\u5f03\uff1f")
                             .setCancelable(false)
                             .show();
@@ -405,7 +405,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
     @Override
     public int getContentViewId()
     {
-        return 2131427802;
+        return R.layout.fragment_order_task;
     }
 
     /**
@@ -481,7 +481,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
         {
             adapter.setNewData(null);
 
-            View nullView = getLayoutInflater().inflate(2131427792, null);
+            View nullView = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
 
             ImageView img = nullView.findViewById(R.id.iv_empty);
             img.setImageResource(R.mipmap.zkbk_notask);

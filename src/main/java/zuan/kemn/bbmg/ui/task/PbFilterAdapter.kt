@@ -6,7 +6,7 @@ import app.info.PbFilterBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class PbFilterAdapter : BaseQuickAdapter<PbFilterBean, BaseViewHolder>(2131427698) {
+class PbFilterAdapter : BaseQuickAdapter<PbFilterBean, BaseViewHolder>(R.layout.item_pb_filter) {
     /**
      * -1 means no row is selected, so every row renders unselected.
      */

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 class RefreshTaskHistoryAdapter :
-    BaseQuickAdapter<RefreshTaskHistoryBean, BaseViewHolder>(2131427711) {
+    BaseQuickAdapter<RefreshTaskHistoryBean, BaseViewHolder>(R.layout.item_refresh_task_history) {
     override fun convert(helper: BaseViewHolder, item: RefreshTaskHistoryBean) {
         // rdate is formatted with the shared date pattern.
         helper.setText(R.id.tv_time, TimeUtils.formatTimestamp(item.rdate, TimeUtils.datePattern))

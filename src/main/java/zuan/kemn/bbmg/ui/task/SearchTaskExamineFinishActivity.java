@@ -210,8 +210,8 @@ public class SearchTaskExamineFinishActivity extends BaseActivity {
                 submitRelease(submitId, position);
             }
         })
-                .setTitleTextRes(2131689555).setDetailText("发放赏金后不能追回，确认发放吗?")
-                .setCancelTextRes(2131689526).setConfirmTextRes(2131689525).showDialog();
+                .setTitleTextRes(R.string.dialog_title_tips).setDetailText("发放赏金后不能追回，确认发放吗?")
+                .setCancelTextRes(R.string.button_confirm).setConfirmTextRes(R.string.button_cancel).showDialog();
     }
 
     @OnClick({R.id.btn_back})

@@ -18,7 +18,7 @@ import zuan.kemn.bbmg.util.TipUntil;
  */
 public class SignDayHistoryAdapter extends BaseQuickAdapter<SignDayHistoryInfo, BaseViewHolder> {
     public SignDayHistoryAdapter() {
-        super(2131427721);
+        super(R.layout.item_sign_day_history);
     }
 
     @Override

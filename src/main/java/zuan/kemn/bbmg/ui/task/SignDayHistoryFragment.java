@@ -63,7 +63,7 @@ public class SignDayHistoryFragment extends BaseFragment {
 
     @Override
     public int getContentViewId() {
-        return 2131427507;
+        return R.layout.fragment_sign_day_history;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class SignDayHistoryFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         if (swipeRefreshLayout != null) {
             CommonClassHeader classicsHeader = new CommonClassHeader(getActivity());
-            classicsHeader.setHeaderBackground(getResources().getColor(2131034179));
-            classicsHeader.setHeaderTextViewColor(getResources().getColor(2131034166));
+            classicsHeader.setHeaderBackground(getResources().getColor(R.color.background_light_gray));
+            classicsHeader.setHeaderTextViewColor(getResources().getColor(R.color.text_green));
             swipeRefreshLayout.setRefreshHeader(classicsHeader);
         }
     }
@@ -175,7 +175,7 @@ public class SignDayHistoryFragment extends BaseFragment {
             // The empty view is set only when the first page has no rows, and it stays on the
             // adapter afterwards.
             if (mData == null || mData.size() == 0) {
-                View emptyView = getLayoutInflater().inflate(2131427792, null);
+                View emptyView = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
                 ImageView emptyImageView = emptyView.findViewById(R.id.imageErr);
                 emptyImageView.setImageResource(R.mipmap.zkbk_no_sign_record);
                 TextView emptyTextView = emptyView.findViewById(R.id.tip);

@@ -13,7 +13,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
  */
 public class SignDayMyAdapter extends BaseQuickAdapter<SignDayRecordInfo, BaseViewHolder> {
     public SignDayMyAdapter() {
-        super(2131427722);
+        super(R.layout.item_sign_day_my);
     }
 
     @Override
@@ -23,11 +23,11 @@ public class SignDayMyAdapter extends BaseQuickAdapter<SignDayRecordInfo, BaseVi
         // 0 means in progress and 1 means done. Any other code, including unknown ones, shows as
         // failed. In progress and failed share one colour.
         if (item.getStaus() == 0) {
-            helper.setText(R.id.finishState, "进行中").setTextColor(R.id.finishState, mContext.getResources().getColor(2131034193));
+            helper.setText(R.id.finishState, "进行中").setTextColor(R.id.finishState, mContext.getResources().getColor(R.color.text_amber));
         } else if (item.getStaus() == 1) {
-            helper.setText(R.id.finishState, "完成").setTextColor(R.id.finishState, mContext.getResources().getColor(2131034166));
+            helper.setText(R.id.finishState, "完成").setTextColor(R.id.finishState, mContext.getResources().getColor(R.color.text_green));
         } else {
-            helper.setText(R.id.finishState, "失败").setTextColor(R.id.finishState, mContext.getResources().getColor(2131034193));
+            helper.setText(R.id.finishState, "失败").setTextColor(R.id.finishState, mContext.getResources().getColor(R.color.text_amber));
         }
     }
 

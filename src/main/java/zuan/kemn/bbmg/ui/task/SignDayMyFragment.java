@@ -71,7 +71,7 @@ public class SignDayMyFragment extends LazyBaseFragment {
 
     @Override
     public int getContentViewId() {
-        return 2131427596;
+        return R.layout.fragment_my_sign_day;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class SignDayMyFragment extends LazyBaseFragment {
         initRefreshListeners();
         if (swipeRefreshLayout != null) {
             CommonClassHeader classicsHeader = new CommonClassHeader(getActivity());
-            classicsHeader.setHeaderBackground(getResources().getColor(2131034179));
-            classicsHeader.setHeaderTextViewColor(getResources().getColor(2131034166));
+            classicsHeader.setHeaderBackground(getResources().getColor(R.color.background_light_gray));
+            classicsHeader.setHeaderTextViewColor(getResources().getColor(R.color.text_green));
             swipeRefreshLayout.setRefreshHeader(classicsHeader);
         }
     }
@@ -191,7 +191,7 @@ public class SignDayMyFragment extends LazyBaseFragment {
             tv_sign_day.setText(mData.getDays() + "");
             if (TextUtils.isEmpty(lastId)) {
                 if (mData.getDetails() == null || mData.getDetails().size() == 0) {
-                    View emptyView = getLayoutInflater().inflate(2131427792, null);
+                    View emptyView = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
                     ImageView emptyImageView = emptyView.findViewById(R.id.imageErr);
                     emptyImageView.setImageResource(R.mipmap.zkbk_no_sign_record);
                     TextView emptyTextView = emptyView.findViewById(R.id.tip);

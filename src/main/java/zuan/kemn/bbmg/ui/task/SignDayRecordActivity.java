@@ -73,7 +73,7 @@ public class SignDayRecordActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427861;
+        return R.layout.activity_sign_day_record;
     }
 
     @Override

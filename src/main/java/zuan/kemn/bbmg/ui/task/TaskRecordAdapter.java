@@ -59,7 +59,7 @@ public class TaskRecordAdapter extends BaseAdapter {
         if (view==null){
             // Inflation happens only when no recycled view is passed; the holder kept in the tag
             // spares the lookups on reuse.
-            view= LayoutInflater.from(context).inflate(2131427608,null);
+            view= LayoutInflater.from(context).inflate(R.layout.item_task_record,null);
             viewHolder=new ViewHolder();
             viewHolder.titleView=(TextView) view.findViewById(R.id.tv_title);
             viewHolder.amountView=(TextView) view.findViewById(R.id.tv_money);

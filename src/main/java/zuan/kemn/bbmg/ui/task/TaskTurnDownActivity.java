@@ -172,7 +172,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
                     public void confirmListener() {
                         submit();
                     }
-                }).setDetailTextRes(2131689555).setCancelText("取消").setConfirmText("确定").setTitleTextPlain("建议上传有效后台数据截图，有助于快速处理申诉，无后台数据请忽略！").show();
+                }).setDetailTextRes(R.string.dialog_title_tips).setCancelText("取消").setConfirmText("确定").setTitleTextPlain("建议上传有效后台数据截图，有助于快速处理申诉，无后台数据请忽略！").show();
                 return;
             }
         }
@@ -182,7 +182,7 @@ public class TaskTurnDownActivity extends BaseMVPActivity<TaskTimeView, TaskTime
             public void confirmListener() {
                 submit();
             }
-        }).setDetailTextRes(2131689555).setCancelText("取消").setConfirmText("确定").setTitleTextPlain("请确认驳回信息正确，无效驳回会被申诉并扣除信誉积分，降低信誉等级").show();
+        }).setDetailTextRes(R.string.dialog_title_tips).setCancelText("取消").setConfirmText("确定").setTitleTextPlain("请确认驳回信息正确，无效驳回会被申诉并扣除信誉积分，降低信誉等级").show();
     }
 
     /**

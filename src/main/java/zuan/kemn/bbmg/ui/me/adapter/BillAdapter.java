@@ -21,7 +21,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
 public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
 
     public BillAdapter(List<UserTrans> data) {
-        super(2131427481, data);
+        super(R.layout.item_bill, data);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class BillAdapter extends BaseQuickAdapter<UserTrans, BaseViewHolder> {
         // other colour.
         if (item.getInflag() == 1) {
             helper.setText(R.id.tv_bill_item_money, "+" + PriceUtil.fenToYuanBoxed(item.getAmount()));
-            helper.setTextColor(R.id.tv_bill_item_money, mContext.getResources().getColor(2131034182));
+            helper.setTextColor(R.id.tv_bill_item_money, mContext.getResources().getColor(R.color.orange_main));
         } else {
             helper.setText(R.id.tv_bill_item_money, "-" + PriceUtil.fenToYuanBoxed(item.getAmount()));
-            helper.setTextColor(R.id.tv_bill_item_money, mContext.getResources().getColor(2131034181));
+            helper.setTextColor(R.id.tv_bill_item_money, mContext.getResources().getColor(R.color.text_gray));
         }
         // Only rows where status and inflag are both 0 take the first branch. Every other
         // combination passes false.

@@ -19,7 +19,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
  */
 public class BlackAdapter extends BaseQuickAdapter<BlackList, BaseViewHolder> {
     public BlackAdapter(List<BlackList> data) {
-        super(2131427487, data);
+        super(R.layout.item_blacklist, data);
     }
 
     @Override
@@ -29,8 +29,8 @@ public class BlackAdapter extends BaseQuickAdapter<BlackList, BaseViewHolder> {
         // getLastTime must not be null, because it is unboxed before formatting. The label reads
         // e.g. "abc(42)".
         helper.setText(R.id.tv_user_name, item.getAlias()+"("+item.getUserId()+")")
-                .setText(R.id.tv_time, Html.fromHtml(mContext.getResources().getString(2131689511, TimeUtils.formatTimestamp(item.getLastTime().longValue(), "yyyy-MM-dd HH:mm:ss"))))
-                .setText(R.id.tv_black_reason, Html.fromHtml(mContext.getResources().getString(2131689510, item.getReason())))
-                .setText(R.id.tv_punishment, Html.fromHtml(mContext.getResources().getString(2131689509, item.getPunishment())));
+                .setText(R.id.tv_time, Html.fromHtml(mContext.getResources().getString(R.string.blacklist_last_time, TimeUtils.formatTimestamp(item.getLastTime().longValue(), "yyyy-MM-dd HH:mm:ss"))))
+                .setText(R.id.tv_black_reason, Html.fromHtml(mContext.getResources().getString(R.string.blacklist_reason, item.getReason())))
+                .setText(R.id.tv_punishment, Html.fromHtml(mContext.getResources().getString(R.string.blacklist_punishment, item.getPunishment())));
     }
 }

@@ -16,7 +16,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
  */
 public class BlackContactAdapter extends BaseQuickAdapter<BlackList, BaseViewHolder> {
     public BlackContactAdapter() {
-        super(2131427627);
+        super(R.layout.item_black_contact);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class BlackContactAdapter extends BaseQuickAdapter<BlackList, BaseViewHol
         // The label uses the user number, not the user id, e.g. "abc(1001)".
         helper.setText(R.id.tv_user_name, item.getAlias()+"("+item.getUserNo()+")")
                 .addOnClickListener(R.id.btn_del)
-                .setText(R.id.tv_time,Html.fromHtml(mContext.getResources().getString(2131689512,TimeUtils.formatTimestamp(item.getBlackTime(),"yyyy-MM-dd HH:mm:ss"))));
+                .setText(R.id.tv_time,Html.fromHtml(mContext.getResources().getString(R.string.black_contact_blocked_since,TimeUtils.formatTimestamp(item.getBlackTime(),"yyyy-MM-dd HH:mm:ss"))));
     }
 }

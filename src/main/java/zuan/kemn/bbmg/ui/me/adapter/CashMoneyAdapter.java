@@ -16,7 +16,7 @@ public class CashMoneyAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewHo
     private int selectedPosition;
 
     public CashMoneyAdapter() {
-        super(2131427635);
+        super(R.layout.item_cash_money);
     }
 
     public int getSelectedValue() {
@@ -41,10 +41,10 @@ public class CashMoneyAdapter extends BaseQuickAdapter<TaskTimeModel, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TaskTimeModel item) {
         if (helper.getAdapterPosition() == getSelectedPosition()) {
-            helper.setTextColor(R.id.tv_money, mContext.getResources().getColor(2131034155));
+            helper.setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.blue_accent));
             helper.getView(R.id.item_cash_money).setSelected(true);
         } else {
-            helper.setTextColor(R.id.tv_money, mContext.getResources().getColor(2131034181));
+            helper.setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.text_gray));
             helper.getView(R.id.item_cash_money).setSelected(false);
         }
         helper.setText(R.id.tv_money, item.getLabel());

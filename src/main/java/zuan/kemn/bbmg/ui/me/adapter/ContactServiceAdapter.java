@@ -16,7 +16,7 @@ public class ContactServiceAdapter extends BaseMultiItemQuickAdapter<ContactType
     public ContactServiceAdapter(List<ContactTypeItem> data) {
         super(data);
         addItemType(0, R.layout.zkbk_contact_service_item_layout);
-        addItemType(1, 2131427653);
+        addItemType(1, R.layout.item_contact_service_qq_group);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class FollowAdapter extends BaseQuickAdapter<WeekStart, BaseViewHolder> {
     int flag;
 
     public FollowAdapter( List<WeekStart> data,int flag) {
-        super(2131427593, data);
+        super(R.layout.item_follow, data);
         this.flag=flag;
     }
 
     public FollowAdapter(List<WeekStart> data) {
-        super(2131427593, data);
+        super(R.layout.item_follow, data);
     }
 
     @Override

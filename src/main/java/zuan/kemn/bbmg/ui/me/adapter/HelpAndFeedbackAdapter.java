@@ -19,7 +19,7 @@ public class HelpAndFeedbackAdapter extends BaseQuickAdapter<ImageItem, BaseView
     private int maxCount;
 
     public HelpAndFeedbackAdapter(List<ImageItem> data, int maxCount) {
-        super(2131427604, data);
+        super(R.layout.item_feedback_image, data);
         this.maxCount = maxCount;
     }
 

@@ -18,7 +18,7 @@ import zuan.kemn.bbmg.util.LevelBadges;
 public class IntegralDetailAdapter extends BaseQuickAdapter<ScoreItemInfo, BaseViewHolder> {
 
     public IntegralDetailAdapter() {
-        super(2131427613);
+        super(R.layout.item_integral_detail);
     }
 
     @Override

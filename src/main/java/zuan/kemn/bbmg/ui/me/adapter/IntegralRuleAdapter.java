@@ -14,7 +14,7 @@ public class IntegralRuleAdapter extends BaseQuickAdapter<IntegralRuleItem, Base
      */
     boolean positive;
     public IntegralRuleAdapter() {
-        super(2131427615);
+        super(R.layout.item_integral_rule);
     }
 
     @Override

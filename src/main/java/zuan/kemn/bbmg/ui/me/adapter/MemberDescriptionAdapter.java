@@ -14,7 +14,7 @@ import zuan.kemn.bbmg.info.me.UserLevel;
 
 public class MemberDescriptionAdapter extends BaseQuickAdapter<UserLevel, BaseViewHolder> {
     public MemberDescriptionAdapter(@Nullable List<UserLevel> data) {
-        super(2131427770, data);
+        super(R.layout.item_member_description, data);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class MemberDescriptionAdapter extends BaseQuickAdapter<UserLevel, BaseVi
         // branches set a value, so recycled rows always get the right stripe.
         helper.setBackgroundColor(R.id.ll_root,
                 helper.getAdapterPosition()%2==0?
-                        mContext.getResources().getColor(2131034350): Color.parseColor("#F4F4F6"));
+                        mContext.getResources().getColor(R.color.light_yellow): Color.parseColor("#F4F4F6"));
     }
 }

@@ -22,7 +22,7 @@ public class MyStorePublishAdapter extends BaseQuickAdapter<MyTask, BaseViewHold
      */
     StoreBgBean storeBg;
     public MyStorePublishAdapter(List<MyTask> data) {
-        super(2131427884, data);
+        super(R.layout.item_my_store_publish, data);
     }
 
     @Override

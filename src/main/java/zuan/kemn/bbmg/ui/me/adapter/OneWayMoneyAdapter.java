@@ -11,7 +11,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
 
 public class OneWayMoneyAdapter extends BaseQuickAdapter<OnWayMoneyInfo, BaseViewHolder> {
     public OneWayMoneyAdapter() {
-        super(2131427691);
+        super(R.layout.item_one_way_money);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PaySecurityMethodAdapter extends BaseQuickAdapter<PayMethodInfo, Ba
     private int selectedPosition;
 
     public PaySecurityMethodAdapter() {
-        super(2131427696);
+        super(R.layout.item_pay_security_method);
     }
 
 

@@ -12,7 +12,7 @@ import app.info.PayMethodInfo;
 public class PayTaskMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseViewHolder> {
     private int selectedPosition;
     public PayTaskMethodAdapter() {
-        super(2131427697);
+        super(R.layout.item_pay_task_method);
     }
 
 

@@ -17,7 +17,7 @@ public class PbMemberAdapter extends BaseQuickAdapter<MemberFeeInfo, BaseViewHol
     RelativeLayout.LayoutParams itemLayoutParams;
     private int selectedPosition;
     public PbMemberAdapter() {
-        super(2131427699);
+        super(R.layout.item_pb_member);
     }
 
     @Override

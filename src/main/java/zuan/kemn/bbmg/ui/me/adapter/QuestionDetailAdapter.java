@@ -14,7 +14,7 @@ import zuan.kemn.bbmg.info.me.ContactTypeItem;
  */
 public class QuestionDetailAdapter extends BaseQuickAdapter<ContactTypeItem, BaseViewHolder> {
     public QuestionDetailAdapter(List<ContactTypeItem> data) {
-        super(2131427835, data);
+        super(R.layout.item_question_detail, data);
     }
 
     @Override

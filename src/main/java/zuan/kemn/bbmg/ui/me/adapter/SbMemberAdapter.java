@@ -20,7 +20,7 @@ public class SbMemberAdapter extends BaseQuickAdapter<UserSubMemberInfo, BaseVie
     private int selectedPosition;
 
     public SbMemberAdapter() {
-        super(2131427716);
+        super(R.layout.item_sb_member);
     }
 
     @Override

@@ -10,7 +10,7 @@ import zuan.kemn.bbmg.util.TimeUtils;
 public class ScoreLogAdapter extends BaseQuickAdapter<ScoreInfo, BaseViewHolder> {
 
     public ScoreLogAdapter() {
-        super(2131427717);
+        super(R.layout.item_score_log);
     }
 
     @Override
@@ -21,10 +21,10 @@ public class ScoreLogAdapter extends BaseQuickAdapter<ScoreInfo, BaseViewHolder>
         // the second colour, and both set a colour so recycled rows reset.
         if(item.getInFlag()==1){
             helper.setText(R.id.tv_score,"+"+item.getScores())
-                    .setTextColor(R.id.tv_score,mContext.getResources().getColor(2131034182));
+                    .setTextColor(R.id.tv_score,mContext.getResources().getColor(R.color.orange_main));
         }else {
             helper.setText(R.id.tv_score,"-"+item.getScores())
-                    .setTextColor(R.id.tv_score,mContext.getResources().getColor(2131034181));
+                    .setTextColor(R.id.tv_score,mContext.getResources().getColor(R.color.text_gray));
         }
     }
 }

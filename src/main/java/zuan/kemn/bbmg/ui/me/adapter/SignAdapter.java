@@ -16,7 +16,7 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
     int signCount;
 
     public SignAdapter() {
-        super(2131427719);
+        super(R.layout.item_sign);
     }
 
 
@@ -67,7 +67,7 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
             if (item.getStatus() != 1 && cur >= pos) {
                 helper.setGone(R.id.btn_sign, true);
                 if (cur == pos) {
-                    helper.setText(R.id.btn_sign, "去签到").setBackgroundRes(R.id.btn_sign,2131165790);
+                    helper.setText(R.id.btn_sign, "去签到").setBackgroundRes(R.id.btn_sign,R.drawable.bg_sign_today);
                     if (item.getCmpCount() > 0) {
                         helper.setText(R.id.tv_day, "完成" + item.getCmpCount() + "/" + item.getToltal());
                     }
@@ -80,7 +80,7 @@ public class SignAdapter extends BaseQuickAdapter<SignInfo, BaseViewHolder> {
                     } else {
                         helper.setText(R.id.btn_sign, "去补签");
                     }
-                    helper.setBackgroundRes(R.id.btn_sign,2131165791);
+                    helper.setBackgroundRes(R.id.btn_sign,R.drawable.bg_sign_make_up);
                 }
             } else {
                 helper.setGone(R.id.btn_sign, false);

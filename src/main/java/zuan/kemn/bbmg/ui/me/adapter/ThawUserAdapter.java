@@ -9,7 +9,7 @@ import zuan.kemn.bbmg.util.PriceUtil;
 
 public class ThawUserAdapter extends BaseQuickAdapter<FrozenDetailInfo, BaseViewHolder> {
     public ThawUserAdapter() {
-        super(2131427745);
+        super(R.layout.item_thaw_user);
     }
 
     @Override

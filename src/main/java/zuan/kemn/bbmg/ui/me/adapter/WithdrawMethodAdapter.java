@@ -12,7 +12,7 @@ import app.info.PayMethodInfo;
 
 public class WithdrawMethodAdapter extends BaseQuickAdapter<PayMethodInfo, BaseViewHolder> {
     public WithdrawMethodAdapter() {
-        super(2131427752);
+        super(R.layout.item_withdraw_method);
     }
 
     @Override

@@ -273,8 +273,8 @@ public class StoreBgPreActivity extends BaseActivity {
                 }
             }
         });
-        messageDialog.setDetailText("温馨提示").setDetailTextRes(2131689555)
+        messageDialog.setDetailText("温馨提示").setDetailTextRes(R.string.dialog_title_tips)
                 .setTitleTextPlain(message).setConfirmText(text)
-                .setCancelTextRes(2131689525).setCancelable(false).show();
+                .setCancelTextRes(R.string.button_cancel).setCancelable(false).show();
     }
 }

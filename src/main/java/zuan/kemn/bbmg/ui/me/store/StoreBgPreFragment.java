@@ -88,7 +88,7 @@ public class StoreBgPreFragment extends BaseFragment {
      */
     @Override
     public int getContentViewId() {
-        return 2131427591;
+        return R.layout.fragment_store_background_preview;
     }
 
     /**

@@ -31,7 +31,7 @@ public class PromotionCommentDg extends Dialog {
     OnSubmitListener listener;
 
     public PromotionCommentDg(Context context, String text, OnSubmitListener listener) {
-        super(context, 2131755534);
+        super(context, R.style.transparent_dialog);
         this.text = text;
         this.context = context;
         this.listener = listener;

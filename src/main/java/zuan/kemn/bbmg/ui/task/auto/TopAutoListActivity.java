@@ -72,7 +72,7 @@ public class TopAutoListActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427880;
+        return R.layout.activity_top_auto_list;
     }
 
     @Override
@@ -337,7 +337,7 @@ public class TopAutoListActivity extends BaseActivity {
                 public void confirmListener() {
                     startActivity(new Intent(TopAutoListActivity.this, TaskMoneyRechargeActivity.class));
                 }
-            }).setTitleRes(2131689555).setMessage("账户余额不足！").setCancelTextRes(2131689525)
+            }).setTitleRes(R.string.dialog_title_tips).setMessage("账户余额不足！").setCancelTextRes(R.string.button_cancel)
                     .setConfirmText("去购买").show();
 
         } else {
@@ -362,7 +362,7 @@ public class TopAutoListActivity extends BaseActivity {
         // A null or empty result installs an empty view whose hint matches scheduleType;
         // setNewData still runs with the same list.
         if (list == null || list.size() == 0) {
-            View emp = getLayoutInflater().inflate(2131427792, null);
+            View emp = getLayoutInflater().inflate(R.layout.view_empty_no_data, null);
             ImageView image = (ImageView) emp.findViewById(R.id.iv_empty);
             image.setImageResource(R.mipmap.zkbk_notask);
             TextView tip = (TextView) emp.findViewById(R.id.tv_empty_tip);
@@ -389,8 +389,8 @@ public class TopAutoListActivity extends BaseActivity {
                 params.put("id", info.getId());
                 deleteRecord(params);
             }
-        }).setMessage(scheduleType == 1 ? "是否删除该置顶记录？" : "是否删除该推荐记录？").setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526).setTitleRes(2131689555)
+        }).setMessage(scheduleType == 1 ? "是否删除该置顶记录？" : "是否删除该推荐记录？").setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm).setTitleRes(R.string.dialog_title_tips)
                 .show();
     }
 
@@ -410,8 +410,8 @@ public class TopAutoListActivity extends BaseActivity {
                 params.put("id", info.getId());
                 cancelRecord(params);
             }
-        }).setMessage(scheduleType == 1 ? "今日置顶已开始，取消置顶，今日置顶不会暂停，明日自动置顶将暂停。" : "今日推荐已开始，取消推荐，今日推荐不会暂停，明日自动推荐将暂停。").setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526).setTitleRes(2131689555)
+        }).setMessage(scheduleType == 1 ? "今日置顶已开始，取消置顶，今日置顶不会暂停，明日自动置顶将暂停。" : "今日推荐已开始，取消推荐，今日推荐不会暂停，明日自动推荐将暂停。").setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm).setTitleRes(R.string.dialog_title_tips)
                 .show();
     }
 
@@ -429,8 +429,8 @@ public class TopAutoListActivity extends BaseActivity {
                 params.put("id", info.getId());
                 startRecord(params);
             }
-        }).setMessage(scheduleType == 1 ? "是否开始自动置顶？" : "是否开始自动推荐？").setCancelTextRes(2131689525)
-                .setConfirmTextRes(2131689526).setTitleRes(2131689555)
+        }).setMessage(scheduleType == 1 ? "是否开始自动置顶？" : "是否开始自动推荐？").setCancelTextRes(R.string.button_cancel)
+                .setConfirmTextRes(R.string.button_confirm).setTitleRes(R.string.dialog_title_tips)
                 .show();
     }
 }

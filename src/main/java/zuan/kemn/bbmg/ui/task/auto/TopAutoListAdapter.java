@@ -11,7 +11,7 @@ import app.info.task.TaskScheduleInfo;
  */
 public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseViewHolder> {
     public TopAutoListAdapter() {
-        super(2131427746);
+        super(R.layout.item_top_auto_list);
     }
 
     @Override
@@ -31,11 +31,11 @@ public class TopAutoListAdapter extends BaseQuickAdapter<TaskScheduleInfo, BaseV
         int stype = item.getStype();
         if (status == 1) {
             helper.setText(R.id.btn_start, stype == 1 ? "取消置顶" : "取消推荐");
-            helper.setBackgroundRes(R.id.btn_start, 2131165773);
+            helper.setBackgroundRes(R.id.btn_start, R.drawable.bg_top_auto_cancel);
         } else {
             helper.setText(R.id.btn_start, stype == 1 ? "开始置顶" : "开始推荐");
-            helper.setBackgroundRes(R.id.btn_start, 2131165772);
+            helper.setBackgroundRes(R.id.btn_start, R.drawable.bg_top_auto_start);
         }
-        helper.setTextColor(R.id.btn_start, mContext.getResources().getColor(2131034380));
+        helper.setTextColor(R.id.btn_start, mContext.getResources().getColor(R.color.pure_white));
     }
 }

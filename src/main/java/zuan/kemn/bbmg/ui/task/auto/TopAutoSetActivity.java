@@ -134,7 +134,7 @@ public class TopAutoSetActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131427893;
+        return R.layout.activity_top_auto_set;
     }
 
     @Override
@@ -269,7 +269,7 @@ public class TopAutoSetActivity extends BaseActivity {
             timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131755549);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_bottom_animation);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 dialogWindow.setDimAmount(.1f);
             }
