@@ -28,12 +28,12 @@ public class TaskAddStepQCodeDialog_ViewBinding implements Unbinder{
 
         // Each required lookup throws if the id is missing from the inflated layout. The quoted
         // text names the field or method in that error.
-        target.edTitle = Utils.findRequiredViewAsType(source, R.id.ed_title, "field 'edTitle'", EditText.class);
+        target.edTitle = Utils.findRequiredViewAsType(source, R.id.edTitle, "field 'edTitle'", EditText.class);
         View view;
-        // iv_qcode is both the imageView field and a click source, so the same view is cast and
-        // also given a listener.
-        view = Utils.findRequiredView(source, R.id.iv_qcode, "field 'imageView' and method 'toClick'");
-        target.imageView = Utils.castView(view, R.id.iv_qcode, "field 'imageView'", ImageView.class);
+        // iv_image_view is both the imageView field and a click source, so the same view is cast
+        // and also given a listener.
+        view = Utils.findRequiredView(source, R.id.iv_image_view, "field 'imageView' and method 'toClick'");
+        target.imageView = Utils.castView(view, R.id.iv_image_view, "field 'imageView'", ImageView.class);
         viewSource = view;
         // The debouncing listener drops a repeat tap that arrives before the first is handled, so
         // one double tap does not run toClick twice.

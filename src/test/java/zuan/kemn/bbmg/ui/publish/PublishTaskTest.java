@@ -265,7 +265,7 @@ public class PublishTaskTest {
         assertTrue(qr instanceof TaskAddStepQCodeDialog && qr.isShowing());
         click(qr.findViewById(R.id.tv_submit));
         assertEquals("请输入步骤说明", toast());
-        ((EditText) qr.findViewById(R.id.ed_title)).setText("Scan the code");
+        ((EditText) qr.findViewById(R.id.edTitle)).setText("Scan the code");
         click(qr.findViewById(R.id.tv_submit));
         assertEquals("请选择二维码", toast());
 
