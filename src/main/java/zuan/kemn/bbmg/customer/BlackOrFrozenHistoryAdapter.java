@@ -21,7 +21,7 @@ public class BlackOrFrozenHistoryAdapter extends BaseQuickAdapter<FrozenHistoryI
     protected void convert(BaseViewHolder helper, FrozenHistoryInfo item) {
 
         ImageView avatar = helper.getView(R.id.ivHead);
-        String urlPath = item.getAlias();
+        String urlPath = item.getIco();
 
         AppUtils.loadImage(mContext, urlPath, avatar);
 
