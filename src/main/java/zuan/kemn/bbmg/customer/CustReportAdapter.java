@@ -115,15 +115,15 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         if (!TextUtils.isEmpty(picList)) {
             list = parseImageList(picList);
             if (null != list && list.size() > 0) {
-                help.setGone(R.id.nine_grid_view, false);
+                help.setGone(R.id.nine_grid_view, true);
                 NineGridAdapter mNineGridAdapter = new NineGridAdapter(mContext, list);
                 ((NineGridView) help.getView(R.id.nine_grid_view)).setAdapter(mNineGridAdapter);
             }
             else {
-                help.setGone(R.id.nine_grid_view, true);
+                help.setGone(R.id.nine_grid_view, false);
             }
         } else {
-            help.setGone(R.id.nine_grid_view, true);
+            help.setGone(R.id.nine_grid_view, false);
         }
 
         // Captured at bind time; the tags, and later removeItemAt, rely on this value.
