@@ -38,7 +38,7 @@ public class BusinessActivity extends BaseActivity {
      */
     private void showQrCode(BusinessInfo info) {
         if (info == null) return;
-        Glide.with(this).load(info).into(img_qr_code);
+        Glide.with(this).load(info.getqCode()).into(img_qr_code);
     }
 
     public void loadData() {
