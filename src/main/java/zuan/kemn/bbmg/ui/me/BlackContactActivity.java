@@ -167,6 +167,7 @@ public class BlackContactActivity extends BaseMVPActivity<BlackListView, BlackLi
                 .subscribe(new NetworkObserver<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable t) {
+                        dismiss();
                         showMessage(t.message);
                     }
 

@@ -1,6 +1,7 @@
 package zuan.kemn.bbmg.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.CommonCustomWebActivity;
@@ -148,5 +150,19 @@ public class MeTabTest {
         tab.findViewById(R.id.btn_order_verification).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(host).getNextStartedActivity().getIntExtra("isReal", -1));
+    }
+
+    @Test
+    public void aRefusedUnblockHidesItsLoading() {
+        AppUtils.putStringPref(AppConstants.loginUserIdKey, "10001");
+        AppUtils.putStringPref(AppConstants.tokenKey, "stub-token");
+        server.setData(ApiPaths.taskBlackListPath, "{\"total\":1,\"records\":[{\"blackId\":\"b1\",\"alias\":\"小王\",\"userNo\":\"10087\"}]}");
+        server.setError(ApiPaths.taskBlackDelPath, 500, 0, "解除失败");
+        BlackContactActivity blocked = Robolectric.buildActivity(BlackContactActivity.class).setup().get();
+        Idle.until(() -> blocked.recycler.getChildCount() == 1);
+        blocked.recycler.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        Idle.until(() -> "解除失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
