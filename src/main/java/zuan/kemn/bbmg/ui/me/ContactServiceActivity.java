@@ -138,9 +138,9 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
         swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The count includes the appended remark row. With total 10 and 10 records loaded,
-                // there are 11 rows, so no further page is requested.
-                if (adapter.getItemCount() < total) {
+                // The appended remark row is not a record, so it is left out of the count. With
+                // total 11 and 10 records loaded, there are 11 rows and page 2 is requested.
+                if (adapter.getItemCount() - 1 < total) {
                     swipeRefreshLayout.setEnableLoadMore(true);
                     page++;
                     loadPage(true);

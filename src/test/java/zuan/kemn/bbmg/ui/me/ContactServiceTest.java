@@ -30,6 +30,7 @@ import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.ui.Idle;
+import zuan.kemn.bbmg.ui.Swipe;
 
 /** Customer service: the help centre lists question types and the QQ group, a type opens its questions; empty answers show the empty view. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,22 @@ public class ContactServiceTest {
         assertEquals("ID: 10087", ((TextView) search.findViewById(R.id.tv_user_id)).getText().toString());
         assertTrue(search.findViewById(R.id.tv_user_id).getTop() >= search.findViewById(R.id.tv_user_name).getBottom()
                 && row.getTop() >= search.findViewById(R.id.tv_user_id).getBottom());
+    }
+
+    @Test
+    public void aTotalOneOverTheFirstPageIsReadOnToTheLastType() {
+        StringBuilder types = new StringBuilder("{\"total\":11,\"records\":[");
+        for (int i = 1; i <= 10; i++) {
+            types.append(i == 1 ? "" : ",").append("{\"id\":\"t").append(i).append("\",\"name\":\"问题").append(i).append("\"}");
+        }
+        server.setData(ApiPaths.sysQuestionsTypeListPath, types.append("]}").toString());
+        server.setData(ApiPaths.sysGetConfigPath, "\"12345678\"");
+        ContactServiceActivity activity = openAnsweringTheListFirst();
+        Idle.until(() -> activity.recyContactList.getAdapter().getItemCount() == 11);
+
+        // the user swipes the list up to read on: the eleventh type is asked for
+        Swipe.until(activity, activity.recyContactList, true, () -> server.requests(ApiPaths.sysQuestionsTypeListPath).size() == 2);
+        assertTrue(server.requests(ApiPaths.sysQuestionsTypeListPath).get(1).body.contains("\"page\":2"));
     }
 
     /**
