@@ -152,12 +152,14 @@ public class BagRejectCheckFragment extends BaseFragment {
             tvRejectReason.setText(detail.getExamineText());
 
             // subPics is a JSON array of strings, for example ["a.jpg","b.jpg"]. When it is empty,
-            // the reject list keeps whatever it showed before.
+            // the reject list is cleared.
             if (!TextUtils.isEmpty(detail.getSubPics())) {
                 Gson parser = new Gson();
                 List<String> rejectList = (List<String>) parser.fromJson(detail.getSubPics(), new TypeToken<List<String>>() {
                 }.getType());
                 rejectPicsAdapter.setNewData(rejectList);
+            } else {
+                rejectPicsAdapter.setNewData(null);
             }
         }
     }
