@@ -76,8 +76,8 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
     NewOrderTaskAdapter adapter;
 
     /**
-     * Reset to pageStart on refresh and on accepted activity results. Incremented only by
-     * load-more.
+     * Reset to pageStart on refresh, on accepted activity results and on a release or close
+     * reload. Incremented only by load-more.
      */
     private int pageIndex = AppConstants.pageStart;
 
@@ -518,6 +518,7 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
         // type not listed is ignored.
         if (type == 9 || type == 13 || type == 14)
         {
+            pageIndex = AppConstants.pageStart;
             loadOrders();
         }
     }

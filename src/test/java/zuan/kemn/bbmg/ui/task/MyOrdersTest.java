@@ -102,6 +102,36 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void givingUpAfterReadingOnReloadsTheFirstPage() {
+        StringBuilder page = new StringBuilder("{\"total\":21,\"records\":[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i == 1 ? "" : ",").append("{\"id\":\"").append(200 + i).append("\",\"submitId\":\"s").append(i)
+                    .append("\",\"title\":\"Task ").append(i).append("\",\"checkStaus\":0,\"amount\":300,\"typeId\":\"2\"}");
+        }
+        server.setData(ApiPaths.taskApplyMySubPath, page.append("]}").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("tabIndex", 2);
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+        Idle.until(() -> activity.fragments[2] != null && activity.fragments[2].getView() != null
+                && ((RecyclerView) activity.fragments[2].getView().findViewById(2131231835)).getChildCount() > 0);
+        RecyclerView list = activity.fragments[2].getView().findViewById(2131231835);
+        // the user reads down to the foot of the list and swipes up for the second page, then gives up the first order
+        list.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskApplyMySubPath).size() == 2);
+        Idle.until(() -> list.getAdapter().getItemCount() == 40);
+        server.setData(ApiPaths.taskApplyMySubPath, PENDING);
+        list.scrollToPosition(0);
+        Idle.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_rejected).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_r).performClick();
+
+        Idle.until(() -> server.requests(ApiPaths.taskApplyMySubPath).size() == 3);
+        String body = server.requests(ApiPaths.taskApplyMySubPath).get(2).body;
+        assertTrue(body, body.contains("\"page\":1"));
+        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void pendingOrderOpensItsTaskToSubmit() {
         TaskActivity[] activity = new TaskActivity[1];
         RecyclerView list = openPending(activity);
