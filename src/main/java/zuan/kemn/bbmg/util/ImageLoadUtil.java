@@ -154,13 +154,13 @@ public class ImageLoadUtil {
     /**
      * 选择图片
      */
-    public static void openImagePicker(Activity activity, int requestCode
+    public static void openImagePicker(Activity activity, int maxSelectNum
     ) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageLoader.getInstance())//图片加载引擎
                 .isCamera(true)
-                .maxSelectNum(requestCode)
+                .maxSelectNum(maxSelectNum)
                 .imageSpanCount(4)
                 .isGif(false)
                 .previewEggs(true)
