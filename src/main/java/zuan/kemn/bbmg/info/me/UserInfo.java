@@ -1,10 +1,12 @@
 package zuan.kemn.bbmg.info.me;
 
+import java.io.Serializable;
+
 /**
  * There are no setters, so fields keep whatever was filled in. Only reflection or same-package
  * code can change them.
  */
-public class UserInfo {
+public class UserInfo implements Serializable {
     private String alias;
     private String alipayNo;
     /**

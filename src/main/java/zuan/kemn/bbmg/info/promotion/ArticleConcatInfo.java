@@ -1,10 +1,12 @@
 package zuan.kemn.bbmg.info.promotion;
 
+import java.io.Serializable;
+
 /**
  * These contact strings default to "", unlike ConcatInfo, whose defaults are placeholder text. An
  * absent value therefore reads differently in each class.
  */
-public class ArticleConcatInfo {
+public class ArticleConcatInfo implements Serializable {
    String mobile="";
    String qq="";
    String wx="";

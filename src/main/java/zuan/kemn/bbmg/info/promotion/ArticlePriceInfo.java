@@ -1,9 +1,11 @@
 package zuan.kemn.bbmg.info.promotion;
 
+import java.io.Serializable;
+
 /**
  * Both prices are longs that default to 0 when absent, so 0 cannot mean "no price".
  */
-public class ArticlePriceInfo {
+public class ArticlePriceInfo implements Serializable {
     long oldPrice;
     long price;
 

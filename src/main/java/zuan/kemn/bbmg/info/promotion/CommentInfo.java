@@ -1,10 +1,12 @@
 package zuan.kemn.bbmg.info.promotion;
 
+import java.io.Serializable;
+
 /**
  * Carries both ico and userIco as separate fields. Each getter returns only its own field, and
  * neither falls back to the other.
  */
-public class CommentInfo {
+public class CommentInfo implements Serializable {
     String alias;
     String content;
     String ico;

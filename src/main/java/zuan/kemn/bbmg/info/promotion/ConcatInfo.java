@@ -1,6 +1,8 @@
 package zuan.kemn.bbmg.info.promotion;
 
-public class ConcatInfo {
+import java.io.Serializable;
+
+public class ConcatInfo implements Serializable {
     /**
      * Each field starts with fixed placeholder text, so an omitted field reads as that text and
      * never as null or "".
