@@ -12,7 +12,7 @@ import app.info.task.CheckPics;
 public class VerificationStepAdapter extends BaseQuickAdapter<CheckPics, BaseViewHolder> {
 
     protected VerificationStepAdapter() {
-        super(0);
+        super(R.layout.item_verification_step);
     }
 
     @Override
