@@ -109,6 +109,7 @@ class TaskDynamicListActivity : BaseActivity() {
                     override fun onNetWorkError() {
                         super.onNetWorkError()
                         if (pageNum > AppConstants.pageStart) pageNum--
+                        disRefresh()
                     }
 
                     override fun onNext(responseTemplate: ResponseTemplate<MangerDynamicRecordsInfo>) {
