@@ -2,6 +2,7 @@ package app;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,6 +45,14 @@ public class TaskWebActivity extends BaseActivity {
     private String url = "";
     @BindView(R.id.webView)
     WebView webView;
+    private volatile String currentPageUrl;
+    private volatile String trustedHost;
+
+    private boolean isTrustedPage() {
+        String pageUrl = this.currentPageUrl;
+        String host = this.trustedHost;
+        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
 
     private void openTrdApp2(String str) {
         if (!TextUtils.isEmpty(str)) {
@@ -81,12 +90,14 @@ public class TaskWebActivity extends BaseActivity {
         this.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void openTrdApp(String str) {
-                openTrdApp2(str);
+                if (isTrustedPage()) {
+                    openTrdApp2(str);
+                }
             }
 
             @JavascriptInterface
             public void openUrl(String str) {
-                if (!TextUtils.isEmpty(str)) {
+                if (isTrustedPage() && !TextUtils.isEmpty(str)) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
@@ -103,6 +114,12 @@ public class TaskWebActivity extends BaseActivity {
             }
         }, "native");
         this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                TaskWebActivity.this.currentPageUrl = str;
+                super.onPageStarted(webView, str, bitmap);
+            }
+
             @Override
             public void onPageFinished(WebView webView, String str) {
                 if (TextUtils.isEmpty(TaskWebActivity.this.title) && webView != null && !TextUtils.isEmpty(webView.getTitle()) && TaskWebActivity.this.tvTitle != null) {
@@ -195,6 +212,7 @@ public class TaskWebActivity extends BaseActivity {
             if (this.url.indexOf("http") == -1) {
                 this.url = "http://" + this.url;
             }
+            this.trustedHost = Uri.parse(this.url).getHost();
             this.webView.loadUrl(this.url);
         }
     }

@@ -2,17 +2,22 @@ package zuan.kemn.bbmg.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +38,7 @@ import zuan.kemn.bbmg.game.QuestionWebActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** The web pages and the rank and one-hour screens: the back control closes each; a web page fills the window under its title bar, the guide's countdown ring in its place; share-rank's right control opens publish management and a pull reloads its list. */
+/** The web pages and the rank and one-hour screens: the back control closes each; a web page fills the window under its title bar, the guide's countdown ring in its place; share-rank's right control opens publish management and a pull reloads its list; a web page's bridge serves only the site the screen opened, and another site's link opens outside. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRankScreensTest {
 
@@ -115,6 +120,30 @@ public class WebAndRankScreensTest {
         Idle.until(() -> list.getChildCount() > 0);
         Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskPoolNewTagsPath).stream()
                 .anyMatch(r -> r.body.contains("\"typeId\":4") && r.body.contains("\"page\":2")));
+    }
+
+    /** A page of another site the task page went to cannot open links through the bridge; the task's own page can. */
+    @Test
+    public void taskPageBridgeServesOnlyItsOwnSite() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TaskWebActivity.class).putExtra("web_intent_url", "https://task.example.com/t");
+        TaskWebActivity activity = Robolectric.buildActivity(TaskWebActivity.class, start).setup().get();
+        WebView web = activity.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example.org/", null);
+        bridge(web, "openUrl", "https://other.example.org/x");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://task.example.com/t", null);
+        bridge(web, "openUrl", "https://task.example.com/x");
+        assertEquals(Uri.parse("https://task.example.com/x"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    /** Calls the page bridge's method as the page's script would. */
+    private static void bridge(WebView web, String name, String... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("native");
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method method = bridge.getClass().getMethod(name, types);
+        method.setAccessible(true);
+        method.invoke(bridge, (Object[]) args);
     }
 
     /** The requests for the share rank's list (typeId 4, first page); the header's top tasks ask typeId 2. */
