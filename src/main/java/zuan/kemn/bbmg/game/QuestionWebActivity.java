@@ -3,6 +3,7 @@ package zuan.kemn.bbmg.game;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -105,6 +106,14 @@ public class QuestionWebActivity extends BaseActivity {
     private String webUrl = "";//网址
     BannerParamsInfo bannerParams = null;
     int barType = -1;
+    private volatile String currentPageUrl;
+    private volatile String trustedHost;
+
+    private boolean isTrustedPage() {
+        String pageUrl = this.currentPageUrl;
+        String host = this.trustedHost;
+        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
 
     @Override
     public int getContentViewId() {
@@ -139,6 +148,9 @@ public class QuestionWebActivity extends BaseActivity {
                 PreviewDialog previewDialog = new PreviewDialog(this);
                 previewDialog.show();
             }
+        }
+        if (!TextUtils.isEmpty(webUrl)) {
+            trustedHost = Uri.parse(webUrl).getHost();
         }
         webView.loadUrl(webUrl);
     }
@@ -184,6 +196,12 @@ public class QuestionWebActivity extends BaseActivity {
             }
         });
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (TextUtils.isEmpty(title) && view != null && !TextUtils.isEmpty(view.getTitle())) {
@@ -231,17 +249,23 @@ public class QuestionWebActivity extends BaseActivity {
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void openUrl(String url) {
-                postOpenUrl(url);
+                if (isTrustedPage()) {
+                    postOpenUrl(url);
+                }
             }
 
             @JavascriptInterface
             public void openThirdApp(String packageName) {
-                postOpenThirdApp(packageName);
+                if (isTrustedPage()) {
+                    postOpenThirdApp(packageName);
+                }
             }
 
             @JavascriptInterface
             public void openInnerBrowser(String url) {
-                postOpenInnerBrowser(url);
+                if (isTrustedPage()) {
+                    postOpenInnerBrowser(url);
+                }
             }
 
             @JavascriptInterface
@@ -269,11 +293,16 @@ public class QuestionWebActivity extends BaseActivity {
              */
             @JavascriptInterface
             public void sendPayString(int type, String json, String token) {
-                postSendPay(type, json);
+                if (isTrustedPage()) {
+                    postSendPay(type, json);
+                }
             }
 
             @JavascriptInterface
             public void getDeviceMsg() {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 String deviceId = DeviceUtils.getDeviceId2();
                 String oaid = AppUtils.getStringPref("device_oaid", "");
                 BaseHtmlData<DeviceMsgInfo> info = new BaseHtmlData<>();
@@ -296,12 +325,16 @@ public class QuestionWebActivity extends BaseActivity {
 
             @JavascriptInterface
             public void bindWx() {
-                postBindWx();
+                if (isTrustedPage()) {
+                    postBindWx();
+                }
             }
 
             @JavascriptInterface
             public void openPage(String json) {
-                postOpenPage(json);
+                if (isTrustedPage()) {
+                    postOpenPage(json);
+                }
             }
 
             @JavascriptInterface

@@ -2,6 +2,7 @@ package zuan.kemn.bbmg.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,27 @@ public class WebAndRankScreensTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://task.example.com/t", null);
         bridge(web, "openUrl", "https://task.example.com/x");
         assertEquals(Uri.parse("https://task.example.com/x"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    /** A page of another site in the question page gets neither the device message (token) nor links or inner pages opened; the question's own page gets both. */
+    @Test
+    public void questionPageBridgeServesOnlyItsOwnSite() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuestionWebActivity.class).putExtra("web_intent_url", "https://quiz.example.com/q");
+        QuestionWebActivity activity = Robolectric.buildActivity(QuestionWebActivity.class, start).setup().get();
+        WebView web = activity.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example.org/", null);
+        bridge(web, "openUrl", "https://other.example.org/x");
+        bridge(web, "openInnerBrowser", "https://other.example.org/y");
+        bridge(web, "getDeviceMsg");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("https://quiz.example.com/q", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://quiz.example.com/q", null);
+        bridge(web, "openUrl", "https://quiz.example.com/x");
+        bridge(web, "getDeviceMsg");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("stub-token"));
     }
 
     /** Calls the page bridge's method as the page's script would. */
