@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,6 +157,20 @@ public class WebAndRankScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("stub-token"));
+    }
+
+    /** The H5 page follows a link of its own site in the view and opens another site's link outside. */
+    @Test
+    public void h5PageOpensOtherSitesOutside() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), H5WebActivity.class).putExtra("web_intent_url", "https://h5.example.com/a");
+        H5WebActivity activity = Robolectric.buildActivity(H5WebActivity.class, start).setup().get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "https://h5.example.com/b"));
+        assertEquals("https://h5.example.com/b", shadowOf(activity.webView).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "https://other.example.org/c"));
+        assertEquals("https://h5.example.com/b", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://other.example.org/c"), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     /** Calls the page bridge's method as the page's script would. */
