@@ -37,6 +37,7 @@ import app.TaskWebActivity;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.game.QuestionWebActivity;
+import zuan.kemn.bbmg.ui.friend.FriendActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 
@@ -170,6 +171,20 @@ public class WebAndRankScreensTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, "https://other.example.org/c"));
         assertEquals("https://h5.example.com/b", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://other.example.org/c"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    /** The friend page (the server's invite address) follows a link of its own site in the view and opens another site's link outside. */
+    @Test
+    public void friendPageOpensOtherSitesOutside() {
+        server.setData(ApiPaths.userInviteGetInviteUrlPath, "\"https://friend.example.com/invite\"");
+        FriendActivity activity = Robolectric.buildActivity(FriendActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        Idle.until(() -> "https://friend.example.com/invite".equals(shadowOf(web).getLastLoadedUrl()));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://friend.example.com/rules"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://other.example.org/c"));
         assertEquals(Uri.parse("https://other.example.org/c"), shadowOf(activity).getNextStartedActivity().getData());
     }
 

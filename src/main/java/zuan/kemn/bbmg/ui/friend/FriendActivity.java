@@ -135,6 +135,13 @@ public class FriendActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
+                    String current = view.getUrl();
+                    if (current == null || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(current).getHost())) {
+                        openInBrowser(url);
+                        return true;
+                    }
+                }
                 return false;
             }
         });
