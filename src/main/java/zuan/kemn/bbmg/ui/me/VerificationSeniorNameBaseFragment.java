@@ -89,7 +89,15 @@ public class VerificationSeniorNameBaseFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!TextUtils.isEmpty(url) && null != webView && url.startsWith("http")) {
                     // 如果待现实的URL合法，就加载该URL
-                    webView.loadUrl(url);
+                    String current = webView.getUrl();
+                    if (current != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(current).getHost())) {
+                        webView.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
+                    }
                 }
                 // 主要用于URL拦截，如果返回true，主要用于URL拦截，自己处理其内容。否则就交给WebView处理。
                 return true;
