@@ -2,17 +2,24 @@ package zuan.kemn.bbmg.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +37,11 @@ import app.TaskWebActivity;
 import server.StubServer;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.game.QuestionWebActivity;
+import zuan.kemn.bbmg.ui.friend.FriendActivity;
 import zuan.kemn.bbmg.ui.task.PublishMangerActivity;
 import zuan.kemn.bbmg.util.AppConstants;
 
-/** The web pages and the rank and one-hour screens: the back control closes each; a web page fills the window under its title bar, the guide's countdown ring in its place; share-rank's right control opens publish management and a pull reloads its list. */
+/** The web pages and the rank and one-hour screens: the back control closes each; a web page fills the window under its title bar, the guide's countdown ring in its place; share-rank's right control opens publish management and a pull reloads its list; a web page's bridge serves only the site the screen opened, and another site's link opens outside. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndRankScreensTest {
 
@@ -115,6 +123,79 @@ public class WebAndRankScreensTest {
         Idle.until(() -> list.getChildCount() > 0);
         Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskPoolNewTagsPath).stream()
                 .anyMatch(r -> r.body.contains("\"typeId\":4") && r.body.contains("\"page\":2")));
+    }
+
+    /** A page of another site the task page went to cannot open links through the bridge; the task's own page can. */
+    @Test
+    public void taskPageBridgeServesOnlyItsOwnSite() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TaskWebActivity.class).putExtra("web_intent_url", "https://task.example.com/t");
+        TaskWebActivity activity = Robolectric.buildActivity(TaskWebActivity.class, start).setup().get();
+        WebView web = activity.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example.org/", null);
+        bridge(web, "openUrl", "https://other.example.org/x");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://task.example.com/t", null);
+        bridge(web, "openUrl", "https://task.example.com/x");
+        assertEquals(Uri.parse("https://task.example.com/x"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    /** A page of another site in the question page gets neither the device message (token) nor links or inner pages opened; the question's own page gets both. */
+    @Test
+    public void questionPageBridgeServesOnlyItsOwnSite() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuestionWebActivity.class).putExtra("web_intent_url", "https://quiz.example.com/q");
+        QuestionWebActivity activity = Robolectric.buildActivity(QuestionWebActivity.class, start).setup().get();
+        WebView web = activity.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example.org/", null);
+        bridge(web, "openUrl", "https://other.example.org/x");
+        bridge(web, "openInnerBrowser", "https://other.example.org/y");
+        bridge(web, "getDeviceMsg");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("https://quiz.example.com/q", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://quiz.example.com/q", null);
+        bridge(web, "openUrl", "https://quiz.example.com/x");
+        bridge(web, "getDeviceMsg");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("stub-token"));
+    }
+
+    /** The H5 page follows a link of its own site in the view and opens another site's link outside. */
+    @Test
+    public void h5PageOpensOtherSitesOutside() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), H5WebActivity.class).putExtra("web_intent_url", "https://h5.example.com/a");
+        H5WebActivity activity = Robolectric.buildActivity(H5WebActivity.class, start).setup().get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "https://h5.example.com/b"));
+        assertEquals("https://h5.example.com/b", shadowOf(activity.webView).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "https://other.example.org/c"));
+        assertEquals("https://h5.example.com/b", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://other.example.org/c"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    /** The friend page (the server's invite address) follows a link of its own site in the view and opens another site's link outside. */
+    @Test
+    public void friendPageOpensOtherSitesOutside() {
+        server.setData(ApiPaths.userInviteGetInviteUrlPath, "\"https://friend.example.com/invite\"");
+        FriendActivity activity = Robolectric.buildActivity(FriendActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        Idle.until(() -> "https://friend.example.com/invite".equals(shadowOf(web).getLastLoadedUrl()));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://friend.example.com/rules"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://other.example.org/c"));
+        assertEquals(Uri.parse("https://other.example.org/c"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    /** Calls the page bridge's method as the page's script would. */
+    private static void bridge(WebView web, String name, String... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("native");
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method method = bridge.getClass().getMethod(name, types);
+        method.setAccessible(true);
+        method.invoke(bridge, (Object[]) args);
     }
 
     /** The requests for the share rank's list (typeId 4, first page); the header's top tasks ask typeId 2. */
