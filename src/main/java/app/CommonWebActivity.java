@@ -58,8 +58,11 @@ public class CommonWebActivity extends BaseActivity {
     private volatile String trustedHost;
 
     private boolean isTrustedPage() {
-        String pageUrl = this.currentPageUrl;
-        String host = this.trustedHost;
+        return isPageOfHost(this.currentPageUrl, this.trustedHost);
+    }
+
+    /** True when pageUrl is a page of host; false when either is null. The web screens' bridges serve only such pages. */
+    public static boolean isPageOfHost(String pageUrl, String host) {
         return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
     }
 

@@ -49,9 +49,7 @@ public class TaskWebActivity extends BaseActivity {
     private volatile String trustedHost;
 
     private boolean isTrustedPage() {
-        String pageUrl = this.currentPageUrl;
-        String host = this.trustedHost;
-        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+        return CommonWebActivity.isPageOfHost(this.currentPageUrl, this.trustedHost);
     }
 
     private void openTrdApp2(String str) {

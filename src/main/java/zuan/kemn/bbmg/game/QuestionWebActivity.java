@@ -53,6 +53,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
+import app.CommonWebActivity;
 import app.R;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.api.ExceptionHandle;
@@ -110,9 +111,7 @@ public class QuestionWebActivity extends BaseActivity {
     private volatile String trustedHost;
 
     private boolean isTrustedPage() {
-        String pageUrl = this.currentPageUrl;
-        String host = this.trustedHost;
-        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+        return CommonWebActivity.isPageOfHost(this.currentPageUrl, this.trustedHost);
     }
 
     @Override
