@@ -1,13 +1,14 @@
 package app.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class ShareDialog extends Dialog {
 
     /**
      * Protected, so only subclasses or this package can construct it.
      */
-    protected ShareDialog() {
-        super(null);
+    protected ShareDialog(Context context) {
+        super(context);
     }
 }

@@ -9,7 +9,7 @@ import app.info.GiftRewardInfo;
 public class PopRewardAdapter extends BaseQuickAdapter<GiftRewardInfo,BaseViewHolder> {
 
     protected PopRewardAdapter(){
-        super(0);
+        super(R.layout.item_pop_reward);
     }
 
     @Override
