@@ -104,8 +104,8 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
                 countDownTimer = new CountDownTimer(120500, 1000) {
                     @Override
                     public void onTick(long l) {
-                        // The timer runs on its own clock and is not tied to playback, so the view
-                        // may already be unbound when a tick arrives.
+                        // The timer runs on its own clock and is not tied to playback; onDestroy
+                        // cancels it.
                         if (bar != null) {
                             float curPro = bar.getProgress() + 1;
                             bar.setProgress(curPro);
@@ -190,7 +190,7 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
     protected void onPause() {
         super.onPause();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
         }
     }
 
@@ -205,6 +205,9 @@ public class PlayVideoWbActivity extends BaseActivity implements MediaController
             }
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         if (ll_surfaceView != null) {
             if (surfaceView != null && surfaceView.getHolder() != null) {
