@@ -176,8 +176,9 @@ public class ContactServiceActivity extends BaseMVPActivity<ContactTypeView, Con
 
     @Override
     public void displayContactTypes(ContactTypeListInfo info) {
-        // A null or empty first page shows the empty view and leaves total unchanged.
+        // A null or empty first page clears the rows, shows the empty view and leaves total unchanged.
         if (page == AppConstants.pageStart && (info == null || info.getRecords() == null || info.getRecords().size() == 0)) {
+            adapter.setNewData(null);
             View view = getLayoutInflater().inflate(R.layout.view_empty, null);
             ImageView ivEmpty = view.findViewById(R.id.iv_empty);
             ivEmpty.setImageResource(R.mipmap.zkbk_notask);

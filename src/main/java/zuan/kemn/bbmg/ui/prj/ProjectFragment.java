@@ -272,7 +272,7 @@ public class ProjectFragment extends LazyBaseFragment {
         map.put("pageSize", 1000);
         map.put("page", page);
         map.put("queryList", 1);
-        map.put("orderBy", 0);
+        map.put("orderBy", tabValue);
 
         // The signature covers the map, the API path and the request id, so the map must not
         // change after signing.

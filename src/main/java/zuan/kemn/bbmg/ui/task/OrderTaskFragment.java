@@ -689,8 +689,9 @@ public class OrderTaskFragment extends BaseFMVPLazyFragment<TaskManageView, Task
 
         if (needsReload)
         {
-            // Cleared before loading, so one event leads to exactly one reload.
+            // Cleared before loading, so one event leads to exactly one reload from the first page.
             needsReload = false;
+            pageIndex = AppConstants.pageStart;
             loadOrders();
         }
     }

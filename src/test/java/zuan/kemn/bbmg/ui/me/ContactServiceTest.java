@@ -126,6 +126,20 @@ public class ContactServiceTest {
         assertTrue(server.requests(ApiPaths.sysQuestionsTypeListPath).get(1).body.contains("\"page\":2"));
     }
 
+    @Test
+    public void aPullThatFindsNoTypesClearsTheListAndShowsTheEmptyView() {
+        server.setData(ApiPaths.sysQuestionsTypeListPath, "{\"total\":1,\"records\":[{\"id\":\"t1\",\"name\":\"充值问题\"}]}");
+        server.setData(ApiPaths.sysGetConfigPath, "\"12345678\"");
+        ContactServiceActivity activity = openAnsweringTheListFirst();
+        Idle.until(() -> activity.recyContactList.getAdapter().getItemCount() == 2);
+
+        // pulled to refresh: the server now has no types
+        server.setData(ApiPaths.sysQuestionsTypeListPath, "{\"total\":0,\"records\":[]}");
+        assertTrue(activity.swipeRefreshLayout.autoRefresh());
+        Idle.until(() -> activity.findViewById(R.id.iv_empty) != null);
+        assertEquals(0, activity.adapter.getData().size());
+    }
+
     /**
      * Opens the help centre as the app starts it. The server may answer its two requests in either
      * order; here the question list comes first, then the QQ number.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.R;
+import app.model.TaskSubmittedEvent;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
 import zuan.kemn.bbmg.api.ApiPaths;
@@ -129,6 +134,41 @@ public class MyOrdersTest {
         String body = server.requests(ApiPaths.taskApplyMySubPath).get(2).body;
         assertTrue(body, body.contains("\"page\":1"));
         Idle.until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSubmittedTaskAfterReadingOnReloadsTheFirstPageOnReturn() {
+        StringBuilder page = new StringBuilder("{\"total\":21,\"records\":[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i == 1 ? "" : ",").append("{\"id\":\"").append(200 + i).append("\",\"submitId\":\"s").append(i)
+                    .append("\",\"title\":\"Task ").append(i).append("\",\"checkStaus\":0,\"amount\":300,\"typeId\":\"2\"}");
+        }
+        server.setData(ApiPaths.taskApplyMySubPath, page.append("]}").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("tabIndex", 2);
+        ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class, intent).setup();
+        TaskActivity activity = controller.get();
+        Idle.until(() -> activity.fragments[2] != null && activity.fragments[2].getView() != null
+                && ((RecyclerView) activity.fragments[2].getView().findViewById(2131231835)).getChildCount() > 0);
+        RecyclerView list = activity.fragments[2].getView().findViewById(2131231835);
+        list.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        Swipe.until(activity, list, true, () -> server.requests(ApiPaths.taskApplyMySubPath).size() == 2);
+        Idle.until(() -> list.getAdapter().getItemCount() == 40);
+
+        // a task is submitted on another screen, then the user comes back to the list
+        EventBus.getDefault().post(new TaskSubmittedEvent());
+        controller.pause().resume();
+        // the pages beside it reload too; this one asks for its first page again
+        String[] body = new String[1];
+        Idle.until(() -> {
+            List<StubServer.Request> asked = server.requests(ApiPaths.taskApplyMySubPath);
+            asked.subList(0, 2).clear();
+            asked.removeIf(request -> !request.body.contains("\"status\":1"));
+            body[0] = asked.isEmpty() ? null : asked.get(0).body;
+            return body[0] != null;
+        });
+        assertTrue(body[0], body[0].contains("\"page\":1"));
+        Idle.until(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test
