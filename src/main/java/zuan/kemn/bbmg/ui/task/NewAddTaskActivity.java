@@ -83,8 +83,9 @@ import app.widget.dialog.TaskAddStepVerificationTextDialog;
 import app.widget.dialog.TaskTimeDialog;
 
 /**
- * Screen to create a task or edit an existing one. Edit mode is pageMode 5. An unpublished form is
- * saved on pause under "task_save_new" and restored when the screen opens without a task id.
+ * Screen to create a task or edit an existing one. Edit mode is pageMode 5. An unpublished form,
+ * outside edit mode, is saved on pause under "task_save_new" and restored when the screen opens
+ * without a task id.
  */
 public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresenter> implements TaskTypeView {
     @BindView(R.id.tv_project_des)
@@ -359,17 +360,15 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
                 // crowd number field or dialog.
                 final int bags = Integer.valueOf(etTaskCount.getText().toString());
                 info.setBags(bags);
-                if (taskDetail != null) {
-                    long totalAcount = 0;
-                    // A task that is already listed (upSelf 1) keeps its stored total. Otherwise
-                    // the total is bagCount × bags, e.g. 10 per bag × 5 bags = 50.
-                    if (taskDetail.getUpSelf() == 1) {//已上架的人群取原数量
-                        totalAcount = taskDetail.getTotalAcount();
-                    } else {
-                        totalAcount = bagCount * bags;
-                    }
-                    info.setTotalAcount(totalAcount);
+                long totalAcount = 0;
+                // A task that is already listed (upSelf 1) keeps its stored total. Otherwise
+                // the total is bagCount × bags, e.g. 10 per bag × 5 bags = 50.
+                if (taskDetail != null && taskDetail.getUpSelf() == 1) {//已上架的人群取原数量
+                    totalAcount = taskDetail.getTotalAcount();
+                } else {
+                    totalAcount = bagCount * bags;
                 }
+                info.setTotalAcount(totalAcount);
             } else {
                 info.setApplyCount(Long.valueOf(etTaskCount.getText().toString()));
                 info.setTotalAcount(Long.valueOf(etTaskCount.getText().toString()));
@@ -893,13 +892,13 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
     }
 
     /**
-     * Every pause of an unpublished form goes through buildTaskInfo(true). Keep buildTaskInfo free
-     * of UI side effects.
+     * Every pause of an unpublished form, except in edit mode (pageMode 5), goes through
+     * buildTaskInfo(true). Keep buildTaskInfo free of UI side effects.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        if (!isPublished) {
+        if (!isPublished && pageMode != 5) {
             buildTaskInfo(true);
         }
     }
@@ -1093,6 +1092,10 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             if (taskDetail != null && typeAdapter != null) {
                 typeId = taskDetail.getTypeId() + "";
                 deviceType = taskDetail.getDeviceType() + "";
+                //人群不能修改
+                if (isCrowdType(typeId) && pageMode == 5) {
+                    typeAdapter.setClickEnabled(false);
+                }
 
                 ArrayList<String> checkedStepValues = new ArrayList<>();
                 checkedStepValues.add(taskDetail.getTypeId() + "");
@@ -1960,7 +1963,7 @@ public class NewAddTaskActivity extends BaseMVPActivity<TaskTypeView, TaskPresen
             ll_fee_money.setVisibility(View.GONE);
         }
         //人群不能修改
-        if (isCrowdType(typeId) && pageMode == 5) {
+        if (isCrowdType(typeId) && pageMode == 5 && typeAdapter != null) {
             typeAdapter.setClickEnabled(false);
         }
 

@@ -7,13 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 import app.R;
 import server.StubServer;
 import zuan.kemn.bbmg.ui.AppServer;
+import app.info.task.TaskDetailInfo;
 import app.info.task.TaskStepDetailsInfo;
+import app.widget.dialog.ImageUploadDialog;
 import app.widget.dialog.TaskAddStepQCodeDialog;
 import app.widget.dialog.TaskAddStepVerificationTextDialog;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.CommonCustomWebActivity;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.TaskPreviewActivity;
@@ -51,6 +64,10 @@ public class PublishTaskTest {
 
     private static final String PROOF_STEP = "{\"dtype\":5,\"title\":\"Screenshot of the result\",\"url\":\"http://127.0.0.1/files/s.jpg\",\"indexNo\":1}";
     private static final String TEXT_STEP = "{\"dtype\":6,\"title\":\"Your account name\",\"indexNo\":2}";
+
+    /** The type list with the crowd type ("60") second. */
+    private static final String CROWD_TYPES = "{\"typeList\":[{\"id\":\"2\",\"label\":\"Sign up\",\"minAmout\":100,\"minCount\":\"5\"},"
+            + "{\"id\":\"60\",\"label\":\"Crowd\",\"minAmout\":100,\"minCount\":\"1\"}],\"deviceTypes\":[{\"id\":\"1\",\"label\":\"Android\"}]}";
 
     private StubServer server;
 
@@ -277,5 +294,106 @@ public class PublishTaskTest {
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         click(qr.findViewById(R.id.tv_cencal));
         assertTrue(!qr.isShowing());
+    }
+
+    /** A task of the user's, opened for editing (intent type 5) from the manage list. */
+    private static ActivityController<NewAddTaskActivity> openForEdit(String id) {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), NewAddTaskActivity.class)
+                .putExtra(AppConstants.taskIdKey, id).putExtra(AppConstants.intentTypeKey, 5);
+        return Robolectric.buildActivity(NewAddTaskActivity.class, edit).setup();
+    }
+
+    /** Adds a verification-image step, its picture picked from the gallery and uploaded. */
+    private static void addProofStep(NewAddTaskActivity form) throws IOException, InterruptedException {
+        click(form.findViewById(R.id.btn_addStep));
+        RecyclerView typeRows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.step_list);
+        Idle.until(() -> typeRows.getChildCount() == 6);
+        // "验证图"
+        typeRows.getChildAt(4).performClick();
+        ImageUploadDialog step = (ImageUploadDialog) ShadowDialog.getLatestDialog();
+        ((EditText) step.findViewById(R.id.ed_title)).setText("Screenshot of the result");
+        Thread.sleep(850);
+        click(step.findViewById(R.id.iv_upload));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setAndroidQToPath(picture.getPath());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Idle.until(() -> !TextUtils.isEmpty(step.imageUrl));
+        click(step.findViewById(R.id.tv_confirm));
+        RecyclerView steps = form.findViewById(R.id.recy_step);
+        Idle.until(() -> !step.isShowing() && steps.getAdapter().getItemCount() == 1);
+    }
+
+    /** A new crowd task, with no draft: the preview counts base × bags (10 × 5) as the total. */
+    @Test
+    public void newCrowdTaskPreviewCountsBaseTimesBags() throws IOException, InterruptedException {
+        server.setData(ApiPaths.taskTypeListPath, CROWD_TYPES);
+        server.setData(ApiPaths.fileGetCredentialsPath, "{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"endpoint\":\"oss.local\",\"bucketName\":\"bucket\"}");
+        NewAddTaskActivity form = Robolectric.buildActivity(NewAddTaskActivity.class).setup().get();
+        RecyclerView types = form.findViewById(R.id.recy_type);
+        RecyclerView devices = form.findViewById(R.id.recy_device);
+        Idle.until(() -> types.getChildCount() == 2 && devices.getChildCount() == 1);
+        click(types.getChildAt(1));
+        click(devices.getChildAt(0));
+        ((TextView) form.findViewById(R.id.et_project_name)).setText("Shop");
+        ((EditText) form.findViewById(R.id.et_task_title)).setText("Try the app");
+        ((EditText) form.findViewById(R.id.et_price)).setText("1.5");
+        ((EditText) form.findViewById(R.id.et_task_count)).setText("5");
+        ((EditText) form.findViewById(R.id.tv_crowd_number)).setText("10");
+        addProofStep(form);
+        tap(form, R.id.tv_preview);
+        Intent preview = shadowOf(form).getNextStartedActivity();
+        assertEquals(TaskPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("50", preview.getStringExtra("taskRemindingNum"));
+        assertEquals(50, ((TaskDetailInfo) preview.getSerializableExtra("taskDetailInfo")).getTotalAcount());
+    }
+
+    /** Leaving the edit of a published task does not make it the draft of the next new task. */
+    @Test
+    public void editedTaskIsNotKeptAsTheNewTaskDraft() {
+        server.setData(ApiPaths.taskViewDetail2Path, "{\"id\":\"77\",\"typeId\":2,\"deviceType\":1,\"title\":\"Follow the shop\","
+                + "\"amount\":150,\"totalAcount\":20,\"stepDetails\":[" + PROOF_STEP + "]}");
+        ActivityController<NewAddTaskActivity> controller = openForEdit("77");
+        TextView title = controller.get().findViewById(R.id.et_task_title);
+        Idle.until(() -> "Follow the shop".contentEquals(title.getText()));
+        controller.pause();
+        assertEquals(null, AppUtils.getStringPref("task_save_new", null));
+    }
+
+    /** Editing a crowd task whose detail comes before the type list: no crash, and the type stays locked. */
+    @Test
+    public void crowdTaskEditLocksTheTypeWhenTheDetailComesFirst() {
+        server.setData(ApiPaths.taskTypeListPath, CROWD_TYPES);
+        server.setData(ApiPaths.taskViewDetail2Path, "{\"id\":\"78\",\"typeId\":60,\"deviceType\":1,\"title\":\"Try the app\","
+                + "\"amount\":150,\"bags\":5,\"bagCount\":10,\"totalAcount\":50,\"stepDetails\":[" + PROOF_STEP + "]}");
+        server.hold(ApiPaths.taskTypeListPath);
+        // what the detail's answer throws would end the app on a phone; here Rx only prints it
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RecyclerView types;
+        try {
+            NewAddTaskActivity form = openForEdit("78").get();
+            TextView title = form.findViewById(R.id.et_task_title);
+            Idle.until(() -> "Try the app".contentEquals(title.getText()));
+            server.release(ApiPaths.taskTypeListPath);
+            types = form.findViewById(R.id.recy_type);
+            Idle.until(() -> types.getChildCount() == 2);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertTrue(types.getChildAt(1).findViewById(R.id.tv_title).isSelected());
+        // tapping another type changes nothing
+        click(types.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!types.getChildAt(0).findViewById(R.id.tv_title).isSelected());
+        assertTrue(types.getChildAt(1).findViewById(R.id.tv_title).isSelected());
     }
 }
