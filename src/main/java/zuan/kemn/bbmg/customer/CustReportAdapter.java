@@ -126,14 +126,15 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
             help.setGone(R.id.nine_grid_view, false);
         }
 
-        // Captured at bind time; the tags, and later removeItemAt, rely on this value.
+        // Captured at bind time; the tags rely on this value.
         int position = help.getAdapterPosition();
         // status 0: the report is still open and can be handled
         if (item.getStatus() == 0) {
             help.setGone(R.id.ll_handle, true);
 
 
-            // Listeners and tags are set only for open reports.
+            // Listeners and tags are set only for open reports; a closed row clears the
+            // reporter label's listener, which a recycled row would otherwise keep.
             help.getView(R.id.tv_appeal).setOnClickListener(this);
             help.getView(R.id.tv_appeal).setTag(position);
             help.getView(R.id.tv_handle).setOnClickListener(this);
@@ -161,15 +162,17 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
 
         } else {
             help.setGone(R.id.ll_handle, false);
+            help.getView(R.id.tv_time_item).setOnClickListener(null);
         }
     }
 
 
     /**
-     * Posts the outcome for one report. On success the row at position is removed; on error the
-     * message is toasted.
+     * Posts the outcome for one report. On success the row of the item at position (where that
+     * item is by then) is removed; on error the message is toasted.
      */
     public void submitHandleResult(String doneResult, int status, String reportId, int position) {
+        MyReportInfo item = getItem(position);
 
         Map<String, Object> params = new HashMap<>();
         params.put("doneResult", doneResult);
@@ -182,7 +185,7 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
         RetrofitClient.getService().handleReport(apisign, nonceStr, params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<ResponseTemplate<Object>>() {
             @Override
             public void onNext(ResponseTemplate<Object> info) {
-                removeItemAt(position);
+                removeItemAt(getData().indexOf(item));
             }
 
 
@@ -200,8 +203,9 @@ public class CustReportAdapter extends BaseQuickAdapter<MyReportInfo, BaseViewHo
     }
 
     private void removeItemAt(int position) {
-        // Skips the removal if the list has shrunk to position or below since the click.
-        if (position < getItemCount()) {
+        // Skips the removal if the item is no longer listed (-1) or the list has shrunk to
+        // position or below.
+        if (position >= 0 && position < getItemCount()) {
             remove(position);
         }
     }
