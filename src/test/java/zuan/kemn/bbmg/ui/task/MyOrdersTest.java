@@ -106,14 +106,19 @@ public class MyOrdersTest {
         assertEquals("没有待处理任务", ((TextView) list.getChildAt(0).findViewById(2131232142)).getText().toString());
     }
 
-    @Test
-    public void givingUpAfterReadingOnReloadsTheFirstPage() {
+    /** A first page of 20 pending orders out of 21. */
+    private static String firstOfTwoPages() {
         StringBuilder page = new StringBuilder("{\"total\":21,\"records\":[");
         for (int i = 1; i <= 20; i++) {
             page.append(i == 1 ? "" : ",").append("{\"id\":\"").append(200 + i).append("\",\"submitId\":\"s").append(i)
                     .append("\",\"title\":\"Task ").append(i).append("\",\"checkStaus\":0,\"amount\":300,\"typeId\":\"2\"}");
         }
-        server.setData(ApiPaths.taskApplyMySubPath, page.append("]}").toString());
+        return page.append("]}").toString();
+    }
+
+    @Test
+    public void givingUpAfterReadingOnReloadsTheFirstPage() {
+        server.setData(ApiPaths.taskApplyMySubPath, firstOfTwoPages());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("tabIndex", 2);
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
         Idle.until(() -> activity.fragments[2] != null && activity.fragments[2].getView() != null
@@ -138,12 +143,7 @@ public class MyOrdersTest {
 
     @Test
     public void aSubmittedTaskAfterReadingOnReloadsTheFirstPageOnReturn() {
-        StringBuilder page = new StringBuilder("{\"total\":21,\"records\":[");
-        for (int i = 1; i <= 20; i++) {
-            page.append(i == 1 ? "" : ",").append("{\"id\":\"").append(200 + i).append("\",\"submitId\":\"s").append(i)
-                    .append("\",\"title\":\"Task ").append(i).append("\",\"checkStaus\":0,\"amount\":300,\"typeId\":\"2\"}");
-        }
-        server.setData(ApiPaths.taskApplyMySubPath, page.append("]}").toString());
+        server.setData(ApiPaths.taskApplyMySubPath, firstOfTwoPages());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("tabIndex", 2);
         ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class, intent).setup();
         TaskActivity activity = controller.get();
