@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,11 +14,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -46,15 +42,14 @@ import app.info.task.TaskStepDetailsInfo;
 import app.widget.dialog.ImageUploadDialog;
 import app.widget.dialog.TaskAddStepQCodeDialog;
 import app.widget.dialog.TaskAddStepVerificationTextDialog;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import app.CommonCustomWebActivity;
 import zuan.kemn.bbmg.api.ApiPaths;
 import zuan.kemn.bbmg.change.TaskPreviewActivity;
 import zuan.kemn.bbmg.ui.Idle;
 import zuan.kemn.bbmg.ui.task.EditStepAdapter;
 import zuan.kemn.bbmg.ui.task.NewAddTaskActivity;
+import zuan.kemn.bbmg.ui.task.PublishStepImageTest;
 import zuan.kemn.bbmg.util.AppConstants;
 import zuan.kemn.bbmg.util.AppUtils;
 
@@ -315,15 +310,7 @@ public class PublishTaskTest {
         ((EditText) step.findViewById(R.id.ed_title)).setText("Screenshot of the result");
         Thread.sleep(850);
         click(step.findViewById(R.id.iv_upload));
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setAndroidQToPath(picture.getPath());
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        PublishStepImageTest.answerPick(form);
         Idle.until(() -> !TextUtils.isEmpty(step.imageUrl));
         click(step.findViewById(R.id.tv_confirm));
         RecyclerView steps = form.findViewById(R.id.recy_step);

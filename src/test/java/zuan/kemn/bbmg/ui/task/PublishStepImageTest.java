@@ -74,6 +74,19 @@ public class PublishStepImageTest {
         }
     }
 
+    /** Answers the gallery pick that the activity started last with one small picture. */
+    public static void answerPick(Activity activity) throws IOException {
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setAndroidQToPath(picture.getPath());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
     private static void addVerificationImageStep(StubServer server, List<Throwable> crashes) throws IOException, InterruptedException {
         NewAddTaskActivity activity = Robolectric.buildActivity(NewAddTaskActivity.class).setup().get();
         activity.findViewById(R.id.btn_add_step).performClick();
@@ -91,15 +104,7 @@ public class PublishStepImageTest {
         // PictureSelector ignores a pick that comes within 800 ms (wall clock) of the previous one
         Thread.sleep(850);
         dialog.findViewById(R.id.iv_upload).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setAndroidQToPath(picture.getPath());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        answerPick(activity);
         Idle.until(() -> "图片配置获取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TextUtils.isEmpty(step.imageUrl));
 
